@@ -1,0 +1,33 @@
+package com.obrarix.interactor.usecases.feed.items
+
+import com.obrarix.wrapper.interactor.repositories.SettingsDataRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads and writes debug search ids kept in settings.
+ */
+class DebugValuesUseCase(
+    val settingsDataRepository: SettingsDataRepository
+) {
+    /**
+     * Null means no id has been stored.
+     */
+    fun getArticleSearchId(): Flow<Int?> {
+        return settingsDataRepository.getArticleSearchId()
+    }
+
+    suspend fun setArticleSearchId(articleId: Int) {
+        settingsDataRepository.setArticleSearchId(articleId)
+    }
+
+    fun getIndexPageSearchId(): Flow<Int?> {
+        return settingsDataRepository.getIndexPageSearchId()
+    }
+
+    /**
+     * The parameter is stored as the index page id despite its name.
+     */
+    suspend fun setIndexPageSearchId(articleId: Int) {
+        settingsDataRepository.setIndexPageSearchId(articleId)
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrarix.wrapper.article.state
+
+import android.content.Context
+import com.obrarix.wrapper.common.R
+import com.obrarix.wrapper.entities.article.DialogType
+
+/**
+ * Shows an error dialog with the generic gift failure text and no confirm action.
+ */
+internal class GiftGenericErrorDialogEmitter(
+    private val model: ArticleDetailViewModel,
+    private val context: Context,
+) {
+    suspend operator fun invoke() =
+        model._showDialog.emit(
+            DialogType.ErrorDialog(
+                message =
+                context.resources.getString(R.string.gift_article_generic_error),
+            ),
+        )
+}

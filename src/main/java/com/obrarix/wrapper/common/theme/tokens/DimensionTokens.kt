@@ -1,0 +1,12 @@
+package com.obrarix.wrapper.common.theme.tokens
+
+import androidx.compose.ui.unit.dp
+import com.obrarix.wrapper.common.theme.model.AppDimensions
+
+/**
+ * Dp values stay the same physical size across screen densities.
+ */
+val DimensionTokens = AppDimensions(
+    standardScreenMargin = 24.dp,
+    standardBottomMargin = 32.dp
+)

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasourceMiddleware;
+
+public final class R {
+    private R() {
+    }
+}

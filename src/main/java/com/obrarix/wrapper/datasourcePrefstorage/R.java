@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasourcePrefstorage;
+
+public final class R {
+    private R() {
+    }
+}

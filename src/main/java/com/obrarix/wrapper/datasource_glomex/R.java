@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasource_glomex;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datasource_google_billing;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasource_podcast
+
+/**
+ * Successful call with no usable body.
+ */
+class ApiEmptyResponse<T> : PodcastApiResponse<T>()

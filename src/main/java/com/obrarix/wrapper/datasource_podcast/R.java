@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datasource_podcast;
+
+public final class R {
+    private R() {}
+}

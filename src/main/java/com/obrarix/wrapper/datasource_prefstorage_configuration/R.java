@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datasource_prefstorage_configuration;
+
+public final class R {
+    private R() {}
+}

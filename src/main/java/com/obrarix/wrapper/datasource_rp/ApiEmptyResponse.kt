@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasource_rp
+
+/**
+ * success without body
+ */
+class ApiEmptyResponse<T> : RpApiResponse<T>()

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.datasource_rp
+
+/**
+ * error response
+ */
+data class ApiErrorResponse<T>(val errorMessage: String) : RpApiResponse<T>()

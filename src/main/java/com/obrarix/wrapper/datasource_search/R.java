@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datasource_search;
+
+public final class R {
+    private R() {}
+}

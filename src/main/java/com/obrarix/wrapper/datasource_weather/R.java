@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datasource_weather;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,16 @@
+package com.obrarix.wrapper.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Exposes the general onboarding-done flag as a Boolean flow, one value per snapshot.
+ */
+class OnboardingDoneFlow(private val flow: Flow<Preferences>) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        // Each collect creates its own collector over the upstream preferences flow.
+        flow.collect(OnboardingDoneCollector(collector))
+    }
+}

@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.datastore;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.entities.feed.teaserContent
+
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

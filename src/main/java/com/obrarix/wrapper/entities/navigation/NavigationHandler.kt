@@ -1,0 +1,9 @@
+package com.obrarix.wrapper.entities.navigation
+
+interface NavigationHandler {
+
+    /**
+     * Navigation to specified target.
+     */
+    fun navigateTo(navigationTarget: NavigationTarget): Any
+}

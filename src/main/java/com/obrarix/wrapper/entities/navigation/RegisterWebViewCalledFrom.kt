@@ -1,0 +1,7 @@
+package com.obrarix.wrapper.entities.navigation
+
+enum class RegisterWebViewCalledFrom{
+	PAYWALL,
+	LOGIN,
+	SYNCHRONISATION,
+}

@@ -1,0 +1,9 @@
+package com.obrarix.wrapper.exoplayer;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.obrarix.wrapper.feed.forme.common.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.obrarix.wrapper.feed.forme.weather.preview.WeatherPreviewData
+import com.obrarix.wrapper.feed.state.model.ForMeContentState
+import com.obrarix.wrapper.feed.state.model.ForMeSearchState
+import com.obrarix.wrapper.feed.state.model.SelectableSearchesState
+import com.obrarix.wrapper.feed.state.weather.model.WeatherUiState
+
+/**
+ * Provides [ForMeSearchState] as a preview parameter provider.
+ *
+ * Multiple objects are provided to see different preview options
+ */
+class ForMeSearchPreviewParamsProvider : PreviewParameterProvider<ForMeSearchState> {
+    /**
+     * Each entry becomes one preview render; all start from previewSearchConfigurationState and
+     * override only the fields that differ.
+     */
+    override val values: Sequence<ForMeSearchState> = sequenceOf(
+        // Default Config
+        ForMeSearchPreviewData.previewSearchConfigurationState,
+        // Searching
+        ForMeSearchPreviewData.previewSearchConfigurationState.copy(
+            isSearching = true,
+        ),
+        // Multiple search recommendations
+        ForMeSearchPreviewData.previewSearchConfigurationState.copy(
+            searchRecommendations = listOf(
+                ForMeSearchPreviewData.previewFeedZipLocation,
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 2, name = "Düsseldorf", haveTraffic = false),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(
+                    id = 3,
+                    name = "Mönchengladbach",
+                    haveTraffic = false,
+                ),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 4, name = "Köln", haveTraffic = false),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 5, name = "Krefeld", haveTraffic = false),
+            )
+        ),
+        // No selectable
+        ForMeSearchPreviewData.previewSearchConfigurationState.copy(
+            selectedCategoryPosition = 0,
+            selectableSearches = SelectableSearchesState.Success(
+                locations = listOf(),
+            ),
+        ),
+        // Weather
+        ForMeSearchPreviewData.previewSearchConfigurationState.copy(
+            showContent = true,
+            selectedContentState = ForMeContentState.Weather(
+                weatherState = WeatherUiState.Success(
+                    recommendations = listOf(WeatherPreviewData.previewForMeWeatherItem),
+                ),
+            ),
+        ),
+    )
+}

@@ -1,0 +1,1 @@
+package com.obrarix.wrapper.feed.forme.weather

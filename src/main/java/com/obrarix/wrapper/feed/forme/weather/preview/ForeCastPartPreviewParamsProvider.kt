@@ -1,0 +1,19 @@
+package com.obrarix.wrapper.feed.forme.weather.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.obrarix.wrapper.common.R
+import com.obrarix.wrapper.feed.forme.weather.preview.WeatherPreviewData.previewForeCastPartView
+import com.obrarix.wrapper.feed.state.weather.model.ForeCastPartView
+
+/**
+ * Covers a normal part, one without a temperature, and one with a wide negative value to check
+ * text fit.
+ */
+class ForeCastPartPreviewParamsProvider : PreviewParameterProvider<ForeCastPartView> {
+
+    override val values: Sequence<ForeCastPartView> = sequenceOf(
+        previewForeCastPartView,
+        previewForeCastPartView.copy(temp = null, imageRes = R.drawable.wetter_gewitter_n),
+        previewForeCastPartView.copy(temp = "-20°C", imageRes = R.drawable.wetter_schneegriesel),
+        )
+}

@@ -1,0 +1,30 @@
+package com.obrarix.wrapper.framework.database_room
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+/**
+ * Moves a schema from version 15 to 16. No table changes; every view is dropped and then recreated
+ * with the same definition.
+ */
+internal class AppDatabase_AutoMigration_15_16_Impl : Migration(15, 16) {
+  public override fun migrate(connection: SQLiteConnection): Unit {
+    // All views are dropped before any are recreated. A failing DROP VIEW aborts the migration, so
+    // each view must exist at version 15.
+    connection.execSQL("DROP VIEW searchLocation")
+    connection.execSQL("DROP VIEW searchAlert")
+    connection.execSQL("DROP VIEW searchWeather")
+    connection.execSQL("DROP VIEW searchDistrict")
+    connection.execSQL("DROP VIEW proposalDistrict")
+    connection.execSQL("DROP VIEW searchTopic")
+    // The views here must match the view definitions at version 16 exactly, or the schema check
+    // after migration fails.
+    connection.execSQL("CREATE VIEW `searchLocation` AS SELECT DISTINCT city.id, city.requestId, city.pushTopicId ,city.name, city.isLocationSelected, city.isLocationProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchAlert` AS SELECT DISTINCT city.id ,city.name, city.isAlertSelected, city.isAlertProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchWeather` AS SELECT DISTINCT city.id ,city.name, city.isWeatherSelected, city.isWeatherProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchDistrict` AS SELECT DISTINCT district.id ,district.name, city.requestId, district.isSelected, district.isProposal, district.hasUniqueName, city.name as cityName,district.showEmptyMessageForEmptyState, zip FROM zip INNER JOIN district ON district.id = zip.districtId INNER JOIN city ON city.id = district.cityId")
+    connection.execSQL("CREATE VIEW `proposalDistrict` AS SELECT district.id ,district.name, district.isSelected, district.isProposal, district.hasUniqueName, city.name as cityName, district.showEmptyMessageForEmptyState, city.isLocationSelected, city.requestId as cityRequestId FROM city INNER JOIN district ON district.cityId = city.id")
+    connection.execSQL("CREATE VIEW `searchTopic` AS SELECT topic.id, description, isSelected, isProposal, proposalSortOrder FROM topic INNER JOIN topicConfig ON topic.id = topicConfig.id")
+  }
+}

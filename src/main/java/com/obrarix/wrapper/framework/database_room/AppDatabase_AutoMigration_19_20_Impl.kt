@@ -1,0 +1,31 @@
+package com.obrarix.wrapper.framework.database_room
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+/**
+ * Moves a schema from version 19 to 20. It adds a nullable departmentId column to article and
+ * rebuilds the views unchanged.
+ */
+internal class AppDatabase_AutoMigration_19_20_Impl : Migration(19, 20) {
+  public override fun migrate(connection: SQLiteConnection): Unit {
+    // The views are dropped before the ALTER TABLE and recreated afterwards, using the same
+    // pattern as the other steps.
+    connection.execSQL("DROP VIEW searchLocation")
+    connection.execSQL("DROP VIEW searchAlert")
+    connection.execSQL("DROP VIEW searchWeather")
+    connection.execSQL("DROP VIEW searchDistrict")
+    connection.execSQL("DROP VIEW proposalDistrict")
+    connection.execSQL("DROP VIEW searchTopic")
+    // Existing rows get departmentId = NULL. Only rows written after this step can carry a value.
+    connection.execSQL("ALTER TABLE `article` ADD COLUMN `departmentId` INTEGER DEFAULT NULL")
+    // This text must match the version 20 view definition exactly for the schema check to pass.
+    connection.execSQL("CREATE VIEW `searchLocation` AS SELECT DISTINCT city.id, city.requestId, city.pushTopicId ,city.name, city.isLocationSelected, city.isLocationProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchAlert` AS SELECT DISTINCT city.id ,city.name, city.isAlertSelected, city.isAlertProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchWeather` AS SELECT DISTINCT city.id ,city.name, city.isWeatherSelected, city.isWeatherProposal, zip FROM zip INNER JOIN district ON district.id = districtId INNER JOIN city ON city.id = cityId")
+    connection.execSQL("CREATE VIEW `searchDistrict` AS SELECT DISTINCT district.id ,district.name, city.requestId, district.isSelected, district.isProposal, district.hasUniqueName, city.name as cityName,district.showEmptyMessageForEmptyState, zip FROM zip INNER JOIN district ON district.id = zip.districtId INNER JOIN city ON city.id = district.cityId")
+    connection.execSQL("CREATE VIEW `proposalDistrict` AS SELECT district.id ,district.name, district.isSelected, district.isProposal, district.hasUniqueName, city.name as cityName, district.showEmptyMessageForEmptyState, city.isLocationSelected, city.requestId as cityRequestId FROM city INNER JOIN district ON district.cityId = city.id")
+    connection.execSQL("CREATE VIEW `searchTopic` AS SELECT topic.id, description, isSelected, isProposal, proposalSortOrder FROM topic INNER JOIN topicConfig ON topic.id = topicConfig.id")
+  }
+}

@@ -1,0 +1,24 @@
+package com.obrarix.wrapper.framework.database_room
+
+import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.feed.search.FeedFootballClub
+import com.obrarix.wrapper.entities.toSuccessResult
+import com.obrarix.wrapper.framework.database_room.mapper.toClub
+import com.obrarix.wrapper.framework.database_room.models.DbFootballClub
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps every upstream club list in a success result after mapping each entry; an empty list is
+ * emitted as an empty success. Upstream failures propagate uncaught.
+ */
+class ClubsProposalFlow(
+    private val upstream: Flow<List<DbFootballClub>>
+) : Flow<AppResult<List<FeedFootballClub>>> {
+    override suspend fun collect(collector: FlowCollector<AppResult<List<FeedFootballClub>>>) {
+        upstream.collect { value ->
+            val clubs = value.map { it.toClub() }
+            collector.emit(clubs.toSuccessResult())
+        }
+    }
+}

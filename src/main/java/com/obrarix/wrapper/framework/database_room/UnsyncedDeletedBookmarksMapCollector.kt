@@ -1,0 +1,25 @@
+package com.obrarix.wrapper.framework.database_room
+
+import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.toSuccessResult
+import com.obrarix.wrapper.entities.user.Bookmark
+import com.obrarix.wrapper.framework.database_room.mapper.toBookmark
+import com.obrarix.wrapper.framework.database_room.models.article.DbArticle
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same mapping as for added bookmarks, applied to unsynced deleted articles: one success result
+ * per source list, order kept, empty list gives empty success.
+ */
+class UnsyncedDeletedBookmarksMapCollector(
+    private val collector: FlowCollector<AppResult<List<Bookmark>>>
+) : FlowCollector<List<DbArticle>> {
+
+    override suspend fun emit(value: List<DbArticle>) {
+        collector.emit(
+            value.map { bookmarkedArticle -> bookmarkedArticle.toBookmark() }
+                .toSuccessResult()
+        )
+    }
+}

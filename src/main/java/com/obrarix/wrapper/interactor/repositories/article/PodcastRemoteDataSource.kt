@@ -1,0 +1,14 @@
+package com.obrarix.wrapper.interactor.repositories.article
+
+import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.feed.AudioInfo
+
+import kotlinx.coroutines.flow.Flow
+
+interface PodcastRemoteDataSource {
+    /**
+     * The url and the episode id go together; the result may be success with no episode, and out
+     * lets the payload be any subtype.
+     */
+    fun getLatestEpisode(url: String, id: Int): Flow<AppResult<out AudioInfo.PodcastEpisode?>>
+}

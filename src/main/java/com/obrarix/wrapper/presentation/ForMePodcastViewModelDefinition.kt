@@ -1,0 +1,11 @@
+package com.obrarix.wrapper.presentation
+
+import com.obrarix.wrapper.presentation.feed.ForMePodcastViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Builds a fresh instance per resolution and pulls nothing from the Koin graph.
+ */
+internal val ForMePodcastViewModelDefinition: Definition<ForMePodcastViewModel> = {
+    ForMePodcastViewModel()
+}

@@ -1,0 +1,11 @@
+package com.obrarix.wrapper.presentation
+
+import com.obrarix.wrapper.presentation.feed.ForMeWeatherViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Builds a fresh instance per resolution and pulls nothing from the Koin graph.
+ */
+internal val ForMeWeatherViewModelDefinition: Definition<ForMeWeatherViewModel> = {
+    ForMeWeatherViewModel()
+}

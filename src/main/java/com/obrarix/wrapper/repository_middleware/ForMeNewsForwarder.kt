@@ -1,0 +1,14 @@
+package com.obrarix.wrapper.repository_middleware
+
+import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.feed.Feed
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes each value through unchanged to the wrapped collector, used for forced remote loads.
+ */
+internal class ForMeNewsForwarder(
+    private val collector: FlowCollector<AppResult<Feed>>
+) : FlowCollector<AppResult<Feed>> {
+    override suspend fun emit(value: AppResult<Feed>) = collector.emit(value)
+}

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.repository_middleware;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.tracking;
+
+public final class R {
+    private R() {
+    }
+}

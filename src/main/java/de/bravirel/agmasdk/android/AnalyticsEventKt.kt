@@ -1,0 +1,11 @@
+@file:JvmName("AnalyticsEventKt")
+
+package de.bravirel.agmasdk.android
+
+import com.squareup.moshi.Types
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Type token for decoding a JSON array of events with Moshi.
+ */
+val AnalyticsEventListType: ParameterizedType = Types.newParameterizedType(List::class.java, AnalyticsEvent::class.java)
