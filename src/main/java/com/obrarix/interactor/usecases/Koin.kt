@@ -1,6 +1,6 @@
 package com.obrarix.interactor.usecases
 
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 
 import com.obrarix.interactor.device.DeviceInfoUseCase
 import com.obrarix.interactor.usecases.article.AddRemoteBookmarkUseCase
@@ -233,8 +233,6 @@ object Koin {
         factory { PushesSynchronizationUseCase(get<PushesRepository>(), ) }
         factory { SubscribeAllPushesUseCase(get<FeedRepository>(), get<SettingsDataRepository>(), get<PushesRepository>(), get<TenantConfig>()) }
         factory { GetIndexPageItemsUseCase(get<FeedRepository>(), ) }
-        // VersionUseCase is imported from the ccom.rheinischepost package prefix, not the com
-        // prefix used by every other import, so it resolves from there.
         factory { VersionUseCase(get<BuildConfigProvider>(), ) }
         factory { DeviceInfoUseCase(get<DeviceInfoProvider>(), ) }
         factory { DiscoverFeedUseCase(get<DiscoverRepository>(), ) }

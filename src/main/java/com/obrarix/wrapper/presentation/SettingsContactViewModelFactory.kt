@@ -1,6 +1,6 @@
 package com.obrarix.wrapper.presentation
 
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 
 import com.obrarix.interactor.device.DeviceInfoUseCase
 import com.obrarix.interactor.usecases.settings.CleverPushIdUseCase

@@ -2,7 +2,7 @@ package com.obrarix.wrapper.presentation
 
 import androidx.lifecycle.ViewModel
 
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 import com.obrarix.interactor.usecases.article.PurchaseUseCase
 import com.obrarix.wrapper.presentation.account.SettingsViewModel
 

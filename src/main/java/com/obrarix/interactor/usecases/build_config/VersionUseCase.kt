@@ -1,6 +1,6 @@
 package com.obrarix.interactor.usecases.build_config
 
-import com.obrarix.wrapper.interactor.repositories.build_config.BuildConfigProvider
+import com.obrarix.wrapper.interactor.repositories.buildConfig.BuildConfigProvider
 
 /**
  * Thin pass-through to the build config provider, so callers get version data without depending on

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 
 import com.obrarix.interactor.usecases.article.PurchaseUseCase
 import com.obrarix.wrapper.entities.navigation.NavigationTarget

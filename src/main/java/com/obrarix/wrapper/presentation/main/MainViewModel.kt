@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 import com.obrarix.interactor.usecases.AppConfigUseCase
 import com.obrarix.interactor.usecases.article.AppReviewUseCase
 import com.obrarix.interactor.usecases.article.PurchaseUseCase
