@@ -11,5 +11,5 @@ class GetCustomAppearanceUseCase(
      * Returns the repository flow directly; every collector gets that flow's emissions without
      * caching here.
      */
-    operator fun invoke(): Flow<CustomAppearance> = settingsDataRepository.customAppearance
+    operator fun invoke(): Flow<CustomAppearance> = settingsDataRepository.getCustomAppearance()
 }

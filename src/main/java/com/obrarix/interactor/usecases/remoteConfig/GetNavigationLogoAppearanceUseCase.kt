@@ -10,5 +10,5 @@ class GetNavigationLogoAppearanceUseCase(
     /**
      * Passes the repository flow through as is; emission and refresh timing are the repository's.
      */
-    operator fun invoke(): Flow<NavigationLogoAppearance> = settingsDataRepository.navigationLogoAppearance
+    operator fun invoke(): Flow<NavigationLogoAppearance> = settingsDataRepository.getNavigationLogoAppearance()
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetPaywallSegmentsUseCase(private val purchaseRepository: PurchaseRepository) {
     fun getPaywallSegments(): Flow<List<PaywallSegment>> {
-        return purchaseRepository.paywallSegments
+        return purchaseRepository.getPaywallSegments()
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetProductInfosUseCase(private val purchaseRepository: PurchaseRepository) {
     fun getProductInfos(): Flow<List<ProductInfo>> {
-        return purchaseRepository.productInfos
+        return purchaseRepository.getProductInfos()
     }
 }

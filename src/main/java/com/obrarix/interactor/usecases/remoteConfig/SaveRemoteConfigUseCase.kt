@@ -2,6 +2,7 @@ package com.obrarix.interactor.usecases.remoteConfig
 
 import com.obrarix.wrapper.entities.config.CustomAppearance
 import com.obrarix.wrapper.entities.config.NavigationLogoAppearance
+import com.obrarix.wrapper.entities.config.PaywallAppearance
 import com.obrarix.wrapper.entities.remoteConfig.RemoteConfig
 import com.obrarix.wrapper.interactor.repositories.SettingsDataRepository
 import com.obrarix.wrapper.interactor.repositories.purchase.PurchaseRepository
@@ -22,14 +23,14 @@ class SaveRemoteConfigUseCase(
             paywallSegments?.let {
                 purchaseRepository.savePaywallSegments(it)
             }
-            // Always called, even with no segments; products from all segments are merged in
-            // segment order, and a segment without product infos adds none.
-            purchaseRepository.saveProductInfos(paywallSegments?.flatMap { it.productInfos.orEmpty() })
+            // Products from all segments are merged in segment order, and a segment without
+            // product infos adds none; with no segments the stored product infos stay as they are.
+            paywallSegments?.flatMap { it.productInfos.orEmpty() }?.let { purchaseRepository.saveProductInfos(it) }
             // A missing custom appearance overwrites the stored one with NONE, so an older value
             // does not survive.
             settingsDataRepository.saveCustomAppearance(customAppearance ?: CustomAppearance.NONE)
             settingsDataRepository.saveNavigationLogoAppearance(navigationLogoAppearance ?: NavigationLogoAppearance.NONE)
-            settingsDataRepository.savePaywallAppearance(paywallAppearance)
+            settingsDataRepository.savePaywallAppearance(paywallAppearance ?: PaywallAppearance.DEFAULT)
         }
     }
 }

@@ -10,23 +10,19 @@ import com.obrarix.wrapper.entities.settings.AppAppearance
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Reads return flows of nullable values, so null means the setting was never saved and callers
- * pick the default.
+ * Reads fall back to a default when the setting was never saved.
  */
 interface SettingsDataRepository {
     suspend fun saveAppAppearance(appAppearance: AppAppearance)
-    fun getAppAppearance(): Flow<AppAppearance?>
+    fun getAppAppearance(): Flow<AppAppearance>
     suspend fun saveCommentsConfig(commentsConfig: CommentsConfig)
-    fun getCommentsConfig(): Flow<CommentsConfig?>
+    fun getCommentsConfig(): Flow<CommentsConfig>
     suspend fun savePaywallAppearance(paywallAppearance: PaywallAppearance)
-    fun getPaywallAppearance(): Flow<PaywallAppearance?>
+    fun getPaywallAppearance(): Flow<PaywallAppearance>
     suspend fun saveNavigationLogoAppearance(navigationLogoAppearance: NavigationLogoAppearance)
-    fun getNavigationLogoAppearance(): Flow<NavigationLogoAppearance?>
+    fun getNavigationLogoAppearance(): Flow<NavigationLogoAppearance>
     suspend fun saveCustomAppearance(customAppearance: CustomAppearance)
-    fun getCustomAppearance(): Flow<CustomAppearance?>
-    /**
-     * Unlike the single flags below, this flow is not nullable, so it always emits a value.
-     */
+    fun getCustomAppearance(): Flow<CustomAppearance>
     fun getForMeVisibilities(): Flow<ForMeVisibilities>
 
     /**
@@ -35,75 +31,72 @@ interface SettingsDataRepository {
     fun getCleverPushId(): Flow<String?>
     suspend fun setCleverPushId(cleverPushId: String)
 
-    fun getArticleSearchId(): Flow<Int?>
+    fun getArticleSearchId(): Flow<Int>
     /**
      * The parameter is named articleId here and on setIndexPageSearchId, but it sets the search id
      * of that kind.
      */
     suspend fun setArticleSearchId(articleId: Int)
-    fun getIndexPageSearchId(): Flow<Int?>
+    fun getIndexPageSearchId(): Flow<Int>
     suspend fun setIndexPageSearchId(articleId: Int)
 
     /**
      * Each section has two separate flags: Visible is whether the user shows it, Configured is
      * whether it has been set up. Changing one never writes the other through this interface.
      */
-    fun isForMeAlertsVisible(): Flow<Boolean?>
+    fun isForMeAlertsVisible(): Flow<Boolean>
     suspend fun setForMeAlertsVisibility(isVisible: Boolean)
-    fun isForMeClubsVisible(): Flow<Boolean?>
+    fun isForMeClubsVisible(): Flow<Boolean>
     suspend fun setForMeClubsVisibility(isVisible: Boolean)
-    fun isForMeDistrictVisible(): Flow<Boolean?>
+    fun isForMeDistrictVisible(): Flow<Boolean>
     suspend fun setForMeDistrictVisibility(isVisible: Boolean)
-    fun isForMeEnjoyVisible(): Flow<Boolean?>
+    fun isForMeEnjoyVisible(): Flow<Boolean>
     suspend fun setForMeEnjoyVisibility(isVisible: Boolean)
-    fun isForMeEventsVisible(): Flow<Boolean?>
+    fun isForMeEventsVisible(): Flow<Boolean>
     suspend fun setForMeEventsVisibility(isVisible: Boolean)
-    fun isForMeLocalSportsVisible(): Flow<Boolean?>
+    fun isForMeLocalSportsVisible(): Flow<Boolean>
     suspend fun setForMeLocalSportsVisibility(isVisible: Boolean)
-    fun isForMeLocationVisible(): Flow<Boolean?>
+    fun isForMeLocationVisible(): Flow<Boolean>
     suspend fun setForMeLocationVisibility(isVisible: Boolean)
-    fun isForMeMoviesVisible(): Flow<Boolean?>
+    fun isForMeMoviesVisible(): Flow<Boolean>
     suspend fun setForMeMoviesVisibility(isVisible: Boolean)
-    fun isForMePodcastsVisible(): Flow<Boolean?>
+    fun isForMePodcastsVisible(): Flow<Boolean>
     suspend fun setForMePodcastsVisibility(isVisible: Boolean)
-    fun isForMeTopicsVisible(): Flow<Boolean?>
+    fun isForMeTopicsVisible(): Flow<Boolean>
     suspend fun setForMeTopicsVisibility(isVisible: Boolean)
-    fun isForMeTrafficVisible(): Flow<Boolean?>
+    fun isForMeTrafficVisible(): Flow<Boolean>
     suspend fun setForMeTrafficVisibility(isVisible: Boolean)
-    fun isForMeTripsVisible(): Flow<Boolean?>
+    fun isForMeTripsVisible(): Flow<Boolean>
     suspend fun setForMeTripsVisibility(isVisible: Boolean)
-    fun isForMeWeatherVisible(): Flow<Boolean?>
+    fun isForMeWeatherVisible(): Flow<Boolean>
     suspend fun setForMeWeatherVisibility(isVisible: Boolean)
-    /**
-     * As with the visibility flags, null means the flag was never written.
-     */
-    fun isForMeAlertsConfigured(): Flow<Boolean?>
+    fun isForMeAlertsConfigured(): Flow<Boolean>
     /**
      * The explicit Unit return type matches the other setters, which return Unit implicitly.
      */
     suspend fun setForMeAlertsConfigured(isForMeAlertsConfigured: Boolean): Unit
-    fun isForMeClubsConfigured(): Flow<Boolean?>
+    fun isForMeClubsConfigured(): Flow<Boolean>
     suspend fun setForMeClubsConfigured(isForMeClubsConfigured: Boolean)
-    fun isForMeDistrictConfigured(): Flow<Boolean?>
+    fun isForMeDistrictConfigured(): Flow<Boolean>
     suspend fun setForMeDistrictConfigured(isForMeDistrictConfigured: Boolean)
-    fun isForMeEnjoyConfigured(): Flow<Boolean?>
+    fun isForMeEnjoyConfigured(): Flow<Boolean>
     suspend fun setForMeEnjoyConfigured(isForMeEnjoyConfigured: Boolean)
-    fun isForMeEventsConfigured(): Flow<Boolean?>
+    fun isForMeEventsConfigured(): Flow<Boolean>
     suspend fun setForMeEventsConfigured(isForMeEventsConfigured: Boolean)
-    fun isForMeLocalSportsConfigured(): Flow<Boolean?>
+    fun isForMeLocalSportsConfigured(): Flow<Boolean>
     suspend fun setForMeLocalSportsConfigured(isForMeLocalSportsConfigured: Boolean)
-    fun isForMeLocationConfigured(): Flow<Boolean?>
+    fun isForMeLocationConfigured(): Flow<Boolean>
     suspend fun setForMeLocationConfigured(isForMeLocationConfigured: Boolean)
-    fun isForMeMoviesConfigured(): Flow<Boolean?>
+    fun isForMeMoviesConfigured(): Flow<Boolean>
     suspend fun setForMeMoviesConfigured(isForMeMoviesConfigured: Boolean)
-    fun isForMePodcastsConfigured(): Flow<Boolean?>
+    fun isForMePodcastsConfigured(): Flow<Boolean>
     suspend fun setForMePodcastsConfigured(isForMePodcastsConfigured: Boolean)
-    fun isForMeTopicsConfigured(): Flow<Boolean?>
+    fun isForMeTopicsConfigured(): Flow<Boolean>
     suspend fun setForMeTopicsConfigured(isForMeTopicsConfigured: Boolean)
-    fun isForMeTrafficConfigured(): Flow<Boolean?>
+    fun isForMeTrafficConfigured(): Flow<Boolean>
     suspend fun setForMeTrafficConfigured(isForMeTrafficConfigured: Boolean)
-    fun isForMeTripsConfigured(): Flow<Boolean?>
+    fun isForMeTripsConfigured(): Flow<Boolean>
     suspend fun setForMeTripsConfigured(isForMeTripsConfigured: Boolean)
-    fun isForMeWeatherConfigured(): Flow<Boolean?>
+    fun isForMeWeatherConfigured(): Flow<Boolean>
     suspend fun setForMeWeatherConfigured(isForMeWeatherConfigured: Boolean)
 }

@@ -11,17 +11,17 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Article values are nullable here, unlike in the data sources, so success can carry no article.
+ * Articles come from the remote source with the local copy as fallback.
  */
 interface ArticleRepository {
     /**
-     * By the name, a stored copy is used when there is one; the article may still be null.
+     * By the name, a stored copy is used when there is one.
      */
-    fun getArticlePreferCache(id: Int): Flow<AppResult<Article?>>
+    fun getArticlePreferCache(id: Int): Flow<AppResult<Article>>
     /**
      * The fallback is handed in by the caller for when the article cannot be loaded.
      */
-    fun getArticle(id: Int, articleFallback: ArticleFallback): Flow<AppResult<Article?>>
+    fun getArticle(id: Int, articleFallback: ArticleFallback): Flow<AppResult<Article>>
 
     fun getAllArticlesOrderByLastRead(): Flow<AppResult<List<Article>>>
 
@@ -39,11 +39,11 @@ interface ArticleRepository {
     suspend fun updateArticleForLastRead(id: Int, lastReadAt: Calendar): AppResult<Unit>
     fun getBookMarkedArticles(): Flow<AppResult<List<BasicTeaser.SmallTeaser>>>
 
-    fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean?>>
+    fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean>>
     /**
      * Passing externalBookmarkId lets a later remote removal find the bookmark.
      */
-    suspend fun updateArticleForBookmarking(id: Int, externalBookmarkId: Int?, isBookmarked: Boolean): AppResult<Unit?>
-    suspend fun updateArticlesForBookmarking(bookmarks: List<Bookmark>, isBookmarked: Boolean): AppResult<Unit?>
+    suspend fun updateArticleForBookmarking(id: Int, externalBookmarkId: Int?, isBookmarked: Boolean): AppResult<Unit>
+    suspend fun updateArticlesForBookmarking(bookmarks: List<Bookmark>, isBookmarked: Boolean): AppResult<Unit>
 
 }

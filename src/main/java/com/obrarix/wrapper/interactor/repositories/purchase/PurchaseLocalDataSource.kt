@@ -23,7 +23,7 @@ interface PurchaseLocalDataSource {
     suspend fun saveProductTerms(terms: String)
 
     fun getProductInfos(): Flow<List<ProductInfo>>
-    suspend fun saveProductInfos(productInfos: List<ProductInfo>)
+    suspend fun saveProductInfos(productInfos: List<ProductInfo>?)
 
     fun getPaywallSegments(): Flow<List<PaywallSegment>>
     suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>)

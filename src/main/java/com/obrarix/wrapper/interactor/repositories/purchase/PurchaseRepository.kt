@@ -31,14 +31,11 @@ interface PurchaseRepository {
     suspend fun deleteAllSubscriptions()
     suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>
     fun purchaseSubscription(scope: CoroutineScope, productId: String)
-    fun getProductTerms(): Flow<String?>
+    fun getProductTerms(): Flow<String>
     suspend fun saveProductTerms(terms: String)
     fun getProductInfos(): Flow<List<ProductInfo>>
     suspend fun saveProductInfos(productInfos: List<ProductInfo>)
     fun getPaywallSegments(): Flow<List<PaywallSegment>>
     suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>)
-    /**
-     * Null means the active products are unknown, not that none are active.
-     */
-    fun getActiveProducts(): Flow<List<String>?>
+    fun getActiveProducts(): Flow<List<String>>
 }

@@ -3,26 +3,25 @@ package com.obrarix.wrapper.interactor.repositories.pushes
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Stored push preferences. A null setting means the user never chose, so callers can apply a
- * default.
+ * Stored push preferences; a setting the user never chose reads as off.
  */
 interface PushesDataSetting {
 
-    fun isTopicsPushesEnabled(): Flow<Boolean?>
+    fun isTopicsPushesEnabled(): Flow<Boolean>
     suspend fun setTopicsPushes(isTopicsPushEnabled: Boolean)
-    fun isClubPushesEnabled(): Flow<Boolean?>
+    fun isClubPushesEnabled(): Flow<Boolean>
     suspend fun setClubsPushes(isClubsPushEnabled: Boolean)
-    fun isCityPushesEnabled(): Flow<Boolean?>
+    fun isCityPushesEnabled(): Flow<Boolean>
     suspend fun setCityPushes(isCityPushEnabled: Boolean)
-    fun isBreakingNewsPushEnabled(): Flow<Boolean?>
+    fun isBreakingNewsPushEnabled(): Flow<Boolean>
     suspend fun setBreakingNewsPush(isBreakingNewsPushEnabled: Boolean)
-    fun isMarketingNewsPushEnabled(): Flow<Boolean?>
+    fun isMarketingNewsPushEnabled(): Flow<Boolean>
     suspend fun setMarketingNewsPush(isMarketingNewsPushEnabled: Boolean)
-    fun isImportantNewsPushEnabled(): Flow<Boolean?>
+    fun isImportantNewsPushEnabled(): Flow<Boolean>
     suspend fun setImportantNewsPush(isImportantNewsPushEnabled: Boolean)
-    fun isRecommendationsPushEnabled(): Flow<Boolean?>
+    fun isRecommendationsPushEnabled(): Flow<Boolean>
     suspend fun setRecommendationsPush(isRecommendationsPushEnabled: Boolean)
-    fun notificationPermissionGranted(): Flow<Boolean?>
+    fun notificationPermissionGranted(): Flow<Boolean>
     suspend fun setNotificationPermissionGranted(granted: Boolean)
     /**
      * A stored version number, so callers can tell when push settings need migrating.

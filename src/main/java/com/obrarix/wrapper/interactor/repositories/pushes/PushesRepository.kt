@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the stored push settings and the topic subscription calls together.
  */
 interface PushesRepository {
-    val isTopicsPushesEnabled: Flow<Boolean?>
+    fun isTopicsPushesEnabled(): Flow<Boolean>
     suspend fun setTopicsPushes(isTopicsPushEnabled: Boolean)
-    val isClubPushesEnabled: Flow<Boolean?>
+    fun isClubPushesEnabled(): Flow<Boolean>
     suspend fun setClubsPushes(isClubsPushEnabled: Boolean)
-    val isCityPushesEnabled: Flow<Boolean?>
+    fun isCityPushesEnabled(): Flow<Boolean>
     suspend fun setCityPushes(isCityPushEnabled: Boolean)
-    val isBreakingNewsPushEnabled: Flow<Boolean?>
-    val isMarketingNewsPushEnabled: Flow<Boolean?>
-    val isImportantNewsPushEnabled: Flow<Boolean?>
-    val isRecommendationsPushEnabled: Flow<Boolean?>
+    fun isBreakingNewsPushEnabled(): Flow<Boolean>
+    fun isMarketingNewsPushEnabled(): Flow<Boolean>
+    fun isImportantNewsPushEnabled(): Flow<Boolean>
+    fun isRecommendationsPushEnabled(): Flow<Boolean>
     suspend fun setRecommendationsPushEnabled(isRecommendationsPushEnabled: Boolean)
     suspend fun setBreakingNewsPush(isBreakingNewsPushEnabled: Boolean)
     suspend fun setMarketingNewsPush(isMarketingNewsPushEnabled: Boolean)
     suspend fun setImportantNewsPush(isImportantNewsPushEnabled: Boolean)
-    fun notificationPermissionGranted(): Flow<Boolean?>
+    fun notificationPermissionGranted(): Flow<Boolean>
     suspend fun setNotificationPermissionGranted(granted: Boolean)
     /**
      * Brings topic subscriptions in line with the stored settings without any user action.
@@ -29,8 +29,8 @@ interface PushesRepository {
     /**
      * Pending retries; an empty set means no subscribe has failed.
      */
-    val failedSubscribeId: Flow<Set<String>>
-    val failedUnsubscribeId: Flow<Set<String>>
+    fun getFailedSubscribeId(): Flow<Set<String>>
+    fun getFailedUnsubscribeId(): Flow<Set<String>>
 
     suspend fun subscribeToTopic(topicName: String): Boolean
     suspend fun unsubscribeToTopic(topicName: String): Boolean

@@ -25,10 +25,7 @@ interface UserDataSettings {
      */
     suspend fun changeApi(useProd: Boolean)
     fun useProdApi(): Flow<Boolean>
-    /**
-     * Emits null when nothing is known for the article id, distinct from true or false.
-     */
-    fun isArticleFree(articleId: Int): Flow<Boolean?>
+    fun isArticleFree(articleId: Int): Flow<Boolean>
     suspend fun storeFreeArticleId(articleId: Int)
     suspend fun setUserLoggedIn(isLoggedIn: Boolean)
     fun isUserLoggedIn(): Flow<Boolean>

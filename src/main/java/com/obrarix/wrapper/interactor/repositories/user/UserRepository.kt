@@ -14,14 +14,11 @@ import kotlinx.coroutines.flow.SharedFlow
  * Main user contract combining login, rights, bookmarks, locations and gift links.
  */
 interface UserRepository {
-    /**
-     * The owner info inside a success result may be null.
-     */
-    val ownerInfo: Flow<AppResult<OwnerInfo?>>
+    fun getOwnerInfo(): Flow<AppResult<OwnerInfo>>
     fun hasUserAndPremiumRights(): Flow<AppResult<Boolean>>
     fun hasUserAndPlusRights(): Flow<AppResult<Boolean>>
-    val remoteBookmarks: Flow<AppResult<List<Bookmark>>>
-    val accessToken: Flow<AppResult<String?>>
+    fun getRemoteBookmarks(): Flow<AppResult<List<Bookmark>>>
+    fun getAccessToken(): Flow<AppResult<String>>
     /**
      * Shared flow so every collector sees each token invalidation.
      */
@@ -37,10 +34,7 @@ interface UserRepository {
      */
     fun addRemoteBookmark(articleId: Int): Flow<AppResult<Bookmark>>
     fun removeRemoteBookmark(externalBookmarkId: Int): Flow<AppResult<Unit>>
-    /**
-     * The location in a success result may be null.
-     */
-    fun addRemoteLocation(locationName: String): Flow<AppResult<Location?>>
+    fun addRemoteLocation(locationName: String): Flow<AppResult<Location>>
     fun removeRemoteLocation(externalLocationId: Int): Flow<AppResult<Unit>>
     /**
      * Validates the gift data and signals only success or failure.
