@@ -7,7 +7,7 @@ class GetRemoteConfigUseCase(private val remoteConfigDataSource: RemoteConfigDat
     /**
      * Suspends until the data source returns; any failure it throws reaches the caller unwrapped.
      */
-    suspend fun getRemoteConfig(): RemoteConfig {
+    suspend fun getRemoteConfig(): RemoteConfig? {
         return remoteConfigDataSource.getRemoteConfig()
     }
 }

@@ -15,10 +15,10 @@ interface CachingDataRepository {
      * The timestamp is a Long; its unit and what it holds before any save are set by the
      * implementation.
      */
-    fun getHomeMyLocationLastUpdate() : Flow<Long>
+    fun getHomeMyLocationLastUpdate() : Flow<Long?>
     suspend fun saveHomeMyLocationLastUpdate(lastUpdate: Long)
 
-    fun getDiscoverLastUpdate() : Flow<Long>
+    fun getDiscoverLastUpdate() : Flow<Long?>
     suspend fun saveDiscoverLastUpdate(lastUpdate: Long)
 
 }

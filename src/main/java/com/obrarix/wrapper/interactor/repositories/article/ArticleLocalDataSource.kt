@@ -26,16 +26,12 @@ interface ArticleLocalDataSource {
     suspend fun deleteAllArticlesExceptBookmarksAndIgnoreList(ignoreIds: List<Int>): AppResult<Unit>
     suspend fun updateArticleForLastRead(id: Int, lastReadAt: Calendar): AppResult<Unit>
     fun getBookMarkedArticles() : Flow<AppResult<List<BasicTeaser.SmallTeaser>>>
-    /**
-     * The Boolean is nullable, so an article that is not stored can give a result other than
-     * false.
-     */
-    fun isArticleBookmarked(id: Int) : Flow<AppResult<Boolean?>>
+    fun isArticleBookmarked(id: Int) : Flow<AppResult<Boolean>>
     /**
      * externalBookmarkId may be null when no remote bookmark id is known yet.
      */
-    suspend fun updateArticleForBookmarking(articleId: Int, externalBookmarkId: Int?, isBookmarked: Boolean) : AppResult<Unit?>
-    suspend fun updateArticlesForBookmarking(bookmarks: List<Bookmark>, isBookmarked: Boolean) : AppResult<Unit?>
+    suspend fun updateArticleForBookmarking(articleId: Int, externalBookmarkId: Int?, isBookmarked: Boolean) : AppResult<Unit>
+    suspend fun updateArticlesForBookmarking(bookmarks: List<Bookmark>, isBookmarked: Boolean) : AppResult<Unit>
     /**
      * These return flows yet are suspend functions, so they can only be called from a coroutine.
      */

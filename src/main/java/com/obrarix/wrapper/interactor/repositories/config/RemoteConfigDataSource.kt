@@ -6,5 +6,5 @@ import com.obrarix.wrapper.entities.remoteConfig.RemoteConfig
  * Suspends until the remote config is available and returns it without an AppResult wrapper.
  */
 interface RemoteConfigDataSource {
-    suspend fun getRemoteConfig(): RemoteConfig
+    suspend fun getRemoteConfig(): RemoteConfig?
 }

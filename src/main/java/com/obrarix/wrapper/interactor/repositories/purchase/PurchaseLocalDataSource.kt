@@ -31,5 +31,5 @@ interface PurchaseLocalDataSource {
     /**
      * A null list is distinct from an empty list; callers should not treat the two as equal.
      */
-    val activeProducts: Flow<List<String>?>
+    fun getActiveProducts(): Flow<List<String>?>
 }

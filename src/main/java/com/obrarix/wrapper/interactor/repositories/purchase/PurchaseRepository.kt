@@ -37,5 +37,8 @@ interface PurchaseRepository {
     suspend fun saveProductInfos(productInfos: List<ProductInfo>)
     fun getPaywallSegments(): Flow<List<PaywallSegment>>
     suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>)
-    fun getActiveProducts(): Flow<List<String>>
+    /**
+     * Null means the active products are unknown, not that none are active.
+     */
+    fun getActiveProducts(): Flow<List<String>?>
 }

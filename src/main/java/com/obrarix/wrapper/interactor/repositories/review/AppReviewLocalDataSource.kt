@@ -9,16 +9,13 @@ interface AppReviewLocalDataSource {
     /**
      * Wrapped in AppResult so a failed read stays separate from a count of zero.
      */
-    val appOpeningCount: Flow<AppResult<Int>>
+    fun getAppOpeningCount(): Flow<AppResult<Int>>
 
     suspend fun increaseAppOpeningCount()
 
     suspend fun resetAppOpeningCount()
 
-    /**
-     * Null inside a success means no review timestamp has been stored.
-     */
-    val appReviewTimestamp: Flow<AppResult<Long?>>
+    fun getAppReviewTimestamp(): Flow<AppResult<Long>>
 
     suspend fun setAppReviewTimeStamp()
 }

@@ -15,7 +15,7 @@ interface AppReviewRepository {
 
     suspend fun resetAppOpeningCount()
 
-    fun getAppReviewTimestamp(): Flow<AppResult<Long?>>
+    fun getAppReviewTimestamp(): Flow<AppResult<Long>>
 
     /**
      * Takes no argument, so the implementation supplies the time itself.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.SharedFlow
  * Supplies access tokens and announces each token invalidation through a shared flow.
  */
 interface TokenProvider {
-    fun getOnTokenInvalidated(): SharedFlow<Unit>
+    val onTokenInvalidated: SharedFlow<Unit>
 
     /**
      * Suspends until the refresh token request returns an access token.
      */
-    suspend fun getAccessTokenFromRefreshTokenRequest(): String
+    suspend fun getAccessTokenFromRefreshTokenRequest(): String?
 }

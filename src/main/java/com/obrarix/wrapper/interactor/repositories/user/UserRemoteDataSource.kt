@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow
 interface UserRemoteDataSource {
     fun getUserTokens(authorizationCode: String, codeVerifier: String): Flow<AppResult<UserTokens>>
     fun logout(refreshToken: String): Flow<AppResult<Unit>>
-    val user: Flow<AppResult<User>>
+    fun getUser(): Flow<AppResult<User>>
 }
