@@ -28,6 +28,10 @@ public class Aars {
     public static void main(String[] args) throws Exception {
         Path target = Path.of(args.length > 0 ? args[0] : "target"), r = target.resolve("generated-sources/r");
         Files.createDirectories(r);
+        if (Files.isDirectory(target.resolve("aar-res"))) // left from a build with other AARs
+            try (Stream<Path> old = Files.walk(target.resolve("aar-res"))) {
+                old.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
         List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-I", FRAMEWORK, "-J", r.toString(),
                 "--output-text-symbols", target.toString(), "-F", target.resolve("resources.ap_").toString()));
