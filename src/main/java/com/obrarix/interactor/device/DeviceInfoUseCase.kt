@@ -7,6 +7,6 @@ class DeviceInfoUseCase(private val deviceInfoProvider: DeviceInfoProvider) {
      * Custom getters read the provider on every access rather than caching a value at
      * construction.
      */
-    val deviceName get() = deviceInfoProvider.deviceName
-    val userVisibleOsVersion get() = deviceInfoProvider.userVisibleOsVersion
+    val deviceName get() = deviceInfoProvider.getDeviceName()
+    val userVisibleOsVersion get() = deviceInfoProvider.getUserVisibleOsVersion()
 }

@@ -12,7 +12,7 @@ class ShowPayWallForOnBoardingUseCase(
      */
     operator fun invoke(): Flow<Boolean> {
         return getUserStatusUsecase().map {
-            it.isPaid.not()
+            it.isPaid().not()
         }
     }
 }

@@ -61,7 +61,7 @@ class ShowPayWallUseCase(
     ) {
         // Error, Empty and Loading from the article are passed on with the payload dropped, so
         // collectors see the same state kinds as for a Boolean.
-        articlePreferCacheUseCase.getArticle(articleId = articleId).collect { response ->
+        articlePreferCacheUseCase.getArticle(id = articleId).collect { response ->
             when (response) {
                 is AppResult.Error -> {
                     emit(AppResult.Error(null, response.errorMessage))

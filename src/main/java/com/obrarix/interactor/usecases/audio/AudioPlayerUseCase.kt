@@ -9,12 +9,12 @@ class AudioPlayerUseCase(
     /**
      * Read from the player on every access; nothing is cached here.
      */
-    val isPlaying: Boolean get() = audioPlayer.isPlaying()
+    val isPlaying: Boolean get() = audioPlayer.isPlaying
 
     fun pause() {
-        // Passes explicit = true so the player records this as a deliberate pause requested
-        // through this use case.
-        audioPlayer.pause(explicit = true)
+        // Passes isExternallyCalled = true so the player records this as a pause requested from
+        // outside the player's own controls.
+        audioPlayer.pause(isExternallyCalled = true)
     }
 
     fun addEventListener(eventListener: AudioEventListener) {

@@ -35,8 +35,8 @@ class CheckNewsUseCase(
     }
 
     suspend fun saveRemoteNews(feed: Feed): AppResult<Unit> {
-        // clearOldFeeds = true replaces previously stored feeds with the remote one.
-        return feedRepository.saveFeed(feed, clearOldFeeds = true)
+        // isHomePage = true makes the saved remote feed the one the home page reads.
+        return feedRepository.saveFeed(feed, isHomePage = true)
     }
 
     suspend fun deleteAllFeeds(): AppResult<Unit> {
@@ -50,7 +50,7 @@ class CheckNewsUseCase(
             is AppResult.Success -> {
                 // The ten most recently read non-bookmarked articles are kept
                 val articleIdsToIgnore = result.value.asSequence()
-                    .filter { !it.isBookmarked() }
+                    .filter { !it.isBookmarked }
                     .take(10)
                     .map { it.id }
                     .toList()
@@ -59,8 +59,8 @@ class CheckNewsUseCase(
                 articleRepository.deleteAllArticlesExceptBookmarksAndIgnoreList(articleIdsToIgnore)
             }
 
-            is AppResult.Empty, is AppResult.Loading -> AppResult.Error(errorMessage = "empty / loading not supported")
-            is AppResult.Error -> AppResult.Error(errorMessage = "error occured with message ${result.errorMessage}")
+            is AppResult.Empty, is AppResult.Loading -> AppResult.Error(value = null, errorMessage = "empty / loading not supported")
+            is AppResult.Error -> AppResult.Error(value = null, errorMessage = "error occured with message ${result.errorMessage}")
         }
     }
 
@@ -70,8 +70,8 @@ class CheckNewsUseCase(
         // e.g. 61 minutes; with no timestamp it emits Empty.
         if (homeMyLocationLastUpdate != null && System.currentTimeMillis() - homeMyLocationLastUpdate > NEWS_FORCE_REFRESH_RATE_MS) {
             // Location news are only refreshed, not emitted
-            getLocationNewsUseCase.getLocationNews(isSilent = true).collect()
-            feedRepository.getNews(isSilent = true).collect {
+            getLocationNewsUseCase.getLocationNews(forceUpdate = true).collect()
+            feedRepository.getNews(forceUpdate = true).collect {
                 emit(it)
                 if (it is AppResult.Success) {
                     // Each Success result prunes cached articles; a failure here does not stop the

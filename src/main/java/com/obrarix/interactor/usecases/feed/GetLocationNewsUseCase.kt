@@ -162,8 +162,8 @@ class GetLocationNewsUseCase(
             Feed(
                 id = "combined_feed_for_district_and_location",
                 teaserItems = combinedTeaserList,
-                customerImages = null,
-                topics = null
+                updateAt = null,
+                topNavigation = null
             )
         }
     }
@@ -348,7 +348,7 @@ class GetLocationNewsUseCase(
     private fun createNewArticleTeaser(newTeaserSize: TeaserSize, basicTeaser: BasicTeaser, currentIndex: Int): BasicTeaser? {
         val newArticle: BasicTeaser?
         val teaserMediaType: TeaserMediaType
-        val articleSnipped: ArticleSnippet?
+        val articleSnipped: ArticleSnippet
 
         when (basicTeaser) {
             is BasicTeaser.SmallTeaser -> {
@@ -382,12 +382,12 @@ class GetLocationNewsUseCase(
         articleType: ArticleType?,
         teaserSize: TeaserSize,
         teaserMediaType: TeaserMediaType,
-        articleSnippet: ArticleSnippet?
+        articleSnippet: ArticleSnippet
     ): BasicTeaser.SmallTeaser {
         return BasicTeaser.SmallTeaser(
             id = articleId,
             articleType = articleType,
-            type = TeaserType.COMMON_ARTICLE,
+            teaserType = TeaserType.COMMON_ARTICLE,
             teaserArticleContent = TeaserArticleContent(
                 teaserSize = teaserSize,
                 teaserMediaType = teaserMediaType,
@@ -401,12 +401,12 @@ class GetLocationNewsUseCase(
         articleType: ArticleType?,
         teaserSize: TeaserSize,
         teaserMediaType: TeaserMediaType,
-        articleSnippet: ArticleSnippet?
+        articleSnippet: ArticleSnippet
     ): BasicTeaser.LargeOrMediumTeaser {
         return BasicTeaser.LargeOrMediumTeaser(
             id = articleId,
             articleType = articleType,
-            type = TeaserType.COMMON_ARTICLE,
+            teaserType = TeaserType.COMMON_ARTICLE,
             teaserArticleContent = TeaserArticleContent(
                 teaserSize = teaserSize,
                 teaserMediaType = teaserMediaType,

@@ -37,7 +37,7 @@ class AppStartTrackingUseCase(
     operator fun invoke(
         arePushesEnabled: Boolean
     ): Flow<AppStartData> = flow {
-        val isUserLoggedIn = userDataSettings.isUserLoggedIn.first()
+        val isUserLoggedIn = userDataSettings.isUserLoggedIn().first()
         val user = userRepository.getUser(false).first().value
         val isUserPlus = user?.isRpPlusUser
         val permissions = user?.permissions?.map { it.toGa4TrackingString() }
@@ -70,14 +70,14 @@ class AppStartTrackingUseCase(
         val cleverPushId = settingsDataRepository.getCleverPushId().first()
         val clubs = feedRepository.getSelectedClubs().first().value
         val uid = user?.id
-        val isBreakingNewsPushEnabled = pushesRepository.isBreakingNewsPushEnabled.first()
+        val isBreakingNewsPushEnabled = pushesRepository.isBreakingNewsPushEnabled().first()
         // City and club push flags may be unset; they default to false, while the other push flags
         // are passed through as they arrive.
-        val isCityPushEnabled = pushesRepository.isCityPushesEnabled.first() ?: false
-        val isClubPushesEnabled =  pushesRepository.isClubPushesEnabled.first() ?: false
-        val isMarketingPushEnabled =  pushesRepository.isMarketingNewsPushEnabled.first()
-        val isImportantPushesEnabled =  pushesRepository.isImportantNewsPushEnabled.first()
-        val isRecommendationPushesEnabled =  pushesRepository.isRecommendationsPushEnabled.first()
+        val isCityPushEnabled = pushesRepository.isCityPushesEnabled().first() ?: false
+        val isClubPushesEnabled =  pushesRepository.isClubPushesEnabled().first() ?: false
+        val isMarketingPushEnabled =  pushesRepository.isMarketingNewsPushEnabled().first()
+        val isImportantPushesEnabled =  pushesRepository.isImportantNewsPushEnabled().first()
+        val isRecommendationPushesEnabled =  pushesRepository.isRecommendationsPushEnabled().first()
         val visibilitySetting = settingsDataRepository.getForMeVisibilities().first()
         // Club ids are sent as one comma-separated string, e.g. ids 3 and 17 give "3,17"; no clubs
         // give "".

@@ -19,22 +19,22 @@ class DistrictUseCase(
 
     suspend fun setDistrictSelected(district: FeedDistrictLocation): AppResult<Unit> {
         // Stores the district's current isSelected value as given.
-        return feedRepository.updateDistrict(districtId = district.id, district.isSelected)
+        return feedRepository.updateDistrict(id = district.id, district.isSelected)
     }
 
     suspend fun setDistrictShowingNoEmptyMessage(districtId: Long): AppResult<Unit> {
         // Always switches empty-feed messages off for this district; nothing here turns them back
         // on.
-        return feedRepository.updateDistrictEmptyBehaviourById(districtId, showEmptyFeeds = false)
+        return feedRepository.updateDistrictEmptyBehaviourById(districtId, showEmptyMessageForEmptyState = false)
     }
 
     /**
-     * Each pair is (city name id, district name id); both are needed to build the feed id that
+     * Each pair is (district name, city index page id); both are needed to build the feed id that
      * deletion expects.
      */
     suspend fun deleteFeedInRange(ids: List<Pair<String, String>>): AppResult<Unit> {
         val newIds = ids.map {
-            feedRepository.convertDistrictId(cityNameId = it.first, districtNameId = it.second)
+            feedRepository.convertDistrictId(districtName = it.first, cityIndexPageId = it.second)
         }
         return feedRepository.deleteFeedInRange(newIds)
     }

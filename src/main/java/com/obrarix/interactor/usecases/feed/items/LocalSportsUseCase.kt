@@ -29,7 +29,7 @@ class LocalSportsUseCase(
         club: FeedLocalSportCity?
     ): AppResult<Unit> {
         return feedRepository.updateLocalSportsClub(
-            club = club
+            feedLocalSportCity = club
         )
     }
 }

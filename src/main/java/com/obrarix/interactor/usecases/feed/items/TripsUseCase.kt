@@ -24,7 +24,7 @@ class TripsUseCase(
 
     fun getRecommendedNews(): Flow<AppResult<BasicForMeItem.Articles>> = flow {
         // Use the Düsseldorf trips page if that region is among the selected ones
-        val regionResult = feedRepository.regionsSelected.first()
+        val regionResult = feedRepository.getRegionsSelected().first()
         // A failed or non-success region result counts as not Düsseldorf and falls back to the
         // tenant page; the match is an exact, case-sensitive name.
         val isDüsseldorf = (regionResult as? AppResult.Success)?.value

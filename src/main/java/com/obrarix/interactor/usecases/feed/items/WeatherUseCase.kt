@@ -13,7 +13,7 @@ class WeatherUseCase(
     private val weatherProvider: WeatherProvider
 ) {
 
-    fun getWeatherProposal(): Flow<AppResult<List<FeedLocation>>> = feedLocalDataSource.weatherProposal
+    fun getWeatherProposal(): Flow<AppResult<List<FeedLocation>>> = feedLocalDataSource.getWeatherProposal()
 
     /**
      * The result stays a live flow, so a consumer holding it sees later selection changes made
