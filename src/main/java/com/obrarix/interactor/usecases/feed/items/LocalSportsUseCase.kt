@@ -22,11 +22,10 @@ class LocalSportsUseCase(
     }
 
     /**
-     * Accepts null and passes it to the repository, so a caller can send no club at all. The
-     * outcome comes back as an AppResult rather than an exception.
+     * The outcome comes back as an AppResult rather than an exception.
      */
     suspend fun setLocalSportsSelected(
-        club: FeedLocalSportCity?
+        club: FeedLocalSportCity
     ): AppResult<Unit> {
         return feedRepository.updateLocalSportsClub(
             feedLocalSportCity = club
