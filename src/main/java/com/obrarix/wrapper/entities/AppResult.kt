@@ -10,7 +10,7 @@ sealed class AppResult<T> {
     class Empty<T>(override val value: T? = null): AppResult<T>()
 
     data class Success<T>(
-        override val value: T?
+        override val value: T
     ): AppResult<T>()
 
     data class Loading<T>(
