@@ -30,13 +30,13 @@ class AgmaSdk internal constructor(
     context: Context,
     private val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get(),
     private val appContext: Context = context.applicationContext,
-    private val coroutineManager: CoroutineManager = CoroutineManager(),
+    internal val coroutineManager: CoroutineManager = CoroutineManager(),
     internal val httpClient: OkHttpClient = createStandardHttpClient(appContext),
     private val settingsRepository: SettingsRepository = SettingsRepository(coroutineManager),
     private val eventSanitizer: EventSanitizer = EventSanitizer(settingsRepository),
     private val userAgentProvider: UserAgentProvider = UserAgentProvider(appContext),
     private val apiClient: AgmaApiClient = AgmaApiClient(httpClient, settingsRepository, userAgentProvider),
-    private val id5Repository: Id5Repository = Id5Repository(
+    internal val id5Repository: Id5Repository = Id5Repository(
         context,
         httpClient,
         coroutineManager,
@@ -155,8 +155,8 @@ class AgmaSdk internal constructor(
      */
     suspend fun getAgmaId(): String? {
         return try {
-            val agmaSharedPreferences = getAgmaSharedPreferences(appContext)
-            getAgmaDeviceId(agmaSharedPreferences)
+            val agmaSharedPreferences = appContext.getAgmaSharedPreferences()
+            agmaSharedPreferences.getAgmaDeviceId()
         } catch (t: Throwable) {
             logger.e("Exception during fetchAgmaId(), returning null", t)
             null
@@ -237,7 +237,7 @@ class AgmaSdk internal constructor(
      */
     fun updateId5UserProperties(phone: String?, hem: String?) {
         val hem = if (hem != null) {
-            val isValidHem = isPotentiallySha256(hem)
+            val isValidHem = hem.isPotentiallySha256()
             if (!isValidHem) {
                 logger.e("Invalid ID5 configuration: hem is not a SHA256 hash, setting it to null")
                 null
@@ -249,7 +249,7 @@ class AgmaSdk internal constructor(
         }
 
         val phone = if (phone != null) {
-            val isValidPhone = isPotentiallySha256(phone)
+            val isValidPhone = phone.isPotentiallySha256()
             if (!isValidPhone) {
                 logger.e("Invalid ID5 configuration: phone is not a SHA256 hash, setting it to null")
                 null
@@ -285,7 +285,7 @@ class AgmaSdk internal constructor(
     fun setId5ResponseListener(listener: Id5ResponseListener) {
         // Only a weak reference is kept; the caller must hold the listener strongly or it may be
         // collected and stop receiving responses.
-        id5Repository.setId5ResponseListener(WeakReference(listener))
+        id5Repository.id5ResponseListener = WeakReference(listener)
         logger.d("New Id5ResponseListener set")
     }
 
@@ -334,7 +334,7 @@ class AgmaSdk internal constructor(
      * ping.
      */
     internal fun configure(config: Config) {
-        logger.setLoggingEnabled(config.loggingEnabled)
+        logger.isLoggingEnabled = config.loggingEnabled
         settingsRepository.setConfig(config)
         id5Repository.restoreFromCache()
         sessionTimer.start()
@@ -356,7 +356,7 @@ class AgmaSdk internal constructor(
         }
     }
 
-    private suspend fun scheduleEvent(
+    internal suspend fun scheduleEvent(
         consentString: String?,
         id: String,
         app: App?,
@@ -368,8 +368,8 @@ class AgmaSdk internal constructor(
         analyticsEvent?.let {
             batchDispatcher.enqueueEvent(it)
         } ?: run {
-            val preferences = getAgmaSharedPreferences(appContext)
-            increaseFilteredEventAccumulator(preferences)
+            val preferences = appContext.getAgmaSharedPreferences()
+            preferences.increaseFilteredEventAccumulator()
             logger.e(
                 "Tried to schedule an event with $id. " +
                         "Event was dropped because of missing AGMA consent."
@@ -386,27 +386,27 @@ class AgmaSdk internal constructor(
     ): AnalyticsEvent? {
         val config = settingsRepository.config.get()
         val consentSituation =
-            getConsentSituation(config, consentString)
+            config.getConsentSituation(consentString)
         val timestamp: String = DateUtils.isoStringFromDate(Date())
 
         // Events without permission to use Agma are never built; the caller counts them in the
         // filtered-event accumulator instead.
-        if (!consentSituation.isAllowedToUseAgma()) {
+        if (!consentSituation.isAllowedToUseAgma) {
             return null
         }
 
         // A consent passed with the event takes precedence over the one from the consent
         // situation, so a Prebid request's own consent is attached even when the stored config has
         // another.
-        val consentString: String =
+        val consentString: String? =
             consentString ?: consentSituation.consentString
         val agmaId =
-            getAgmaDeviceId(getAgmaSharedPreferences(appContext))
+            appContext.getAgmaSharedPreferences().getAgmaDeviceId()
         val agmaCode = config.code
         val app: App? = app ?: config.app
         val device: Device = device ?: deviceUtils.asOrtb2Device()
         val user: User? = user ?: config.user
-        val sessionDuration = sessionTimer.elapsedMs
+        val sessionDuration = sessionTimer.getElapsedMs()
 
         val analyticsEvent =
             AnalyticsEvent(
@@ -417,8 +417,8 @@ class AgmaSdk internal constructor(
                 app = app,
                 device = device,
                 user = user,
-                timestamp = timestamp,
-                sessionDurationMs = sessionDuration
+                createdAt = timestamp,
+                sessionElapsedMs = sessionDuration
             )
 
         // ID5 data is merged in before sanitizing, so the sanitizer also sees the ID5 fields.
@@ -440,11 +440,11 @@ class AgmaSdk internal constructor(
 
     private suspend fun createPing(): AgmaApiClient.PingPayload {
         val config = settingsRepository.config.get()
-        val prebidSharedId = getPrebidSharedId(appContext)
-        val agmaSharedPreferences = getAgmaSharedPreferences(appContext)
-        val agmaId = getAgmaDeviceId(agmaSharedPreferences)
-        val filteredEventAccumulator = getFilteredEventAccumulator(agmaSharedPreferences)
-        val sentEventAccumulator = getSentEventAccumulator(agmaSharedPreferences)
+        val prebidSharedId = appContext.getPrebidSharedId()
+        val agmaSharedPreferences = appContext.getAgmaSharedPreferences()
+        val agmaId = agmaSharedPreferences.getAgmaDeviceId()
+        val filteredEventAccumulator = agmaSharedPreferences.getFilteredEventAccumulator()
+        val sentEventAccumulator = agmaSharedPreferences.getSentEventAccumulator()
 
         // A fresh random id on every ping, unlike agmaId, which is read from shared preferences.
         val deviceId: String = UUID.randomUUID().toString()
@@ -476,7 +476,7 @@ class AgmaSdk internal constructor(
         sendPing()
     }
 
-    private suspend fun updateConsentFromPrebidRequestIfNeeded(consentString: String?) =
+    internal suspend fun updateConsentFromPrebidRequestIfNeeded(consentString: String?) =
         consentString?.let {
             val config = settingsRepository.config.get()
             // Only fills a missing consent; a consent set through configure() or

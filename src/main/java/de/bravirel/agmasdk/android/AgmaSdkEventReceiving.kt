@@ -11,7 +11,7 @@ import org.json.JSONObject
 interface AgmaSdkEventReceiving {
 
     fun didReceivePrebidRequest(
-        request: JSONObject
+        request: JSONObject?
     )
 
     /**

@@ -8,4 +8,4 @@ import java.lang.reflect.ParameterizedType
 /**
  * Type token for decoding a JSON array of events with Moshi.
  */
-val AnalyticsEventListType: ParameterizedType = Types.newParameterizedType(List::class.java, AnalyticsEvent::class.java)
+val analyticsEventListType: ParameterizedType = Types.newParameterizedType(List::class.java, AnalyticsEvent::class.java)

@@ -44,12 +44,12 @@ internal class AnalyticsEventQueue(private val context: Context) {
     }
 
     private fun readQueueFromCache(): List<AnalyticsEvent> {
-        return context.agmaSharedPreferences.requestQueue?.let { decodeQueue(it) } ?: emptyList()
+        return context.getAgmaSharedPreferences().requestQueue?.let { decodeQueue(it) } ?: emptyList()
     }
 
     private fun storeQueueToCache(queue: List<AnalyticsEvent>) {
         val json = adapter.toJson(queue)
-        context.agmaSharedPreferences.requestQueue = json
+        context.getAgmaSharedPreferences().requestQueue = json
     }
 
     private fun decodeQueue(jsonString: String): List<AnalyticsEvent> {

@@ -74,7 +74,7 @@ internal class BatchDispatcher(
 
   fun enqueueEvent(event: AnalyticsEvent) = coroutineManager.launchIOSafe {
     val batchId = batchIdProvider.fetchCurrentBatchId()
-    val batchedEvent = event.copy(batch_id = batchId)
+    val batchedEvent = event.copy(batchId = batchId)
 
     val events = queue.add(batchedEvent)
 
@@ -163,7 +163,7 @@ internal class BatchDispatcher(
       workManager = WorkManager.getInstance(context)
     }
 
-    val config = settingsRepository.getConfig().get()
+    val config = settingsRepository.config.get()
     val configJson = moshi.adapter(AgmaSdk.Config::class.java).toJson(config)
     val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
     val inputData = workDataOf("config" to configJson)

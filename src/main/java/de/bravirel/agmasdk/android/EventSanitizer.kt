@@ -36,7 +36,7 @@ internal class EventSanitizer(
 
         // A null resolved consent counts as not allowed, so device ID, device and user are
         // stripped.
-        val isAllowedAgmaConsentString = consentString != null && isAllowedAgmaConsentString(consentString)
+        val isAllowedAgmaConsentString = consentString != null && consentString.isAllowedAgmaConsentString()
 
         return event.copy(
             consent = consentString,

@@ -3,7 +3,6 @@ package de.bravirel.agmasdk.android
 import java.io.File
 import java.io.RandomAccessFile
 import kotlin.io.use
-import kotlin.jdk7.use
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

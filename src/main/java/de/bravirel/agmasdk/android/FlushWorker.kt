@@ -37,7 +37,7 @@ class FlushWorker(appContext: Context, params: WorkerParameters) :
 
         // Logging is enabled only after parsing, so the parse failure above is reported through
         // Log directly.
-        this.logger.setLoggingEnabled(config.loggingEnabled)
+        this.logger.isLoggingEnabled = config.loggingEnabled
 
         try {
             this.logger.i("Background worker starting")
@@ -77,8 +77,7 @@ class FlushWorker(appContext: Context, params: WorkerParameters) :
             coroutineManager.launchIOSafe {
                 // The dropped count is the events removed by sanitization, e.g. 10 read and 7 kept
                 // stores 7 sent and 3 dropped.
-                storeAccumulators(
-                    getAgmaSharedPreferences(this@FlushWorker.applicationContext),
+                this@FlushWorker.applicationContext.getAgmaSharedPreferences().storeAccumulators(
                     sanitizedEvents.size,
                     events.size - sanitizedEvents.size
                 )

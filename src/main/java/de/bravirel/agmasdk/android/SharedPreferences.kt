@@ -52,11 +52,11 @@ private const val SHARED_PREFS_ID5_LAST_RESPONSE_DATE = "id5_last_response_date"
  * Returns null unless both the payload and a non-negative timestamp are stored; a payload without
  * a saved date (default -1) is treated as no cache.
  */
-fun SharedPreferences.getId5Cache(): Id5Repository.CacheItem? = getString(SHARED_PREFS_ID5_LAST_RESPONSE_PAYLOAD, null)
+internal fun SharedPreferences.getId5Cache(): Id5Repository.CacheItem? = getString(SHARED_PREFS_ID5_LAST_RESPONSE_PAYLOAD, null)
     ?.let { payload -> getLong(SHARED_PREFS_ID5_LAST_RESPONSE_DATE, -1).takeIf { it >= 0 }?.let { timestamp -> payload to Date(timestamp) } }
     ?.let { (responseJson, timestamp) -> Id5Repository.CacheItem(responseJson, timestamp) }
 
-fun SharedPreferences.setId5Cache(cacheItem: Id5Repository.CacheItem) = edit {
+internal fun SharedPreferences.setId5Cache(cacheItem: Id5Repository.CacheItem) = edit {
     putString(SHARED_PREFS_ID5_LAST_RESPONSE_PAYLOAD, cacheItem.responseJson)
     putLong(SHARED_PREFS_ID5_LAST_RESPONSE_DATE, cacheItem.timestamp.time)
 }

@@ -21,7 +21,7 @@ class AgmaHelper(
         // event calls on this helper.
         AgmaSdk.configure(
             AgmaSdk.Config(
-                appCode = agmaCode,
+                code = agmaCode,
             ),
         )
     }

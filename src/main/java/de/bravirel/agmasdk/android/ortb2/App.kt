@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * yields an App.
  */
 @JsonClass(generateAdapter = true)
-internal data class App(
+data class App(
     val id: String?,
     val name: String?,
     val bundle: String?,

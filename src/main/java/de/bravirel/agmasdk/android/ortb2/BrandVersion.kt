@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * keys are missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class BrandVersion(
+data class BrandVersion(
     var brand: String? = null,
     var version : List<String>? = null,
     var ext: Map<String, Any>? = null
