@@ -13,7 +13,7 @@ class LogHelperImpl: LogHelper {
         tag: String,
         propertyName: String,
         id: String
-    ): Void? {
+    ): Nothing? {
         var error = "the mandatory field $propertyName is missing"
         if (id.isNotEmpty()) {
             error += " with id: $id"
@@ -28,7 +28,7 @@ class LogHelperImpl: LogHelper {
     override fun logUnknownEnumAndReturnNull(
         tag: String,
         enumName: String
-    ): Void? {
+    ): Nothing? {
         val error = "the enum $enumName uses an unsupported mapping value"
         Log.e(tag, error)
         return null

@@ -24,25 +24,25 @@ class TenantConfigImpl : TenantConfig {
 
 
     // Manage Premium
-    override fun getOneTrustDomainPremiumId(): String =
+    override val oneTrustDomainPremiumId: String =
         "ONETRUST_DOMAIN_ID_PLACEHOLDER"
 
     //  Registration
-    override fun getRegistrationUrlParam(): String = "newsapp"
+    override val registrationUrlParam: String = "newsapp"
 
-    override fun getRegistrationUrlSyncParam(): String = "newsapp-sync"
+    override val registrationUrlSyncParam: String = "newsapp-sync"
 
     //  config
-    override fun getAdMobAppId(): String = "ADMOB_APP_ID_PLACEHOLDER"
+    override val adMobAppId: String = "ADMOB_APP_ID_PLACEHOLDER"
 
     /**
      * These database versions are reported as ones to ignore.
      */
-    override fun getDatabaseIgnoreVersions(): Set<Int> = setOf(8, 9)
+    override val databaseIgnoreVersions: Set<Int> = setOf(8, 9)
 
-    override fun getInfOnlineCategoryPrefix(): String = "GA-"
+    override val infOnlineCategoryPrefix: String = "GA-"
 
-    override fun getAgmaCode(): String = "AGMA_CODE_PLACEHOLDER"
+    override val agmaCode: String = "AGMA_CODE_PLACEHOLDER"
 
     override val tickarooLiveBlogClientId: String
         get() = "TICKAROO_CLIENT_ID_PLACEHOLDER"
@@ -53,26 +53,26 @@ class TenantConfigImpl : TenantConfig {
     override fun getVideoGlomexIntegrationId(isLoggedIn: Boolean): String = "GLOMEX_INTEGRATION_ID_PLACEHOLDER"
 
     // For me
-    override fun isForMeAlertsEnabled(): Boolean = true
+    override val isForMeAlertsEnabled: Boolean = true
 
-    override fun isForMeEventsEnabled(): Boolean = false
+    override val isForMeEventsEnabled: Boolean = false
 
-    override fun isForMePodCastEnabled(): Boolean = true
+    override val isForMePodCastEnabled: Boolean = true
 
-    override fun isForMeMoviesEnabled(): Boolean = true
+    override val isForMeMoviesEnabled: Boolean = true
 
-    override fun isForMeActivityTipEnabled(): Boolean = true
+    override val isForMeActivityTipEnabled: Boolean = true
 
     override fun isForMeRegionAvailable(regions: List<RegionForMe>): Boolean = true
 
-    override fun getMovieIndexPage(): String = "274895"
+    override val movieIndexPage: String = "274895"
 
     /**
      * An empty string is returned for the series index page.
      */
-    override fun getSeriesIndexPage(): String = ""
+    override val seriesIndexPage: String = ""
 
-    override fun getTripsIndexPage(): String = "274839"
+    override val tripsIndexPage: String = "274839"
 
     /**
      * Ids start after maxArticleCount so they cannot collide with article ids 1..maxArticleCount.
@@ -83,38 +83,38 @@ class TenantConfigImpl : TenantConfig {
         return linkedSetOf(
             BasicTeaser.ForMeTeaser(
                 id = (maxArticleCount + 1).toString(),
-                type = TeaserType.FOR_ME,
-                content = TeaserForMeContent(ForMeType.ENJOY)
+                teaserType = TeaserType.FOR_ME,
+                teaserForMeContent = TeaserForMeContent(ForMeType.ENJOY)
             ),
             BasicTeaser.VideoGalleryTeaser(
                 id = (maxArticleCount + 2).toString(),
-                type = TeaserType.VIDEO_LIST,
-                content = TeaserVideoGalleryContent(
-                    items = emptyList()
+                teaserType = TeaserType.VIDEO_LIST,
+                videoListContent = TeaserVideoGalleryContent(
+                    articleSnippets = emptyList()
                 )
             ),
             BasicTeaser.ImageGalleryTeaser(
                 id = (maxArticleCount + 3).toString(),
-                type = TeaserType.IMAGE_LIST,
-                content = TeaserImageGalleryContent(
-                    items = emptyList()
+                teaserType = TeaserType.IMAGE_LIST,
+                imagesListContent = TeaserImageGalleryContent(
+                    articleSnippets = emptyList()
                 )
             ),
             BasicTeaser.ForMeTeaser(
                 id = (maxArticleCount + 4).toString(),
-                type = TeaserType.FOR_ME,
-                content = TeaserForMeContent(ForMeType.WEATHER)
+                teaserType = TeaserType.FOR_ME,
+                teaserForMeContent = TeaserForMeContent(ForMeType.WEATHER)
             ),
             BasicTeaser.ForMeTeaser(
                 id = (maxArticleCount + 5).toString(),
-                type = TeaserType.FOR_ME,
-                content = TeaserForMeContent(ForMeType.ALERTS)
+                teaserType = TeaserType.FOR_ME,
+                teaserForMeContent = TeaserForMeContent(ForMeType.ALERTS)
             ),
 
             BasicTeaser.ForMeTeaser(
                 id = (maxArticleCount + 6).toString(),
-                type = TeaserType.FOR_ME,
-                content = TeaserForMeContent(ForMeType.ROUTE)
+                teaserType = TeaserType.FOR_ME,
+                teaserForMeContent = TeaserForMeContent(ForMeType.ROUTE)
             ),
         )
     }
@@ -147,21 +147,20 @@ class TenantConfigImpl : TenantConfig {
 
 
     // Notifications
-    override fun getBreakingNewsPushId(): String = "breakingnews"
-    override fun getMarketingNewsPushId(): String = "marketing"
-    override fun getImportantNewsPushId(): String = "importantnews"
-    override fun getRecommendationsPushId(): Nothing? = null
+    override val breakingNewsPushId: String = "breakingnews"
+    override val marketingNewsPushId: String = "marketing"
+    override val importantNewsPushId: String = "importantnews"
+    override val recommendationsPushId: String? = null
     /**
      * The set is built from the push id getters, so renaming an id changes the auto-subscribed
      * channels too. The recommendations id is null and is therefore not included.
      */
-    override fun getAutoSubscribePushChannels(): Set<String> {
-        return setOf(
-            getBreakingNewsPushId(),
-            getImportantNewsPushId(),
-            getMarketingNewsPushId()
+    override val autoSubscribePushChannels: Set<String>
+        get() = setOf(
+            breakingNewsPushId,
+            importantNewsPushId,
+            marketingNewsPushId
         )
-    }
 
 
     // onboarding
