@@ -34,7 +34,7 @@ class CleverPushProvider(context: Context): PushesProvider {
 
         // The full array is written back inside the callback, so the update only happens once
         // available topics have arrived.
-        cleverPush.subscriptionTopics = allSubscribedTopics.toTypedArray()
+        cleverPush.setSubscriptionTopics(allSubscribedTopics.toTypedArray())
       }
     }
   override suspend fun subscribeToTopic(topicName: String): Boolean {
@@ -47,7 +47,7 @@ class CleverPushProvider(context: Context): PushesProvider {
       if (topic != null) {
         val allSubscribedTopics = cleverPush.subscriptionTopics
         allSubscribedTopics.add(topic.id)
-        cleverPush.subscriptionTopics = allSubscribedTopics.toTypedArray()
+        cleverPush.setSubscriptionTopics(allSubscribedTopics.toTypedArray())
 
         if (cleverPush.hasSubscriptionTopic(topic.id)) {
           Log.d(TAG, "subscribed topic with id ${topic.id} and name ${topic.name}")
@@ -75,7 +75,7 @@ class CleverPushProvider(context: Context): PushesProvider {
       if (topic != null) {
         val allSubscribedTopics = cleverPush.subscriptionTopics
         allSubscribedTopics.remove(topic.id)
-        cleverPush.subscriptionTopics = allSubscribedTopics.toTypedArray()
+        cleverPush.setSubscriptionTopics(allSubscribedTopics.toTypedArray())
 
         if (!cleverPush.hasSubscriptionTopic(topic.id)) {
           Log.d(TAG, "unsubscribed topic with id ${topic.id} and name ${topic.name}")

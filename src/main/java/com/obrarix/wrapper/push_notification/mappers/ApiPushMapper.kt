@@ -20,10 +20,10 @@ fun ApiPushCustomObject.toArticleFallback(imageUrl: String): ArticleFallback? {
         // Checked only after title, so when both are null only "title" is logged.
         kicker == null -> logMandatoryAttributesAndReturnNull("kicker / dach")
         else -> ArticleFallback(
-            articleTitle = title,
-            articleKicker = kicker,
-            articleTeaser = teaser ?: "",
-            articleImageUrl = imageUrl
+            title = title,
+            kicker = kicker,
+            teaser = teaser ?: "",
+            imageUrl = imageUrl
         )
     }
 }

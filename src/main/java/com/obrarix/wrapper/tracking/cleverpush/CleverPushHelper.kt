@@ -97,7 +97,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
             is TrackingEvent.PersonalizationHiddenBox -> "personalization_hidden_box"
             is TrackingEvent.Purchase -> "purchase"
             is TrackingEvent.PushSwitchChanged -> "push_switch"
-            is TrackingEvent.ScreenView -> "${getName(trackingEvent.screen)}"
+            is TrackingEvent.ScreenView -> "${trackingEvent.screen.getName()}"
             is TrackingEvent.TrafficSource -> "session_traffic_source"
             is TrackingEvent.QuickAcessTileClick -> "tile_click"
             is TrackingEvent.TopicalChipClick -> "chip_click"
@@ -113,7 +113,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
     private fun TrackingEvent.PushSwitchChanged.toCleverPushTrackingEvent(): CleverPushTrackingEvent {
         return CleverPushTrackingEvent(
             getID(this),
-            getMap(this)
+            getMap()
         )
     }
 
@@ -126,7 +126,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
         return CleverPushTrackingEvent(
             getID(this),
             mutableMapOf(
-                "screen_name" to getName(screen),
+                "screen_name" to screen.getName(),
                 "ad_page" to isAdPage
             ).also {
                 // The content ID is stored as a string here, while ContentFinish, ArticleEvent and
@@ -174,14 +174,14 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
     private fun TrackingEvent.PersonalizationActiveBox.toCleverPushTrackingEvent(): CleverPushTrackingEvent {
         return CleverPushTrackingEvent(
             getID(this),
-            mapOf("personalization_box" to (getName(forMeType)))
+            mapOf("personalization_box" to (forMeType.getName()))
         )
     }
 
     private fun TrackingEvent.PersonalizationHiddenBox.toCleverPushTrackingEvent(): CleverPushTrackingEvent {
         return CleverPushTrackingEvent(
             getID(this),
-            mapOf("personalization_box" to (getName(forMeType)))
+            mapOf("personalization_box" to (forMeType.getName()))
         )
     }
 
@@ -224,7 +224,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
     private fun TrackingEvent.AppStart.toCleverPushTrackingEvent(): CleverPushTrackingEvent {
         return CleverPushTrackingEvent(
             getID(this),
-            getMap(this)
+            getMap()
         )
     }
 
@@ -250,7 +250,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
             getID(this),
             mapOf(
                 "content_id" to articleId.toString(),
-                "content_type" to mutableListOf(getName(articleContentType)).also {
+                "content_type" to mutableListOf(articleContentType.getName()).also {
                     // Appends at most one marker to the content-type name: "NOT_AVAILABLE" when
                     // the flag is null, "RP+" when it is true, nothing when false. joinToString
                     // uses ", ", so a true flag yields "<name>, RP+".
@@ -275,7 +275,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
         // keep the two in step if either changes.
         return CleverPushTrackingEvent(
             "purchase",
-            getMap(this)
+            getMap()
         )
     }
 
@@ -297,7 +297,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
             getID(this),
             mapOf(
                 "content_id" to articleId,
-                "content_type" to getName(articleContentType),
+                "content_type" to articleContentType.getName(),
             )
         )
     }

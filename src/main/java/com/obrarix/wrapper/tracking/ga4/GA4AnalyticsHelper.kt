@@ -76,7 +76,8 @@ class GA4AnalyticsHelper(
         val hiddenYesNoBoxes = mutableListOf<String>()
         // The four lists start empty and are filled in place by mapVisibilities before the joins
         // below read them.
-        appStartData.mapVisibilities(
+        mapVisibilities(
+            appStartData,
             activeInputBoxes,
             hiddenInputBoxes,
             activeYesNoBoxes,

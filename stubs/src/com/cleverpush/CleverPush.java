@@ -1,0 +1,60 @@
+// Stand-in for the CleverPush Android SDK (com.cleverpush:cleverpush), not served on Maven Central.
+package com.cleverpush;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cleverpush.listener.ChannelTopicsListener;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One instance per process. Subscribed topic ids are kept in shared preferences, as the SDK does.
+ * There is no CleverPush channel here, so the channel offers no topics and events go nowhere.
+ */
+public class CleverPush {
+
+    private static final String PREFS_NAME = "cleverpush-stand-in";
+    private static final String KEY_SUBSCRIPTION_TOPICS = "subscriptionTopics";
+
+    private static CleverPush instance;
+
+    private final SharedPreferences preferences;
+    private final Set<ChannelTopic> channelTopics = new LinkedHashSet<>();
+
+    private CleverPush(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized CleverPush getInstance(Context context) {
+        if (instance == null) {
+            instance = new CleverPush(context);
+        }
+        return instance;
+    }
+
+    /** A copy of the subscribed topic ids; changing it changes nothing until setSubscriptionTopics. */
+    public Set<String> getSubscriptionTopics() {
+        return new HashSet<>(preferences.getStringSet(KEY_SUBSCRIPTION_TOPICS, new HashSet<>()));
+    }
+
+    public void setSubscriptionTopics(String[] topicIds) {
+        preferences.edit().putStringSet(KEY_SUBSCRIPTION_TOPICS, new HashSet<>(Arrays.asList(topicIds))).apply();
+    }
+
+    public boolean hasSubscriptionTopic(String topicId) {
+        return getSubscriptionTopics().contains(topicId);
+    }
+
+    /** Hands the channel's topics to the listener, synchronously. */
+    public void getAvailableTopics(ChannelTopicsListener listener) {
+        listener.ready(new LinkedHashSet<>(channelTopics));
+    }
+
+    public void trackEvent(String eventName, Map<String, Object> properties) {
+    }
+}

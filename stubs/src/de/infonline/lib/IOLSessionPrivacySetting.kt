@@ -1,0 +1,6 @@
+// Stand-in for the INFOnline measurement SDK (de.infonline.lib), not served on Maven Central.
+package de.infonline.lib
+
+enum class IOLSessionPrivacySetting {
+    LIN,
+}
