@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * A scope on Dispatchers.IO whose SupervisorJob keeps one failing child from cancelling its
  * siblings.
  */
-internal class CoroutineManager : CoroutineScope {
+class CoroutineManager : CoroutineScope {
 
     private val supervisorJob = SupervisorJob()
 

@@ -6,7 +6,7 @@ import de.bravirel.agmasdk.android.AgmaSdk.Config
 /**
  * Repository holding the settings used by the SDK.
  */
-internal class SettingsRepository(
+class SettingsRepository(
     private val coroutineManager: CoroutineManager,
 ) {
 
