@@ -31,7 +31,7 @@ interface PurchaseRepository {
     suspend fun deleteAllSubscriptions()
     suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>
     fun purchaseSubscription(scope: CoroutineScope, productId: String)
-    fun getProductTerms(): Flow<String?>
+    fun getProductTerms(): Flow<String>
     suspend fun saveProductTerms(terms: String)
     fun getProductInfos(): Flow<List<ProductInfo>>
     suspend fun saveProductInfos(productInfos: List<ProductInfo>)
