@@ -26,7 +26,7 @@ object Koin {
         single<FeedRemoteDataSource> {
             MiddlewareRemoteDataSource(
                 environment = get(),
-                okHttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
+                okhttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
                 userDataSettings = get()
             )
         }
@@ -35,20 +35,20 @@ object Koin {
         single<AppConfigRemoteDataSource> {
             GoogleStorageDataSource(
                 environment = get(),
-                okHttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
+                okhttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
             )
         }
         single<ArticleRemoteDataSource> {
             MiddlewareRemoteDataSource(
                 environment = get(),
-                okHttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
+                okhttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
                 userDataSettings = get()
             )
         }
         single<DiscoverRemoteDataSource> {
             MiddlewareRemoteDataSource(
                 environment = get(),
-                okHttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
+                okhttpClient = get(named(MW_OK_HTTP_QUALIFIER)),
                 userDataSettings = get()
             )
         }

@@ -20,7 +20,7 @@ object Koin {
         single<PodcastRemoteDataSource> {
             PodcastEpisodeApiDataSource(
                 environment = get<Environment>(),
-                okHttpClient = get(qualifier = named(PODCAST_OK_HTTP_QUALIFIER))
+                okhttpClient = get(qualifier = named(PODCAST_OK_HTTP_QUALIFIER))
             )
         }
     }

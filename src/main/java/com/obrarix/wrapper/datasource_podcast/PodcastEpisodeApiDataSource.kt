@@ -55,10 +55,10 @@ class PodcastEpisodeApiDataSource(
                         .toAppResult {
                             // The caller's id is passed through to the mapped episode, not read
                             // from the response.
-                            toPodcastEpisode(it, id)
+                            it.toPodcastEpisode(id)
                         }
                 )
-            } ?: emit(AppResult.Error(message = "getLatestEpisode url path is null. url: $url"))
+            } ?: emit(AppResult.Error(errorMessage = "getLatestEpisode url path is null. url: $url"))
         }.flowOn(defaultDispatcher)
     }
 

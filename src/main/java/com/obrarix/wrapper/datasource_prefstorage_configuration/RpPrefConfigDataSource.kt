@@ -60,8 +60,8 @@ class RpPrefConfigDataSource(
             val apiResponse = asRpPrefstorageConfigResponseApiResponse { service.getClosedTexts() }
             val result = apiResponse.toAppResult {
                 CommentsConfig(
-                    stateTextClosedHeadline = it.stateTextClosedHeadline,
-                    stateTextClosedText = it.stateTextClosedText
+                    title = it.stateTextClosedHeadline,
+                    text = it.stateTextClosedText
                 )
             }
             emit(result)

@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface RpApi {
+internal interface RpApi {
 
     /**
      * The paths have no leading slash, so Retrofit resolves them against the Endpoint baseUrl,

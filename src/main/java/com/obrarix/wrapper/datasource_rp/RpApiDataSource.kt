@@ -53,7 +53,7 @@ class RpApiDataSource(
         val apiResponse = asRpApiResponse {
             service.getUser()
         }
-        emit(apiResponse.toAppResult { user -> user.toUser() })
+        emit(apiResponse.toAppResult { toUser() })
     }.flowOn(defaultDispatcher)
 
     override fun getUserTokens(
@@ -69,7 +69,7 @@ class RpApiDataSource(
                 )
             )
         }
-        emit(apiResponse.toAppResult { userTokens -> userTokens.toUserTokens() })
+        emit(apiResponse.toAppResult { toUserTokens() })
     }.flowOn(defaultDispatcher)
 
     override fun logout(refreshToken: String): Flow<AppResult<Unit>> = flow {
@@ -87,13 +87,13 @@ class RpApiDataSource(
                 } else {
                     emit(
                         AppResult.Error(
-                            data = Unit,
-                            message = apiEmptyResponse.errorMessage
+                            value = Unit,
+                            errorMessage = apiEmptyResponse.errorMessage
                         )
                     )
                 }
             }
-            else -> emit(AppResult.Error(data = Unit, message = ""))
+            else -> emit(AppResult.Error(value = Unit, errorMessage = ""))
         }
     }.flowOn(defaultDispatcher)
 

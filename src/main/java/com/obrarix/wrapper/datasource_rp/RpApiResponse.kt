@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import retrofit2.Response
 
-internal sealed class RpApiResponse<T> {
+sealed class RpApiResponse<T> {
     companion object {
         private const val TAG = "RpApiResponse"
         private const val RESPONSE_CODE_EMPTY = 204

@@ -25,7 +25,7 @@ object Koin {
         single<ApiRemoteDataSource> {
             RpApiRemoteDataSource(
                 environment = get<Environment>(),
-                client = get<OkHttpClient>(named(SEARCH_OK_HTTP_QUALIFIER)),
+                okhttpClient = get<OkHttpClient>(named(SEARCH_OK_HTTP_QUALIFIER)),
                 userDataSettings = get<UserDataSettings>()
             )
         }

@@ -52,8 +52,8 @@ class RpApiRemoteDataSource(
             emit(
                 asMiddlewareApiResponse { service.search(query, page, sortOrder.apiValue) }
                     .toAppResult { response -> SearchResult(
-                        docCount = response.overview?.article?.docCount ?: 0,
-                        result = response.searchResults?.mapNotNull { it.toSearchTeaser() } ?: emptyList()
+                        totalNumberOfResults = response.overview?.article?.docCount ?: 0,
+                        results = response.searchResults?.mapNotNull { it.toSearchTeaser() } ?: emptyList()
                     ) }
             )
         }.flowOn(defaultDispatcher)

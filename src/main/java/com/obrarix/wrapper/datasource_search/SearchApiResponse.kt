@@ -8,7 +8,7 @@ import retrofit2.Response
  * Common class used by API responses.
  * @param <T> the type of the response object
  */
-sealed class SearchApiResponse<T> {
+internal sealed class SearchApiResponse<T> {
     companion object {
         private const val DEFAULT_ERROR_MESSAGE = "unknown error"
         private const val RESPONSE_CODE_EMPTY = 204
@@ -57,7 +57,7 @@ sealed class SearchApiResponse<T> {
                     // an overview delivered as an array instead of an object is treated as empty
                     AppResult.Empty()
                 } else {
-                    AppResult.Error(message = errorMessage)
+                    AppResult.Error(errorMessage = errorMessage)
                 }
         }
     } catch (e: Exception) {
@@ -65,6 +65,6 @@ sealed class SearchApiResponse<T> {
         // null.
         val msg = e.localizedMessage ?: e.message ?: e.toString()
         Log.e(TAG, msg)
-        AppResult.Error(message = msg)
+        AppResult.Error(errorMessage = msg)
     }
 }

@@ -1,8 +1,8 @@
 package com.obrarix.wrapper.datasource_weather
 
 /**
- * Body may still be null even though the response counts as a success.
+ * Only created for a successful response with a non-null body.
  */
 data class ApiSuccessResponse<T>(
-    val body: T?,
+    val body: T,
 ) : WeatherApiResponse<T>()

@@ -559,8 +559,8 @@ fun ApiTrafficWarning.toTrafficWarning(): TrafficWarning? {
     return TrafficWarning(
         id = this.hashCode(),
         name = this.name,
-        destination = this.locationDestination,
-        origin = this.locationOrigin.takeUnless { it.isNullOrBlank() },
+        locationDestination = this.locationDestination,
+        locationOrigin = this.locationOrigin.takeUnless { it.isNullOrBlank() },
         info = this.info.takeUnless { it.isNullOrBlank() },
         date = DateHelper.convertFullIso8601SecondsToLong(this.date)?.let { Calendar.getInstance().apply { timeInMillis = it } },
     )

@@ -6,7 +6,7 @@ import com.obrarix.wrapper.entities.article.Comment
 /**
  * Returns null when any required field is missing; a null owner also counts as a missing username.
  */
-fun ApiComment.toComment(): Comment? {
+internal fun ApiComment.toComment(): Comment? {
   if (id == null) return null
   if (owner?.username == null) return null
   if (text == null) return null

@@ -8,8 +8,8 @@ import com.obrarix.wrapper.entities.GlomexVideo
  */
 fun ApiVideo.toGlomexVideo(): GlomexVideo? {
     return GlomexVideo(
-        id = clipId ?: return null,
-        duration = clipDuration,
+        clipId = clipId ?: return null,
+        clipDuration = clipDuration,
         title = title ?: return null
     )
 }

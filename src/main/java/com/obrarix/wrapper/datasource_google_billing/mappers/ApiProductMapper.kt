@@ -31,17 +31,17 @@ internal fun ProductDetails.toProductOrNull(productInfos: List<ProductInfo>): Pr
     // offers get null token and pricing.
     return this.run {
         Product(
-            id = productId,
-            name = productInfo.title ?: title,
-            shortName = productInfo.title ?: name,
+            productId = productId,
+            title = productInfo.title ?: title,
+            name = productInfo.title ?: name,
             buttonText = buttonText,
             description = productInfo.description ?: description,
-            type = productType,
+            productType = productType,
             offerToken = subscriptionOfferDetails?.firstOrNull()?.offerToken,
             billingPeriod = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod,
             formattedPrice = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice,
             priceAmountMicros = subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros,
-            productStyle = productInfo.style,
+            style = productInfo.style,
             highlightType = productInfo.highlightType,
             sortOrder = productInfo.sortOrder ?: 0
         )
@@ -53,9 +53,9 @@ internal fun ProductDetails.toProductOrNull(productInfos: List<ProductInfo>): Pr
  */
 internal fun Purchase.toPurchasedProduct(): PurchasedProduct? {
     return PurchasedProduct(
-        productToken = purchaseToken,
-        orderID = orderId,
-        ids = products,
-        time = purchaseTime
+        purchaseToken = purchaseToken,
+        orderId = orderId,
+        products = products,
+        purchaseTime = purchaseTime
     ).takeIf { it.isValid() }
 }

@@ -14,7 +14,7 @@ fun ApiPodcastEpisodeResponse.toPodcastEpisode(id: Int): AudioInfo.PodcastEpisod
         title = title ?: "",
         subTitle = subTitle ?: "",
         url = audio?.firstOrNull()?.url ?: "",
-        date = DateHelper.convertFullIso8601MillisDateAndDurationToString(
+        timeMetaData = DateHelper.convertFullIso8601MillisDateAndDurationToString(
             publicationDate,
             duration
         ),

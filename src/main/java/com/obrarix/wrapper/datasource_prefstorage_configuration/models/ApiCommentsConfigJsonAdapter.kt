@@ -19,7 +19,7 @@ class ApiCommentsConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ApiCommentsConfig
      * One nullable String adapter serves both fields. The name passed in is only a label for
      * adapter lookup.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "stateTextClosedHeadline")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "stateTextClosedHeadline")
 
     /**
      * The builder capacity is a size hint only and has no effect on the result.

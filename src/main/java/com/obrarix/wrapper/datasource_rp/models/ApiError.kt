@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * picking the error text.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiError(
+data class ApiError(
     @Json(name = "message") val message: String?,
     @Json(name = "key") val key: String?,
     @Json(name = "space") val space: String?

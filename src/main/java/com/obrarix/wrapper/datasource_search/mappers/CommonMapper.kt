@@ -13,14 +13,14 @@ import com.obrarix.wrapper.entities.helper.DateHelper
 fun ApiSearchResult.toSearchTeaser(): BasicTeaser.SearchTeaser? = containerId?.let {
     BasicTeaser.SearchTeaser(
         id = it.toString(),
-        type = TeaserType.SEARCH_RESULT,
-        content = SearchResultContent(
-            id = it,
-            type = roofLine.orEmpty(),
-            headline = title.orEmpty(),
+        teaserType = TeaserType.SEARCH_RESULT,
+        searchResultContent = SearchResultContent(
+            articleId = it,
+            kicker = roofLine.orEmpty(),
+            title = title.orEmpty(),
             // the API delivers the date in seconds
-            dateString = DateHelper.convertMillisToDayMonthYear((date ?: 0L) * 1000),
-            date = date ?: 0L,
+            date = DateHelper.convertMillisToDayMonthYear((date ?: 0L) * 1000),
+            dateInMillis = date ?: 0L,
             paid = paid ?: false
         )
     )

@@ -14,10 +14,10 @@ import com.obrarix.wrapper.entities.weather.WeatherToday
 fun ApiForCast.toWeatherForToday(): WeatherToday = WeatherToday(
     temperatureMax = this.temperatureMax ?: "",
     temperatureMin = this.temperatureMin ?: "",
-    rainingPrecent = this.rainingPercent,
+    rainingPercent = this.rainingPercent,
     rainingAmount = this.rainingAmount,
     date = this.date,
-    todayStatus = this.weatherStatus?.toWeatherStatus() ?: statusFallBack,
+    weatherStatus = this.weatherStatus?.toWeatherStatus() ?: statusFallBack,
     morningForeCast = this.morningForeCast?.toForecastPart(),
     afternoonForeCast = this.afternoonForeCast?.toForecastPart(),
     eveningForeCast = this.eveningForeCast?.toForecastPart()
@@ -78,5 +78,5 @@ fun ApiWeatherStatus.toWeatherStatus(): WeatherStatus = when (this) {
  */
 fun ApiForCastPart.toForecastPart(): ForeCastPart = ForeCastPart(
     temperature = this.temperature ?: "",
-    startStatus = this.weatherStatus?.toWeatherStatus() ?: statusFallBack
+    weatherStatus = this.weatherStatus?.toWeatherStatus() ?: statusFallBack
 )

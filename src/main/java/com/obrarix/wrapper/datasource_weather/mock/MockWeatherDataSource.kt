@@ -25,21 +25,21 @@ class MockWeatherDataSource : WeatherDataSource {
             val mockWeather = WeatherToday(
                 temperatureMax = "13",
                 temperatureMin = "11",
-                rainingPrecent = null,
+                rainingPercent = null,
                 rainingAmount = null,
                 date = "11.02.2022",
-                todayStatus = WeatherStatus.SUN_SHINE,
+                weatherStatus = WeatherStatus.SUN_SHINE,
                 morningForeCast = ForeCastPart(
                     temperature = "12",
-                    startStatus = WeatherStatus.SUN_SHINE
+                    weatherStatus = WeatherStatus.SUN_SHINE
                 ),
                 eveningForeCast = ForeCastPart(
                     temperature = "12",
-                    startStatus = WeatherStatus.SUN_SHINE
+                    weatherStatus = WeatherStatus.SUN_SHINE
                 ),
                 afternoonForeCast = ForeCastPart(
                     temperature = "12",
-                    startStatus = WeatherStatus.SUN_SHINE
+                    weatherStatus = WeatherStatus.SUN_SHINE
                 )
             )
 
