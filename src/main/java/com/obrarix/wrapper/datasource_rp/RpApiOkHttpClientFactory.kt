@@ -20,7 +20,7 @@ internal class RpApiOkHttpClientFactory(
      * Sharing starts eagerly with an initial empty string, so reading value never suspends; until
      * the first token arrives the value is blank and requests go out without the header.
      */
-    private val accessToken: StateFlow<String> = userDataSettings.accessToken
+    private val accessToken: StateFlow<String> = userDataSettings.getAccessToken()
         .stateIn(GlobalScope + Dispatchers.IO, SharingStarted.Eagerly, "")
 
     fun create(): OkHttpClient {

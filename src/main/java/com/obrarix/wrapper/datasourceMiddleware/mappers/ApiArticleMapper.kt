@@ -78,9 +78,11 @@ fun ApiArticle.toArticle() : Article {
         tickarooLimit = tickarooLimit,
         relatedArticles = relatedArticles?.mapNotNull { it.toArticleContent() } ?: emptyList(),
         links = links?.mapNotNull { it.toLink() },
-        toBeHidden = false,
+        isBookmarked = false,
+        externalBookmarkId = null,
+        lastRead = null,
         commentsHidden = commentsHidden ?: true,
-        commentsEnabled = enableComments ?: true,
+        enableComments = enableComments ?: true,
         audioFile = audioFile?.toAudioFile(),
     )
 }
@@ -131,15 +133,16 @@ fun ApiArticleMedia.toArticleMedia() : ArticleMedia? {
         return null
     }
     return ArticleMedia(
-        involvedPerson = credit,
-        durationInSeconds = duration?.convertSecondsToMillis() ?: 0,
-        linkUrl = url,
-        mediaId = mediaID,
+        credit = credit,
+        duration = duration?.convertSecondsToMillis() ?: 0,
+        url = url,
+        mediaID = mediaID,
         source = source,
-        subtitle = subTitle,
-        type = type,
+        subTitle = subTitle,
+        mediaType = type,
         size = size?.toSize(),
-        emphasis = emphasis?.toEmphasis()
+        emphasis = emphasis?.toEmphasis(),
+        orientation = null
     )
 }
 
@@ -152,7 +155,7 @@ fun ApiContentElement.toContentElement(): ContentElement? {
         id = elementIdValue,
         contentType = contentTypeValue.toContentType() ?: return null,
         contentStyle = contentStyle?.toContentStyle() ?: ContentStyle.TEXT,
-        phoneticLength = length ?: 0,
+        length = length ?: 0,
         html = html,
         mediaInfo = mediaInfo?.toMediaInfo(),
         media = media?.mapNotNull { it.toArticleMedia() },
@@ -225,7 +228,7 @@ fun ApiListElements.toListElements() : ListElements? {
     // As with InfoCollection, a non-empty source list can still map to an empty elements list when
     // every html is blank.
     return ListElements(
-        elements = content.mapNotNull { it.toListElement() }
+        content = content.mapNotNull { it.toListElement() }
     )
 }
 
@@ -265,13 +268,13 @@ fun ApiEmbed.toEmbed(): Embed? {
     return Embed(
         url = url,
         html = html?.takeIf { it.isNotBlank() } ?: return logMandatoryAttributesAndReturnNull("embed html"),
-        privacyConfig = privacy?.takeIf { it.isNotBlank() }
+        privacy = privacy?.takeIf { it.isNotBlank() }
     )
 }
 
 fun ApiAudioFile.toAudioFile() : AudioFile? {
     return AudioFile(
-        link = src?.takeIf { it.isNotBlank() } ?: return logMandatoryAttributesAndReturnNull("audioFile.src"),
+        src = src?.takeIf { it.isNotBlank() } ?: return logMandatoryAttributesAndReturnNull("audioFile.src"),
         linkFile = linkFile,
         linkText = linkText
     )

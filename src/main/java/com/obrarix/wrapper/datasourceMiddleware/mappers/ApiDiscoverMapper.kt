@@ -34,7 +34,7 @@ fun ApiDiscover.toDiscover(): Discover {
         id = id,
         type = type,
         article = article,
-        images = imagesList?.map { it.toDiscoverImage() } ?: emptyList()
+        imagesList = imagesList?.map { it.toDiscoverImage() } ?: emptyList()
     )
 }
 

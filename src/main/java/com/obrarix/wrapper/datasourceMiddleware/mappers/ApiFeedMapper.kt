@@ -105,7 +105,7 @@ fun ApiTeaserResponse.toFeed(): Feed {
     return Feed(
         id = id,
         teaserItems = teasers,
-        updatedAt = DateHelper.convertFullIso8601MillisToLong(updatedAt)?.let { Calendar.getInstance().apply { timeInMillis = it } },
+        updateAt = DateHelper.convertFullIso8601MillisToLong(updatedAt)?.let { Calendar.getInstance().apply { timeInMillis = it } },
         topNavigation = topNavigation?.mapNotNull { it.toTopNavigationItem() },
     )
 }
@@ -114,7 +114,7 @@ fun ApiForMeConfigResponse.toForMeFeed(): Feed {
     return Feed(
         id = "FOR_ME",
         teaserItems = teaserItems?.mapNotNull { it.toTeaser() } ?: emptyList(),
-        updatedAt = null,
+        updateAt = null,
         topNavigation = null,
     )
 }
@@ -134,16 +134,16 @@ private fun ApiBasicTeaser.toTeaser(): BasicTeaser? {
                     SmallTeaser(
                         id = id,
                         articleType = this.articleContent.articleSnipped?.articleType?.toArticleType(),
-                        type = type,
-                        content = content,
+                        teaserType = type,
+                        teaserArticleContent = content,
                     )
                 }
                 TeaserSize.LG, TeaserSize.MD -> {
                     LargeOrMediumTeaser(
                         id = id,
                         articleType = this.articleContent.articleSnipped?.articleType?.toArticleType(),
-                        type = type,
-                        content = content,
+                        teaserType = type,
+                        teaserArticleContent = content,
                     )
                 }
             }
@@ -151,43 +151,43 @@ private fun ApiBasicTeaser.toTeaser(): BasicTeaser? {
         TeaserType.COMMENT -> {
             val ac = this.articleContent ?: return logMandatoryAttributesAndReturnNull("articleContent", this.id)
             val content = ac.toArticleContent() ?: return null
-            CommentTeaser(id = id, type = type, content = content, showRatingForId = "")
+            CommentTeaser(id = id, teaserType = type, teaserArticleContent = content, authorName = "")
         }
         TeaserType.EMBEDDED -> {
             val ec = this.embeddedContent ?: return logMandatoryAttributesAndReturnNull("embeddedContent", this.id)
             val content = ec.toEmbeddedContent() ?: return null
-            EmbeddedTeaser(id = id, type = type, content = content)
+            EmbeddedTeaser(id = id, teaserType = type, teaserEmbeddedContent = content)
         }
         TeaserType.MOST_READ -> {
             val mrc = this.mostReadContent ?: return logMandatoryAttributesAndReturnNull("mostReadContent", this.id)
             val content = mrc.toMostReadContent() ?: return null
-            MostReadFeed(id = id, type = type, content = content)
+            MostReadFeed(id = id, teaserType = type, teaserMostReadContent = content)
         }
         TeaserType.FOR_ME -> {
             val fmc = this.forMeContent ?: return logMandatoryAttributesAndReturnNull("forMeContent", this.id)
             val content = fmc.toForMeContent() ?: return null
-            ForMeTeaser(id = id, type = type, content = content)
+            ForMeTeaser(id = id, teaserType = type, teaserForMeContent = content)
         }
         TeaserType.VIDEO_LIST -> {
             val vlc = videoListContent ?: return logMandatoryAttributesAndReturnNull("videoListContent", this.id)
             val content = vlc.toVideoListContent() ?: return null
-            VideoGalleryTeaser(id = id, type = type, content = content)
+            VideoGalleryTeaser(id = id, teaserType = type, videoListContent = content)
         }
         TeaserType.VIDEO_MODULE -> {
             val vmc = videoModuleContent ?: return logMandatoryAttributesAndReturnNull("videoModuleContent", this.id)
             val content = vmc.toVideoModuleContent() ?: return null
-            VideoModuleTeaser(id = id, type = type, content = content)
+            VideoModuleTeaser(id = id, teaserType = type, videoModuleContent = content)
         }
         TeaserType.IMAGE_LIST -> {
             val ilc = imagesListContent ?: return logMandatoryAttributesAndReturnNull("imagesListContent", this.id)
             val content = ilc.toImagesListContent() ?: return null
-            ImageGalleryTeaser(id = id, type = type, content = content)
+            ImageGalleryTeaser(id = id, teaserType = type, imagesListContent = content)
         }
         TeaserType.DISCLAIMER_CONTENT, TeaserType.BREAKING_NEWS, TeaserType.SEARCH_RESULT -> null
         TeaserType.SECTION -> {
             val slc = sectionListContent ?: return logMandatoryAttributesAndReturnNull("sectionListContent", this.id)
             val content = slc.toTeaserSectionContent() ?: return null
-            SectionTeaser(id = id, type = type, content = content)
+            SectionTeaser(id = id, teaserType = type, sectionContent = content)
         }
         TeaserType.MEDIA_STRIP -> {
             val slc = sectionListContent ?: return logMandatoryAttributesAndReturnNull("sectionListContent", this.id)
@@ -195,21 +195,21 @@ private fun ApiBasicTeaser.toTeaser(): BasicTeaser? {
             val teaserColorScheme = getTeaserColorSchemeOrNull(backgroundColor, fontColor, null)
             MediaStripSliderTeaser(
                 id = id,
-                type = type,
-                content = content,
-                teaserColorScheme = teaserColorScheme,
+                teaserType = type,
+                sectionContent = content,
+                colorScheme = teaserColorScheme,
             )
         }
         TeaserType.TOP_THEMEN -> {
             val slc = sectionListContent ?: return logMandatoryAttributesAndReturnNull("sectionListContent", this.id)
             val content = slc.toTeaserSectionContent() ?: return null
-            TopThemenTeaser(id = id, type = type, content = content)
+            TopThemenTeaser(id = id, teaserType = type, sectionContent = content)
         }
         TeaserType.AD -> {
             val ac = adContent ?: return logMandatoryAttributesAndReturnNull("adContent", this.id)
             val adType = ac.adType?.toAdType() ?: return null
             val adVisibility = ac.adVisibility?.toAdVisibility() ?: return null
-            AdTeaser(id = id, type = type, content = TeaserAdContent(adType, adVisibility))
+            AdTeaser(id = id, teaserType = type, adContent = TeaserAdContent(adType, adVisibility))
         }
         TeaserType.BANNER -> {
             val bannerContent = bannerContent ?: return logMandatoryAttributesAndReturnNull("bannerContent", this.id)
@@ -231,9 +231,9 @@ private fun ApiBasicTeaser.toTeaser(): BasicTeaser? {
             )
             Banner(
                 id = id,
-                type = type,
-                content = content,
-                teaserColorScheme = teaserColorScheme,
+                teaserType = type,
+                bannerContent = content,
+                colorScheme = teaserColorScheme,
             )
         }
         TeaserType.MAIN_TOPIC -> {
@@ -246,9 +246,9 @@ private fun ApiBasicTeaser.toTeaser(): BasicTeaser? {
             )
             MainTopicTeaser(
                 id = id,
-                type = type,
-                content = content,
-                teaserColorScheme = teaserColorScheme,
+                teaserType = type,
+                teaserMainTopicContent = content,
+                colorScheme = teaserColorScheme,
             )
         }
     }
@@ -373,7 +373,7 @@ fun ApiLinkType.toUrlType(idLink: Int?, urlLink: String?): LinkType? {
         }
         ApiLinkType.PATH -> {
             if (urlLink != null) {
-                LinkType.Path(urlPath = urlLink)
+                LinkType.Path(path = urlLink)
             } else {
                 null
             }
@@ -391,7 +391,7 @@ fun ApiTeaserArticleContent.toArticleContent(): TeaserArticleContent? {
     val mediaType = mediaType.toTeaserMediaType() ?: return null
     return TeaserArticleContent(
         teaserSize = teaserSize,
-        mediaType = mediaType,
+        teaserMediaType = mediaType,
         articleSnipped = articleSnipped,
     )
 }
@@ -446,11 +446,11 @@ fun ApiTeaserVideoModuleContent.toVideoModuleContent(): TeaserVideoModuleContent
     val mediaType = this.mediaType.toMediaType() ?: return logMandatoryAttributesAndReturnNull("mediaType")
     return TeaserVideoModuleContent(
         mediaType = mediaType,
-        playListId = this.playlistId,
+        playlistId = this.playlistId,
         integrationId = this.integrationId,
         orientation = this.orientation.toOrientation(),
         title = this.title,
-        previews = this.previews,
+        numberOfPreviews = this.previews,
     )
 }
 
@@ -468,7 +468,7 @@ fun ApiTeaserSectionListContent.toTeaserSectionContent(): TeaserSectionContent? 
 fun ApiTeaserMainTopicContent.toTeaserMainTopicContent(): TeaserMainTopicContent {
     return TeaserMainTopicContent(
         header = header?.toMainTopicHeader(),
-        teaser = articleTeasers?.mapNotNull { it.toArticleSnippet() },
+        articleSnippets = articleTeasers?.mapNotNull { it.toArticleSnippet() },
         furtherLink = furtherLink?.toMainTopicFurtherLink(),
     )
 }
@@ -477,9 +477,9 @@ fun ApiMtHeader.toMainTopicHeader(): MainTopicHeader {
     return MainTopicHeader(
         kicker = this.kicker,
         headline = this.headline,
-        imageCaption = this.fotoCredit,
-        imageUrl = this.backgroundImage,
-        link = this.mainTopicLinkArea?.toMainTopicLinkArea(),
+        fotoCredit = this.fotoCredit,
+        backgroundImage = this.backgroundImage,
+        mainTopicLinkArea = this.mainTopicLinkArea?.toMainTopicLinkArea(),
     )
 }
 
@@ -506,13 +506,13 @@ fun ApiMtArticleTeaser.toArticleSnippet(): ArticleSnippet? {
         articleType = this.type?.toArticleType(),
         title = this.headlineText.orEmpty(),
         accessType = accessType,
-        teaser = this.kicker,
+        kicker = this.kicker,
         intro = null,
-        commentCount = null,
+        commentsCount = null,
         media = null,
         location = null,
-        dateString = null,
-        dateTime = null,
+        readingCount = null,
+        publishedAt = null,
         marker = null,
     )
 }
@@ -542,13 +542,13 @@ fun ApiArticleSnippet.toArticleSnipped(): ArticleSnippet? {
         articleType = this.articleType?.toArticleType(),
         title = this.title.orEmpty(),
         accessType = accessType,
-        teaser = this.kicker,
+        kicker = this.kicker,
         intro = this.intro,
-        commentCount = this.commentsCount,
+        commentsCount = this.commentsCount,
         media = this.media?.mapNotNull { it.toArticleMedia() },
         location = this.location.takeIf { !it.isNullOrBlank() },
-        dateString = this.readingCount,
-        dateTime = DateHelper.convertFullIso8601SecondsToLong(this.publishedAt)?.let { Calendar.getInstance().apply { timeInMillis = it } },
+        readingCount = this.readingCount,
+        publishedAt = DateHelper.convertFullIso8601SecondsToLong(this.publishedAt)?.let { Calendar.getInstance().apply { timeInMillis = it } },
         marker = this.marker.takeUnless { it.isNullOrBlank() },
     )
 }
@@ -576,11 +576,11 @@ fun ApiBreakingNews.toFeed(): Feed {
         }.map {
             BreakingNewsTeaser(
                 id = "",
-                type = TeaserType.BREAKING_NEWS,
-                content = it,
+                teaserType = TeaserType.BREAKING_NEWS,
+                breakingNewsContent = it,
             )
         },
-        updatedAt = null,
+        updateAt = null,
         topNavigation = null,
     )
 }
@@ -675,7 +675,7 @@ private fun logMandatoryAttributesAndReturnNull(
     propertyName: String,
     id: String? = "",
 ): Nothing? {
-    return logHelper.logMandatoryAttributesAndReturnNull(TAG, propertyName, id)
+    return logHelper.logMandatoryAttributesAndReturnNull(TAG, propertyName, id.orEmpty())
 }
 
 private fun logUnknownEnumAndReturnNull(enumName: String): Nothing? {

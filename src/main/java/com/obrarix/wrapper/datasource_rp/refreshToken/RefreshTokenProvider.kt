@@ -42,7 +42,7 @@ internal class RefreshTokenProvider(
     private val mutex = Mutex()
 
     private val refreshToken: StateFlow<String> =
-        userDataSettings.refreshToken.stateIn(
+        userDataSettings.getRefreshToken().stateIn(
             GlobalScope + Dispatchers.IO,
             SharingStarted.Eagerly, ""
         )
@@ -71,7 +71,7 @@ internal class RefreshTokenProvider(
             if (refreshToken.value.isNotBlank()) {
                 // The request uses the stored value read fresh here rather than the cached one,
                 // which may lag behind a save from a previous refresh.
-                val actualRefreshToken = userDataSettings.refreshToken.first()
+                val actualRefreshToken = userDataSettings.getRefreshToken().first()
                 Log.d(TAG, "try to get new access token with refresh token")
                 when (val result = getRefreshToken(actualRefreshToken)) {
                     is AppResult.Success -> {
