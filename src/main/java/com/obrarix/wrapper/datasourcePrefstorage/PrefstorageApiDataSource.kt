@@ -69,7 +69,7 @@ class PrefstorageApiDataSource(
                 }.toAppResult { apiCommentsDataList ->
                     val apiCommentsData = apiCommentsDataList.firstOrNull()
                     CommentsData(
-                        status = apiCommentsData?.commentAreaStatus,
+                        commentAreaStatus = apiCommentsData?.commentAreaStatus,
                         comments = apiCommentsData?.comments?.mapNotNull { apiComment ->
                             apiComment.toComment()
                         }?.take(NUMBER_OF_TOP_COMMENTS_TO_LOAD) ?: emptyList()
