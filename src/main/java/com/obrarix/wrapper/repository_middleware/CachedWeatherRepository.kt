@@ -62,7 +62,7 @@ class CachedWeatherRepository(
                     // attempt returns, and only when the remote flow is collected.
                     val result = weatherRepository.saveWeatherData(
                         searchTerm = searchTerm,
-                        weatherForToday = weatherForToday
+                        weatherToday = weatherForToday
                     )
                     // A failed save is only logged; the remote result is still emitted unchanged
                     // and the next call misses the cache again.

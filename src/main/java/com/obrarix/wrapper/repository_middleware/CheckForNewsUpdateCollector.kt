@@ -16,6 +16,6 @@ internal class CheckForNewsUpdateCollector(
 ) : FlowCollector<AppResult<Feed>> {
 
     override suspend fun emit(value: AppResult<Feed>) {
-        repository.checkUpdateTimeForNews(collector, value, localUpdatedAt)
+        with(repository) { collector.checkUpdateTimeForNews(value, localUpdatedAt) }
     }
 }

@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class FeedDataRepository(
-    private val feedLocalDataSource: FeedLocalDataSource,
+    internal val feedLocalDataSource: FeedLocalDataSource,
     private val feedRemoteDataSource: FeedRemoteDataSource,
-    private val cachingDataRepository: CachingDataRepository,
-    private val appConfigRemoteDataSource: AppConfigRemoteDataSource
+    internal val cachingDataRepository: CachingDataRepository,
+    internal val appConfigRemoteDataSource: AppConfigRemoteDataSource
 ) : FeedRepository {
 
     /**
@@ -93,7 +93,7 @@ class FeedDataRepository(
      * later. Equal times, a missing time on either side, or any non-Success remote result emit
      * nothing.
      */
-    private suspend fun FlowCollector<AppResult<Feed>>.checkUpdateTimeForNews(
+    internal suspend fun FlowCollector<AppResult<Feed>>.checkUpdateTimeForNews(
         remoteResult: AppResult<Feed>,
         localUpdatedAt: Calendar?
     ) {
@@ -262,7 +262,7 @@ class FeedDataRepository(
         feedLocalDataSource.updateLocation(id, selected)
 
     override suspend fun updateLocationByName(
-        name: String?,
+        name: String,
         externalLocationId: Int?,
         selected: Boolean
     ) = feedLocalDataSource.updateLocationByName(
@@ -339,7 +339,7 @@ class FeedDataRepository(
                 return@flow
             }
         }
-        emitAll(feedRemoteDataSource.getForMeConfig())
+        emitAll(appConfigRemoteDataSource.getForMeConfig())
     }
 
     /**
@@ -347,7 +347,7 @@ class FeedDataRepository(
      * old home feed, and only then is the new one saved as home. The result is passed on unchanged
      * whether or not the save worked. A save failure is only logged.
      */
-    private fun getFeedFromRemoteDataSourceAndDeleteCache(): Flow<AppResult<Feed>> =
+    internal fun getFeedFromRemoteDataSourceAndDeleteCache(): Flow<AppResult<Feed>> =
         feedRemoteDataSource.getNews().onEach { remoteResult ->
             if (remoteResult is AppResult.Success) {
                 // delete all previous start feeds
@@ -420,7 +420,7 @@ class FeedDataRepository(
      * Keeps the result state and converts only the payload. A non-numeric feed id gives a null
      * indexPageId. On Error the original throwable is dropped and only the message is kept.
      */
-    private fun mapFeedToArticleSnippets(result: AppResult<Feed>): AppResult<BasicForMeItem.Articles> =
+    internal fun mapFeedToArticleSnippets(result: AppResult<Feed>): AppResult<BasicForMeItem.Articles> =
         when (result) {
             is AppResult.Success -> {
                 // success case
@@ -442,15 +442,13 @@ class FeedDataRepository(
     private fun createBasicForMeItem(
         indexPageId: Int?,
         teaserItems: List<BasicTeaser>
-    ) = toSuccessResult(
-        BasicForMeItem.Articles(
+    ) = BasicForMeItem.Articles(
             // only take the first 10 article items
             indexPageId = indexPageId,
-            articles = teaserItems.asSequence().mapNotNull { teaser ->
+            articleSnippets = teaserItems.asSequence().mapNotNull { teaser ->
                 teaser.teaserArticleContent?.articleSnipped
             }.take(10).toList()
-        )
-    )
+        ).toSuccessResult()
 
     /**
      * Writes the feed through the local source. The home feed id is stored only when the save
@@ -474,6 +472,6 @@ class FeedDataRepository(
     }
 
     companion object {
-        private val TAG = "FeedDataRepository"
+        internal val TAG = "FeedDataRepository"
     }
 }

@@ -21,7 +21,7 @@ internal class ForMeConfigEmitter(
             )
         } else {
             repository.feedLocalDataSource.getForMeConfig().collect(
-                ForMeConfigFallbackCollector(repository, collector)
+                ForMeConfigResultCollector(repository, collector)
             )
         }
     }

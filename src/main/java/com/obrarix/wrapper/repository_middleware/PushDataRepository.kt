@@ -19,7 +19,7 @@ class PushDataRepository(
 ) : PushesRepository {
 
     override suspend fun subscribeAllTopics(localTopicNames: List<String>) {
-        pushesProvider.subscribeAllTopics(topicNames = localTopicNames)
+        pushesProvider.subscribeAllTopics(localTopicNames = localTopicNames)
     }
 
     override suspend fun subscribeToTopic(topicName: String): Boolean {
@@ -30,7 +30,7 @@ class PushDataRepository(
         // Drops any pending unsubscribe for the same topic, so a topic never sits in both retry
         // sets after this call.
         pushesDataSetting.removeUnsubscribeId(topicName)
-        return pushesProvider.subscribeToTopic(topicId = topicName)
+        return pushesProvider.subscribeToTopic(topicName = topicName)
             .also { success ->
                 if (success) pushesDataSetting.removeSubscribeId(topicName)
             }
@@ -41,7 +41,7 @@ class PushDataRepository(
         // subscribe for the topic is dropped.
         pushesDataSetting.addUnsubscribeId(topicName)
         pushesDataSetting.removeSubscribeId(topicName)
-        return pushesProvider.unsubscribeToTopic(topicId = topicName)
+        return pushesProvider.unsubscribeToTopic(topicName = topicName)
             .also { success ->
                 if (success) pushesDataSetting.removeUnsubscribeId(topicName)
             }

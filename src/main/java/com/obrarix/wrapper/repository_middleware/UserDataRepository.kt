@@ -252,7 +252,7 @@ class UserDataRepository constructor(
             is AppResult.Error -> AppResult.Error(errorMessage = userDataResult.errorMessage)
             is AppResult.Empty -> AppResult.Empty(false)
             is AppResult.Loading -> AppResult.Loading(false)
-            is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPlusUser())
+            is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPlusUser)
         }
     }
 
@@ -264,7 +264,7 @@ class UserDataRepository constructor(
             is AppResult.Error -> AppResult.Error(errorMessage = userDataResult.errorMessage)
             is AppResult.Empty -> AppResult.Empty(false)
             is AppResult.Loading -> AppResult.Loading(false)
-            is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPremiumUser())
+            is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPremiumUser)
         }
     }
 

@@ -31,17 +31,17 @@ class MockConfigDataSource : AppConfigRemoteDataSource {
 
                 // Städte
                 generalTopic().copy(
-                    id = 7624 + 57077, description = "Städte", isPromoted = true, subtopics = listOf(
+                    id = 7624 + 57077, description = "Städte", isPromoted = true, children = listOf(
                         generalTopic().copy(
                             id = 7624 + 57086,
                             description = "Düsseldorf",
                             isPromoted = true,
-                            subtopics = listOf(
+                            children = listOf(
                                 generalTopic().copy(
                                     id = 545367,
                                     description = "Düsseldorfer Flughafen",
                                     isPromoted = true,
-                                    subtopics = listOf(
+                                    children = listOf(
                                         generalTopic().copy(
                                             id = 395843,
                                             description = "Rheinbahn-Monitor",
@@ -55,7 +55,7 @@ class MockConfigDataSource : AppConfigRemoteDataSource {
                 )
             ),
             android = ConfigAndroid("1.0.0", listOf()),
-            paidPromotionActive = false,
+            isPaidPromotionActive = false,
             discoverTitle = "New Stuff"
         )
 
