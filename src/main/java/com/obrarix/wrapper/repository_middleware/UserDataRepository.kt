@@ -43,7 +43,7 @@ class UserDataRepository constructor(
             flow {
                 // Only the first local value is read, so later changes to the cached user do not
                 // reach this flow.
-                val localUser = userLocalDataSource.getUser().first()
+                val localUser = userLocalDataSource.user.first()
                 when (localUser) {
                     is AppResult.Error -> {
                         Log.i(
