@@ -2,6 +2,6 @@
 package com.google.firebase
 
 /**
- * Entry point that the Firebase products extend (Firebase.analytics, ...).
+ * Receiver for the product extensions (Firebase.analytics, Firebase.remoteConfig); holds nothing itself.
  */
 object Firebase
