@@ -62,6 +62,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/**
+ * Visibility starts as shown until state says otherwise.
+ */
+private const val VISIBLE_INIT_VALUE = true
+
+
 class MyPlaceViewModel(
     forMeSettingsVisibilityUseCase: ForMeSettingsVisibilityUseCase,
     private val glomexUseCase: GlomexUseCase,

@@ -42,6 +42,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+/**
+ * Upper bound on how many weather cities can be selected at once.
+ */
+private const val WEATHER_MAX_SELECTED_COUNT = 3
+
+
 class ForMeWeatherViewModel :
     ForMeSearchViewModel(),
     KoinComponent {
