@@ -67,7 +67,6 @@ import kotlinx.coroutines.launch
  */
 private const val VISIBLE_INIT_VALUE = true
 
-
 class MyPlaceViewModel(
     forMeSettingsVisibilityUseCase: ForMeSettingsVisibilityUseCase,
     private val glomexUseCase: GlomexUseCase,

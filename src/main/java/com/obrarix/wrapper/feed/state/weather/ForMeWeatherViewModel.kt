@@ -47,7 +47,6 @@ import org.koin.core.component.inject
  */
 private const val WEATHER_MAX_SELECTED_COUNT = 3
 
-
 class ForMeWeatherViewModel :
     ForMeSearchViewModel(),
     KoinComponent {
