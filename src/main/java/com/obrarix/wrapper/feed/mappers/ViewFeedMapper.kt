@@ -170,7 +170,7 @@ fun ArticleMedia.toImageViewItem(): ImageViewItem? {
     // Media without a URL yields null, so callers must skip it.
     return url?.let {
         ImageViewItem(
-            media = this,
+            articleMedia = this,
         )
     }
 }
