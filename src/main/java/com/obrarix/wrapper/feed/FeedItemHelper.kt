@@ -67,7 +67,7 @@ object FeedItemHelper {
     ) {
         if (result is AppResult.Success) {
             adapter?.submitList(
-                result.value.orEmpty().filterIsInstance<FeedFootballClub>().mapNotNull { club ->
+                result.value.filterIsInstance<FeedFootballClub>().mapNotNull { club ->
                     val drawableId = club.iconName?.let {
                         context.resources.getIdentifier(it, "drawable", context.packageName)
                     } ?: 0
