@@ -194,7 +194,8 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                             binding.webView.isVisible = false
                         } else {
                             binding.webView.isVisible = true
-                            binding.webView.bindTouchableWebView(
+                            bindTouchableWebView(
+                                binding.webView,
                                 item.onWebViewClick,
                                 embed.html,
                                 "https://newspaper.example",
@@ -214,9 +215,9 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 val infoCollection: InfoCollection? = item.header.infoCollection
                 infoCollection?.let {
                     binding.infoCollection.bindArticleInfoList(
-                        infoCollectionItem = it.toInfoCollectionItem(),
+                        item = it.toInfoCollectionItem(),
                         articleDetailViewModel = articleDetailViewModel,
-                        owner = parentLifecycleOwner,
+                        parentLifecycleOwner = parentLifecycleOwner,
                         observeTextView = observeTextView
                     )
                 } ?: run {
@@ -279,7 +280,7 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 binding.bindCommentSection(
                     item = item,
                     articleDetailViewModel = articleDetailViewModel,
-                    owner = parentLifecycleOwner
+                    parentLifecycleOwner = parentLifecycleOwner
                 )
             }
 
@@ -287,9 +288,9 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 val item = getItem(position) as ArticleDetailViewItem.InfoCollectionItem
                 val binding = holder.bindingView as? ItemArticleInfoListBinding ?: return
                 binding.bindArticleInfoList(
-                    infoCollectionItem = item,
+                    item = item,
                     articleDetailViewModel = articleDetailViewModel,
-                    owner = parentLifecycleOwner,
+                    parentLifecycleOwner = parentLifecycleOwner,
                     observeTextView = observeTextView
                 )
             }
@@ -298,8 +299,8 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 val item = getItem(position) as ArticleDetailViewItem.InfoBoxItem
                 val binding = holder.bindingView as? ItemArticleInfoBoxBinding ?: return
                 binding.bindArticleInfoBox(
-                    infoBoxItem = item,
-                    onLinkClick = onLinkClick,
+                    item = item,
+                    onClick = onLinkClick,
                     observeTextView = observeTextView
                 )
             }
