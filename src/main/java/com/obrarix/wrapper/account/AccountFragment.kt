@@ -30,15 +30,15 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
 
     override val bottomNavBarConfig = BottomNavBarConfig(
         isVisible = true,
-        hiddenByDefault = false,
+        shouldChangeVisibility = false,
     )
     /**
      * The title is set but the toolbar starts hidden.
      */
     override val toolbarConfig: ToolbarConfig? = ToolbarConfig(
-        isVisible = true,
-        titleResId = com.obrarix.wrapper.common.R.string.account_my_space_title,
-        hiddenByDefault = true,
+        true,
+        com.obrarix.wrapper.common.R.string.account_my_space_title,
+        true,
     )
 
     override fun onStart() {

@@ -30,12 +30,12 @@ class BookmarksFragment : BaseFragment.Xml<BookmarksViewModel, FragmentBookmarks
     override val layoutId = R.layout.fragment_bookmarks
     override val viewModelResId = BR.viewModel
     override val bottomNavBarConfig: BottomNavBarConfig =
-        BottomNavBarConfig(isBottomBarShown = false, shouldAnimateInFromBottom = false)
+        BottomNavBarConfig(false, false)
     override val toolbarConfig =
         ToolbarConfig(
-            isToolbarShown = true,
-            toolbarTitleId = com.obrarix.wrapper.common.R.string.account_my_space_bookmarks,
-            shouldAnimateInFromTop = true
+            true,
+            com.obrarix.wrapper.common.R.string.account_my_space_bookmarks,
+            true
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {

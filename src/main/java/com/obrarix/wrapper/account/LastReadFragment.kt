@@ -27,14 +27,14 @@ class LastReadFragment : BaseFragment.Xml<LastReadViewModel, FragmentLastReadBin
     override val viewModelResId = BR.viewModel
     override val bottomNavBarConfig: BottomNavBarConfig =
         BottomNavBarConfig(
-            isBottomBarShown = false,
-            shouldAnimateInFromBottom = false
+            false,
+            false
         )
     override val toolbarConfig =
         ToolbarConfig(
-            isToolbarShown = true,
-            toolbarTitleId = com.obrarix.wrapper.common.R.string.account_my_space_read,
-            shouldAnimateInFromTop = true
+            true,
+            com.obrarix.wrapper.common.R.string.account_my_space_read,
+            true
         )
 
     /**

@@ -20,9 +20,9 @@ class SettingsAppearanceFragment :
   override val viewModelResId: Int = BR.viewModel
   override val bottomNavBarConfig: BottomNavBarConfig = BottomNavBarConfig(false, false)
   override val toolbarConfig: ToolbarConfig = ToolbarConfig(
-    visibility = true,
-    title = com.obrarix.wrapper.common.R.string.settings_appearance,
-    enableBack = true
+    true,
+    com.obrarix.wrapper.common.R.string.settings_appearance,
+    true
   )
 
   override fun onStart() {

@@ -19,13 +19,13 @@ class SettingsConsentFragment : BaseFragment.Compose<SettingsConsentViewModel>()
     override val viewModel: SettingsConsentViewModel by viewModel()
 
     override val bottomNavBarConfig = BottomNavBarConfig(
-        showBottomNavigation = false,
-        showMenuActions = false
+        false,
+        false
     )
 
     override val toolbarConfig = ToolbarConfig(
-        showToolbar = true,
-        titleRes = com.obrarix.wrapper.common.R.string.settings_consent,
+        true,
+        com.obrarix.wrapper.common.R.string.settings_consent,
         showBackButton = true,
     )
 

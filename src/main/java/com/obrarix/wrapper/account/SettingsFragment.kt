@@ -18,13 +18,13 @@ class SettingsFragment : BaseFragment.Xml<SettingsViewModel, FragmentSettingsBin
     override val viewModelResId = BR.viewModel
 
     override val bottomNavBarConfig = BottomNavBarConfig(
-        showBottomNavigation = false,
-        showMenuActions = false
+        false,
+        false
     )
 
     override val toolbarConfig = ToolbarConfig(
-        showToolbar = true,
-        titleRes = com.obrarix.wrapper.common.R.string.settings_title,
+        true,
+        com.obrarix.wrapper.common.R.string.settings_title,
         showBackButton = true,
     )
 

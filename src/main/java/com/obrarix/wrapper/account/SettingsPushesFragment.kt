@@ -19,14 +19,14 @@ class SettingsPushesFragment : BaseFragment.Xml<SettingsPushesViewModel, Fragmen
     override val layoutId: Int = R.layout.fragment_settings_pushes
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(
-        enabled = false,
-        isRoot = false,
+        false,
+        false,
     )
 
     override val toolbarConfig = ToolbarConfig(
         visible = true,
-        title = CommonR.string.account_my_notifications,
-        isBackArrow = true,
+        CommonR.string.account_my_notifications,
+        true,
     )
 
     override fun doBindings(binding: FragmentSettingsPushesBinding, savedInstanceState: Bundle?) {

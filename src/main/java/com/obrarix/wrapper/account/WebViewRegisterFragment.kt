@@ -43,15 +43,15 @@ class WebViewRegisterFragment :
     override val viewModelResId = BR.viewModel
 
     override val bottomNavBarConfig = BottomNavBarConfig(
-        isEnabledOnDefault = false,
-        alwaysHide = false
+        false,
+        false
     )
 
     override val toolbarConfig: ToolbarConfig =
         ToolbarConfig(
-            showToolbar = true,
-            toolbarTitleResId = com.obrarix.wrapper.common.R.string.registration_title,
-            isBackButtonVisible = true
+            true,
+            com.obrarix.wrapper.common.R.string.registration_title,
+            true
         )
 
     private val webInterface: RegisterWebInterface by lazy {

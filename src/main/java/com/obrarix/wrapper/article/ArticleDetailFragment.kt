@@ -40,7 +40,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
     private val audioPlayerViewModel by activityViewModel<AudioPlayerViewModel>()
     override val layoutId = R.layout.fragment_article_detail
     override val bottomNavBarConfig = BottomNavBarConfig(true, false)
-    override val toolbarConfig = ToolbarConfig(showToolbar = true, showRegionIcon = true, showSearchButton = true)
+    override val toolbarConfig = ToolbarConfig(visible = true, showBackButton = true, showProfileIcon = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,8 @@ class ImageGalleryFragment : BaseFragment.Compose<ImageGalleryViewModel>() {
         parametersOf(args.contentElementId, args.articleMediaList, args.isPromoted)
     }
 
-    override val bottomNavBarConfig = BottomNavBarConfig(hideSearchActions = false, hideHappyFeed = false)
-    override val toolbarConfig = ToolbarConfig(navigateIconOnArrow = false)
+    override val bottomNavBarConfig = BottomNavBarConfig(false, false)
+    override val toolbarConfig = ToolbarConfig(false)
 
     override fun setContent(): View {
         // The Compose tree is hosted in a ComposeView created with the fragment's context and

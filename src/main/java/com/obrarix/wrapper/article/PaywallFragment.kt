@@ -39,7 +39,7 @@ class PaywallFragment : BaseBottomSheetFragment.Compose<PayWallViewModel>() {
     }
     override val bottomNavBarConfig = BottomNavBarConfig(
         isVisible = false,
-        isHiddenInFullscreen = false,
+        shouldChangeVisibility = false,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

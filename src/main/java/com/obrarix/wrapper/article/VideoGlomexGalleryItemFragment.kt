@@ -37,8 +37,8 @@ class VideoGlomexGalleryItemFragment :
     /**
      * Navigation and toolbar are hidden so the player fills the screen.
      */
-    override val bottomNavBarConfig = BottomNavBarConfig(isAvailable = false, isSearchEnabled = false)
-    override val toolbarConfig = ToolbarConfig(isVisible = false)
+    override val bottomNavBarConfig = BottomNavBarConfig(false, false)
+    override val toolbarConfig = ToolbarConfig(false)
 
     /**
      * Unspecified orientation lets the video rotate with the device instead of inheriting a locked

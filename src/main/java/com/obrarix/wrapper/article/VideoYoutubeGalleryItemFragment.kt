@@ -34,8 +34,8 @@ class VideoYoutubeGalleryItemFragment :
 
     override val viewModelResId: Int = com.obrarix.wrapper.article.BR.viewModel
 
-    override val bottomNavBarConfig = BottomNavBarConfig(isAvailable = false, isSearchEnabled = false)
-    override val toolbarConfig = ToolbarConfig(isVisible = false)
+    override val bottomNavBarConfig = BottomNavBarConfig(false, false)
+    override val toolbarConfig = ToolbarConfig(false)
 
     /**
      * Unspecified orientation lets the video follow device rotation.

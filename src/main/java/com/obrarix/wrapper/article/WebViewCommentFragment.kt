@@ -24,7 +24,7 @@ internal class WebViewCommentFragment : BaseFragment.Xml<WebViewCommentViewModel
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(false, false)
     override val toolbarConfig = ToolbarConfig(
-        isVisible = true,
+        visible = true,
         showBackButton = true
     )
 

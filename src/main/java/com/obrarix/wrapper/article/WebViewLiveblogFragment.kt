@@ -23,7 +23,7 @@ internal class WebViewLiveblogFragment : BaseFragment.Xml<WebViewLiveblogViewMod
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(false, false)
     override val toolbarConfig = ToolbarConfig(
-        isVisible = true,
+        visible = true,
         showBackButton = true
     )
 

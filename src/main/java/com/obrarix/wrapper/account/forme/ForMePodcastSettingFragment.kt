@@ -27,12 +27,12 @@ class ForMePodcastSettingFragment : BaseFragment.Xml<ForMePodcastSettingViewMode
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(
         isVisible = false,
-        isTransparent = false,
+        shouldChangeVisibility = false,
     )
     override val toolbarConfig = ToolbarConfig(
-        isVisible = true,
-        toolbarTitle = com.obrarix.wrapper.common.R.string.feed_for_me_podcast,
-        isNavigationVisible = true,
+        true,
+        com.obrarix.wrapper.common.R.string.feed_for_me_podcast,
+        true,
     )
 
     /**

@@ -35,7 +35,7 @@ class ForMeSearchSettingFragment :
     override val layoutId: Int = R.layout.fragment_for_me_search_setting
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(false, false)
-    override val toolbarConfig = ToolbarConfig(isBackArrowVisible = true, hide = true)
+    override val toolbarConfig = ToolbarConfig(visible = true, showBackButton = true)
     private val args: ForMeSearchSettingFragmentArgs by navArgs()
     private val forMeViewModel: ForMeSearchViewModel by viewModel {
         parametersOf(args.type)
