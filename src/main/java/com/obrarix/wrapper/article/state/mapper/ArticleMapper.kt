@@ -44,7 +44,7 @@ internal fun Header.toArticleHeaderItem(
     readingTime = readingTime,
     summaryText = summaryText,
     onGalleryClick = onGalleryClick,
-    wvClick = onWebViewClick
+    onWebViewClick = onWebViewClick
 )
 
 internal fun ContentElement.toContentTextItem(links: List<Link>?): ArticleDetailViewItem.ContentItemText? {
@@ -52,9 +52,9 @@ internal fun ContentElement.toContentTextItem(links: List<Link>?): ArticleDetail
     // an empty text block. The two interview mappers below follow the same rule.
     if (!html.isNullOrBlank()) {
         return ArticleDetailViewItem.ContentItemText(
-            contentElementId = id,
+            id = id,
             length = length,
-            htmlText = HtmlHelper.convertInlineLinkToHtml(links, html)
+            html = HtmlHelper.convertInlineLinkToHtml(links, html)
         )
     }
     Log.w(TAG, getHtmlMissingErrorText(id))
@@ -64,8 +64,8 @@ internal fun ContentElement.toContentTextItem(links: List<Link>?): ArticleDetail
 internal fun ContentElement.toContentTextInterviewQuestionItem(links: List<Link>?): ArticleDetailViewItem.ContentItemTextInterviewQuestion? {
     if (!html.isNullOrBlank()) {
         return ArticleDetailViewItem.ContentItemTextInterviewQuestion(
-            contentElementId = id,
-            htmlText = HtmlHelper.convertInlineLinkToHtml(links, html)
+            id = id,
+            html = HtmlHelper.convertInlineLinkToHtml(links, html)
         )
     }
 
@@ -82,9 +82,9 @@ internal fun ContentElement.toContentTextInterviewAnswerItem(
     val isLastInInterview = contentElementAfter == null || contentElementAfter.contentStyle == ContentStyle.TEXT
     if (!html.isNullOrBlank()) {
         return ArticleDetailViewItem.ContentItemTextInterviewAnswer(
-            contentElementId = id,
-            htmlText = HtmlHelper.convertInlineLinkToHtml(links, html),
-            isLastInInterview = isLastInInterview,
+            id = id,
+            html = HtmlHelper.convertInlineLinkToHtml(links, html),
+            isLastAnswerQuestionForInterview = isLastInInterview,
             )
     }
     Log.w(TAG, getHtmlMissingErrorText(id))
@@ -131,12 +131,12 @@ internal fun ContentElement.toImageOrGalleryItem(
         }
     }
     return ArticleDetailViewItem.ContentItemMediaOrGallery(
-        contentElementId = id,
+        id = id,
         contentType = contentType,
         mediaInfo = mediaInfo,
-        media = media,
+        mediaList = media,
         isPromoted = isPromoted,
-        onTeaserClick = onGalleryClick,
+        onGalleryClick = onGalleryClick,
     )
 }
 
@@ -145,11 +145,11 @@ internal fun ContentElement.toInfoCollection(): ArticleDetailViewItem.InfoCollec
     // detail alone is not enough.
     val infoList = this.infoCollection?.infoList ?: return null
     return ArticleDetailViewItem.InfoCollectionItem(
-        contentElementId = id,
+        id = id,
         teaserDetail = this.infoCollection?.teaserDetail,
-        infoList = infoList.map { it.toInfoCollectionItem() },
-        currentPosition = MutableLiveData(1),
-        numberOfItems = infoList.size
+        collectionItems = infoList.map { it.toInfoCollectionItem() },
+        position = MutableLiveData(1),
+        maxPosition = infoList.size
     )
 }
 
@@ -158,32 +158,32 @@ internal fun ContentElement.toInfoCollection(): ArticleDetailViewItem.InfoCollec
  */
 internal fun InfoCollection.toInfoCollectionItem(): ArticleDetailViewItem.InfoCollectionItem =
     ArticleDetailViewItem.InfoCollectionItem(
-        contentElementId = -1,
+        id = -1,
         teaserDetail = this.teaserDetail,
-        infoList = this.infoList.map { it.toInfoCollectionItem() },
-        currentPosition = MutableLiveData(1),
-        numberOfItems = this.infoList.size
+        collectionItems = this.infoList.map { it.toInfoCollectionItem() },
+        position = MutableLiveData(1),
+        maxPosition = this.infoList.size
     )
 
 internal fun ContentElement.toInfoBox(): ArticleDetailViewItem.InfoBoxItem? =
     this.infoBox?.let {
         ArticleDetailViewItem.InfoBoxItem(
-            contentElementId = id,
+            id = id,
             title = it.infoItem.title,
-            htmlText = HtmlHelper.convertInlineLinkToHtml(it.infoItem.links, it.infoItem.text)
+            text = HtmlHelper.convertInlineLinkToHtml(it.infoItem.links, it.infoItem.text)
         )
     }
 
 internal fun ContentElement.toRelatedArticles(): ArticleDetailViewItem.RelatedArticlesItem? =
     this.articleSnippets?.let { articles ->
         ArticleDetailViewItem.RelatedArticlesItem(
-            articles = articles.map { it.toRelatedArticleItem() },
-            contentElementId = id,
+            relatedViewItem = articles.map { it.toRelatedArticleItem() },
+            id = id,
         )
     }
 
 internal fun ArticleSnippet.toRelatedArticleItem() = ArticleRelatedViewItem(
-    id = id,
+    nextArticleId = id,
     articleType = articleType,
     title = title,
     kicker = kicker,
@@ -193,8 +193,8 @@ internal fun ArticleSnippet.toRelatedArticleItem() = ArticleRelatedViewItem(
 internal fun ContentElement.toEmbeddedContent(links: List<Link>?, consentType: ConsentType): ArticleDetailViewItem.EmbeddedItem? =
     this.embed?.let {
         ArticleDetailViewItem.EmbeddedItem(
-            contentElementId = id,
-            htmlText = HtmlHelper.convertInlineLinkToHtml(links, it.html),
+            id = id,
+            html = HtmlHelper.convertInlineLinkToHtml(links, it.html),
             consentType = consentType)
     }
 
@@ -202,10 +202,10 @@ internal fun ContentElement.toFullScreenEmbeddedContent(onFullScreenWebViewClick
     this.embed?.let { embed ->
         embed.html?.let {html ->
             ArticleDetailViewItem.FullScreenEmbeddedItem(
-            contentElementId = id,
-            htmlText = html,
-            baseUrl = "https://publisher.example",
-            onWebViewClick = onFullScreenWebViewClick
+            id = id,
+            html = html,
+            webViewBaseUrl = "https://publisher.example",
+            onFullScreenWebViewClick = onFullScreenWebViewClick
         )
         }
     }
@@ -213,11 +213,11 @@ internal fun ContentElement.toFullScreenEmbeddedContent(onFullScreenWebViewClick
 internal fun ContentElement.toBulletListItem(links: List<Link>?): ArticleDetailViewItem.BulletPointsItem? =
     this.bulletPoints?.let {
         ArticleDetailViewItem.BulletPointsItem(
-            contentElementId = id,
-            items = it.content.map { bulletPoint ->
+            id = id,
+            htmlBullets = it.content.map { bulletPoint ->
                 ArticleListElementsViewItem.BulletItem(
                     id = bulletPoint.hashCode(),
-                    text = HtmlHelper.convertInlineLinkToHtml(links, bulletPoint.html)
+                    htmlEntry = HtmlHelper.convertInlineLinkToHtml(links, bulletPoint.html)
                 )
             }
         )
@@ -226,11 +226,11 @@ internal fun ContentElement.toBulletListItem(links: List<Link>?): ArticleDetailV
 internal fun ContentElement.toNumberListItem(links: List<Link>?): ArticleDetailViewItem.NumberedListItem? =
     this.numberedList?.let {
         ArticleDetailViewItem.NumberedListItem(
-            contentElementId = id,
-            items = it.content.mapIndexed { i, numberedItem ->
+            id = id,
+            htmlList = it.content.mapIndexed { i, numberedItem ->
                 ArticleListElementsViewItem.NumberedItem(
                     id = numberedItem.hashCode(),
-                    text = HtmlHelper.convertInlineLinkToHtml(links, numberedItem.html),
+                    htmlEntry = HtmlHelper.convertInlineLinkToHtml(links, numberedItem.html),
                     number = (i + 1).toString()
                 )
             }
@@ -239,24 +239,25 @@ internal fun ContentElement.toNumberListItem(links: List<Link>?): ArticleDetailV
 
 /**
  * The feed link is the url of the first media entry. With no media or no url there is no item. The
- * episode LiveData starts empty and is filled later through onLoadPodcast, which is a suspend
+ * episode LiveData starts empty and is filled later through loadPodcastEpisode, which is a suspend
  * call.
  */
 internal fun ContentElement.toPodcastItem(
     loadPodcastEpisode: suspend (String) -> AudioInfo.PodcastEpisode
-): ArticleDetailViewItem.PodcastItem? =
-    ArticleDetailViewItem.PodcastItem(
-        contentElementId = id,
-        feedLink = media?.firstOrNull()?.url ?: return null,
+): ArticleDetailViewItem.PodcastItem? {
+    return ArticleDetailViewItem.PodcastItem(
+        id = id,
+        url = media?.firstOrNull()?.url ?: return null,
         podcastEpisode = MutableLiveData(),
-        onLoadPodcast = loadPodcastEpisode
+        loadPodcastEpisode = loadPodcastEpisode
     )
+}
 
 internal fun ContentElement.toAccordionItem(): ArticleDetailViewItem.AccordionItem? {
     val model = this.accordion ?: return null
     return ArticleDetailViewItem.AccordionItem(
-        contentElementId = id,
-        accordionViewItem = model
+        id = id,
+        accordion = model
     )
 }
 
@@ -283,10 +284,10 @@ internal fun TeaserArticleContent.toRelatedArticleItem() = articleSnipped.toRela
  */
 internal fun Comment.toCommentItem() = CommentItem(
     id = id,
-    userInitial = user.substring(0, 1).uppercase(Locale.ROOT),
-    userName = user,
-    timeDate = DateHelper.convertMillisToDayMonthYear(DateHelper.convertFullIso8601SecondsToLong(createdAt)),
-    content = text
+    firstLetter = user.substring(0, 1).uppercase(Locale.ROOT),
+    authorName = user,
+    date = DateHelper.convertMillisToDayMonthYear(DateHelper.convertFullIso8601SecondsToLong(createdAt)),
+    text = text
 )
 
 /**
