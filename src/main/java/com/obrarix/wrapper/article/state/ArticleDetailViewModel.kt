@@ -118,7 +118,7 @@ class ArticleDetailViewModel(
     application: Application,
     val articleId: Int,
     private val isPromoted: Boolean,
-    private val articleFallback: ArticleFallback,
+    internal val articleFallback: ArticleFallback,
     articleUseCase: ArticleUseCase,
     private val commentsUseCase: CommentsUseCase,
     private val consentUseCase: ConsentUseCase,
@@ -128,7 +128,7 @@ class ArticleDetailViewModel(
     private val addRemoteBookmarkUseCase: AddRemoteBookmarkUseCase,
     private val removeRemoteBookmarkUseCase: RemoveRemoteBookmarkUseCase,
     private val getArticleGiftDataUseCase: GetArticleGiftDataUseCase,
-    private val audioPlayerUseCase: AudioPlayerUseCase,
+    internal val audioPlayerUseCase: AudioPlayerUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val glomexUseCase: GlomexUseCase,
     private val loggedInUseCase: UserIsLoggedInUseCase,
@@ -163,7 +163,7 @@ class ArticleDetailViewModel(
         flow.flatMapLatest { articleUseCase.getArticle(articleId, articleFallback) }
     }
 
-    private val _showDialog = MutableSharedFlow<DialogType>()
+    internal val _showDialog = MutableSharedFlow<DialogType>()
     val showDialog = _showDialog.asSharedFlow()
 
     val article = articleRefreshable.flow.stateIn(
@@ -246,10 +246,10 @@ class ArticleDetailViewModel(
     }
     var hasComments = MutableLiveData(false)
 
-    private val _comments = MutableStateFlow<AppResult<CommentsData>>(AppResult.Loading())
+    internal val _comments = MutableStateFlow<AppResult<CommentsData>>(AppResult.Loading())
     val comments = _comments.asStateFlow()
 
-    private val _commentsConfig = MutableStateFlow<AppResult<CommentsConfig>>(AppResult.Loading())
+    internal val _commentsConfig = MutableStateFlow<AppResult<CommentsConfig>>(AppResult.Loading())
     val commentsConfig = _commentsConfig.asStateFlow()
 
     private val _readingTime = MutableStateFlow<Int>(1)
@@ -290,7 +290,7 @@ class ArticleDetailViewModel(
         }
     }
 
-    private var ttsCallback: TtsCallback? = null
+    internal var ttsCallback: TtsCallback? = null
     interface TtsCallback {
         fun onTTSPlay(menuItem: MenuItem)
         fun onTTStop(changeIcon: Boolean)
@@ -451,7 +451,7 @@ class ArticleDetailViewModel(
         }
     }
 
-    private fun buildList(article: Article, isDarkmode: Boolean) {
+    internal fun buildList(article: Article, isDarkmode: Boolean) {
         Log.d("ArticleDetailViewModel", "buildList for articleid ${article.id}")
         val itemList = mutableListOf<ArticleDetailViewItem>()
 
@@ -714,7 +714,7 @@ class ArticleDetailViewModel(
         }
     }
 
-    private suspend fun updateBookmarkInDB(externalBookmarkId: Int?, isAdded: Boolean) {
+    internal suspend fun updateBookmarkInDB(externalBookmarkId: Int?, isAdded: Boolean) {
         when (val result = singleBookmarkUseCase.setArticleBookmark(
             articleId = articleId,
             externalBookmarkId = externalBookmarkId,
@@ -881,7 +881,7 @@ class ArticleDetailViewModel(
         }
     }
 
-    private fun startTextToSpeech() {
+    internal fun startTextToSpeech() {
         val ttsArticle = article.value.value ?: return
         // A remote audio file is used only when its src is not blank. Otherwise the article text
         // is spoken on the device.
@@ -1170,7 +1170,7 @@ class ArticleDetailViewModel(
         }
     }
 
-    private fun processShowPaywallSuccessResult(
+    internal fun processShowPaywallSuccessResult(
         showPaywall: Boolean,
         contentElementId: Int,
         isPromoted: Boolean
@@ -1300,7 +1300,7 @@ class ArticleDetailViewModel(
 
     // Placeholder list ids are negative.
     companion object {
-        private const val TAG = "ArticleDetailViewModel"
+        internal const val TAG = "ArticleDetailViewModel"
         private const val TTS_ID = "tts1"
         private const val DUMMY_AD_ID_1 = -500
         private const val DUMMY_AD_ID_2 = -501
