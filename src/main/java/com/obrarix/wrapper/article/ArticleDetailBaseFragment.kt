@@ -26,14 +26,15 @@ import kotlinx.coroutines.flow.combine
 abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragment.Xml<ArticleDetailViewModel, Binding>(),
     ArticleDetailViewModel.TtsCallback, ArticleDetailAdapter.ArticleDetailAdapterCallbacks {
 
-    abstract override val TAG: String
+    abstract val TAG: String
+    abstract override val viewModel: ArticleDetailViewModel
     override val viewModelResId = BR.viewModel
-    abstract val articleRecyclerView: RecyclerView
-    abstract val navBar: BottomNavigationView
-    abstract val bookMarkMenu: MenuItem?
-    abstract val readingMenu: MenuItem?
-    abstract val shareMenu: MenuItem
-    abstract val giftMenu: MenuItem
+    abstract fun getArticleRecyclerView(): RecyclerView
+    abstract fun getNavBar(): BottomNavigationView
+    abstract fun getBookMarkMenu(): MenuItem?
+    abstract fun getReadingMenu(): MenuItem?
+    abstract fun getShareMenu(): MenuItem?
+    abstract fun getGiftMenu(): MenuItem?
 
     /**
      * Must be assigned by the subclass before bindRecyclerView runs, as the article observer reads
@@ -87,7 +88,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
     }
 
     protected fun bindRecyclerView() {
-        articleRecyclerView.adapter = ArticleDetailAdapter(
+        getArticleRecyclerView().adapter = ArticleDetailAdapter(
             viewLifecycleOwner,
             viewModel,
             this,
@@ -151,7 +152,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
 
                     // Without a bookmark menu the list is never built, because this returns before
                     // startBuildList.
-                    val currentMenu = bookMarkMenu
+                    val currentMenu = getBookMarkMenu()
                     if (currentMenu == null) {
                         return@observe
                     } else {
@@ -168,7 +169,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
         observe(viewModel.articleItems) {
             // The adapter set in bindRecyclerView is expected, so the cast holds as long as
             // nothing else replaces it.
-            val adapter: ArticleDetailAdapter = articleRecyclerView.adapter as ArticleDetailAdapter
+            val adapter: ArticleDetailAdapter = getArticleRecyclerView().adapter as ArticleDetailAdapter
             adapter.submitList(it)
             onArticlesLoaded()
         }
@@ -196,14 +197,14 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
                     )
                     // A failed bookmark lookup shows the not-bookmarked icon; with no bookmark
                     // menu nothing changes.
-                    changeBookmarkIcon(false, bookMarkMenu ?: return@observe)
+                    changeBookmarkIcon(false, getBookMarkMenu() ?: return@observe)
                 }
                 is AppResult.Loading -> {
                     Log.d(TAG, "get bookmark is loading")
                 }
                 is AppResult.Success -> {
                     Log.d(TAG, "get bookmark with value " + it.value.toString() + " is successful")
-                    changeBookmarkIcon(it.value, bookMarkMenu ?: return@observe)
+                    changeBookmarkIcon(it.value, getBookMarkMenu() ?: return@observe)
                 }
             }
         }
@@ -244,7 +245,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
 
     override fun onTTStop(changeIcon: Boolean) {
         // The icon is reset only on request, and only when a reading menu exists.
-        if (changeIcon) readingMenu?.let { changeMenuForAudioStop(it) }
+        if (changeIcon) getReadingMenu()?.let { changeMenuForAudioStop(it) }
     }
 
     protected fun shareArticle() {
