@@ -325,8 +325,8 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 // another item's list.
                 with(binding.numberedListRecyclerView) {
                     adapter = ArticleListsAdapter(
-                        configureTextView = observeTextView,
-                        onLinkClick = onLinkClick,
+                        observeTextView = observeTextView,
+                        onClick = onLinkClick,
                     ).also { adapter ->
                         adapter.submitList(item.htmlList)
                     }
@@ -341,8 +341,8 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 // item's bullets.
                 with(binding.bulletPointsRecyclerView) {
                     adapter = ArticleListsAdapter(
-                        configureTextView = observeTextView,
-                        onLinkClick = onLinkClick,
+                        observeTextView = observeTextView,
+                        onClick = onLinkClick,
                     ).also { adapter ->
                         adapter.submitList(item.htmlBullets)
                     }
@@ -420,7 +420,7 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                 // item's data.
                 binding.composeView.setContent {
                     RpTheme {
-                        ArticleAccordion(accordion = item.accordion, onLinkClick = onLinkClick)
+                        ArticleAccordion(accordion = item.accordion, onInternalLinkClick = onLinkClick)
                     }
                 }
             }

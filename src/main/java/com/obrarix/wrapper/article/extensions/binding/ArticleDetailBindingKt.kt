@@ -199,7 +199,7 @@ internal fun ItemArticleTextInterviewAnswerBinding.bindInterviewAnswer(
 
 internal fun ItemArticleFullScreenWebviewBinding.bindFullScreenWebItem(
     item: ArticleDetailViewItem.FullScreenEmbeddedItem,
-    openArticle: (Int?) -> Unit,
+    openArticle: (Int) -> Unit,
 ) {
     this.item = item
     val webView = webView
@@ -222,7 +222,7 @@ internal fun bindTouchableWebView(
     onFullScreenWebViewClick: (String) -> Unit,
     html: String,
     baseUrl: String,
-    openArticle: (Int?) -> Unit,
+    openArticle: (Int) -> Unit,
 ) {
     webView.settings.javaScriptEnabled = true
     webView.webViewClient = object : WebViewClient() {
