@@ -23,7 +23,7 @@ interface PurchaseLocalDataSource {
     suspend fun saveProductTerms(terms: String)
 
     fun getProductInfos(): Flow<List<ProductInfo>>
-    suspend fun saveProductInfos(productInfos: List<ProductInfo>)
+    suspend fun saveProductInfos(productInfos: List<ProductInfo>?)
 
     fun getPaywallSegments(): Flow<List<PaywallSegment>>
     suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>)
@@ -31,5 +31,5 @@ interface PurchaseLocalDataSource {
     /**
      * A null list is distinct from an empty list; callers should not treat the two as equal.
      */
-    val activeProducts: Flow<List<String>?>
+    fun getActiveProducts(): Flow<List<String>?>
 }
