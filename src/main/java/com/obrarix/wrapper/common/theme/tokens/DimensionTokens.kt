@@ -7,6 +7,6 @@ import com.obrarix.wrapper.common.theme.model.AppDimensions
  * Dp values stay the same physical size across screen densities.
  */
 val DimensionTokens = AppDimensions(
-    standardScreenMargin = 24.dp,
-    standardBottomMargin = 32.dp
+    spacingStartEnd24 = 24.dp,
+    spacingStartEnd32 = 32.dp
 )

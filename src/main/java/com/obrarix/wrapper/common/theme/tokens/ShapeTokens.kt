@@ -10,9 +10,9 @@ import com.obrarix.wrapper.common.theme.model.AppShapes
  */
 private const val ROUNDED_HALF_CORNER_RADIUS = 50
 val ShapeTokens = AppShapes(
-    shapeSmall = RoundedCornerShape(2.dp),
-    shapeMedium = RoundedCornerShape(8.dp),
-    shapeLarge = RoundedCornerShape(16.dp),
-    shapeXLarge = RoundedCornerShape(26.dp),
-    shapeCircular = RoundedCornerShape(ROUNDED_HALF_CORNER_RADIUS)
+    tiny = RoundedCornerShape(2.dp),
+    small = RoundedCornerShape(8.dp),
+    medium = RoundedCornerShape(16.dp),
+    large = RoundedCornerShape(26.dp),
+    half = RoundedCornerShape(ROUNDED_HALF_CORNER_RADIUS)
 )

@@ -8,5 +8,5 @@ import com.obrarix.wrapper.common.theme.model.TenantColors
  */
 val TemplateColorLightTokens = TenantColors(
     primary = Color(0xFFFF554B),
-    onPrimary = Color(0xFF003865)
+    accent = Color(0xFF003865)
 )

@@ -42,146 +42,146 @@ private val fontPublico = FontFamily(
 
 @Suppress("MagicNumber")
 val TypographyTokens = AppTypography(
-    caption = TextStyle(fontSize = 12.sp, fontFamily = fontInter, lineHeight = 1.25.em),
-    captionBold = TextStyle(
+    size12 = TextStyle(fontSize = 12.sp, fontFamily = fontInter, lineHeight = 1.25.em),
+    size12Bold = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    bodyTextTemplate = TextStyle(
+    normal = TextStyle(
         fontSize = 16.sp,
         fontFamily = fontMerryweather,
         lineHeight = 1.25.em
     ),
-    subtitleBold = TextStyle(
+    title = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = fontInter,
         lineHeight = 1.7.em
     ),
-    headLineDefault = TextStyle(
+    title2 = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = fontMerryweather,
         lineHeight = 1.25.em
     ),
-    headLine5Template = TextStyle(
+    title3 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = fontMerryweather,
         lineHeight = 1.25.em
     ),
-    teaserText = TextStyle(
+    buttonLabel = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = fontMerryweather,
         lineHeight = 21.sp
     ),
-    headline1Head = TextStyle(
+    productHeadlineXL = TextStyle(
         fontSize = 32.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = fontPublico,
         lineHeight = 1.25.em
     ),
-    body = TextStyle(
+    productTextMD = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontInter,
         lineHeight = 1.5.em
     ),
-    heading = TextStyle(
+    productTextMDHighlight = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = fontInter,
         lineHeight = 1.5.em
     ),
-    headline1 = TextStyle(
+    topNavigationSelected = TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    headline2 = TextStyle(
+    topNavigationUnselected = TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    komNavigationHeadline = TextStyle(
+    textStyleH1Medium = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.W500,
         fontFamily = fontPublico,
         lineHeight = 1.25.em
     ),
-    arztReportagenSitzungHeadline = TextStyle(
+    textStyleH2 = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.W500,
         fontFamily = fontPublico,
         lineHeight = 1.25.em
     ),
-    reportSubHeadline = TextStyle(
+    textStyleH3 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         fontFamily = fontPublico,
         lineHeight = 1.25.em
     ),
-    serealHeadline = TextStyle(
+    textStyleC1 = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    tabs = TextStyle(
+    textStyleC1Bold = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W600,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    smallHeadline = TextStyle(
+    textStyleC2 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    font14Small = TextStyle(
+    textStyleC3 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontInter,
         lineHeight = 1.5.em
     ),
-    font14SmallUnderline = TextStyle(
+    textStyleC3Underline = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontInter,
         textDecoration = TextDecoration.Underline,
         lineHeight = 1.5.em
     ),
-    font14SmallBold = TextStyle(
+    textStyleC3Bold = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W600,
         fontFamily = fontInter,
         lineHeight = 1.5.em
     ),
-    font10Bold = TextStyle(
+    textStyleC4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    arztReportageUsername = TextStyle(
+    textStyleT2 = TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.W400,
         fontFamily = fontMerryweather,
         lineHeight = 1.8.em
     ),
-    rezepteZutatTitelText = TextStyle(
+    textStyleInterSemiBold = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.W600,
         fontFamily = fontInter,
         lineHeight = 1.25.em
     ),
-    titelleisteText = TextStyle(
+    textStyleM3 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         fontFamily = fontInter,

@@ -1,4 +1,4 @@
-package com.obrarix.wrapper.presentation
+package com.obrarix.wrapper.common.helper
 
 import android.text.Spanned
 import androidx.core.text.HtmlCompat

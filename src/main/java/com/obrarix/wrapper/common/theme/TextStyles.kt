@@ -1,4 +1,4 @@
-package com.obrarix.wrapper.article.theme
+package com.obrarix.wrapper.common.theme
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -72,6 +72,13 @@ val textStyleDialogTitle = TextStyle(
 val textStyleDialogMessage = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.Normal,
+    fontFamily = fontInter,
+    lineHeight = 1.5.em,
+)
+
+val textStyleDialogButton = TextStyle(
+    fontSize = 14.sp,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontInter,
     lineHeight = 1.5.em,
 )
