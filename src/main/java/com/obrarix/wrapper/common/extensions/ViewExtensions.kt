@@ -33,3 +33,11 @@ fun BottomNavigationView.applySystemWindowInsets() {
         windowInsets
     }
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}

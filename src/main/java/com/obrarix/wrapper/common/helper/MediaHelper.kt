@@ -1,0 +1,6 @@
+package com.obrarix.wrapper.common.helper
+
+object MediaHelper {
+
+    fun getYoutubePreviewUrl(mediaId: String): String = "https://img.youtube.com/vi/$mediaId/hqdefault.jpg"
+}
