@@ -12,6 +12,6 @@ internal suspend fun loadStickyAdAfterDelay(stickyAd: AdManagerAdView) {
     delay(500)
     // The ad view is loaded on the main thread; immediate avoids a redispatch when already there.
     withContext(Dispatchers.Main.immediate) {
-        AdFactory.loadSimpleAd(stickyAd)
+        with(AdFactory) { stickyAd.loadSimpleAd() }
     }
 }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class OwnerInfoSyncImpl(private val tag: String) : OwnerInfoSync, KoinComponent {
+class OwnerInfoSyncImpl(internal val tag: String) : OwnerInfoSync, KoinComponent {
 
     private val userIsLoggedInUseCase: UserIsLoggedInUseCase by inject()
     private val bookmarksUseCase: BookmarksUseCase by inject()
-    private val locationUseCase: LocationUseCase by inject()
+    internal val locationUseCase: LocationUseCase by inject()
     private val addLocationUseCase: AddLocationUseCase by inject()
     private val getOwnerInfoUseCase: GetOwnerInfoUseCase by inject()
     private val getRemoteBookmarksUseCase: GetRemoteBookmarksUseCase by inject()
@@ -60,7 +60,7 @@ class OwnerInfoSyncImpl(private val tag: String) : OwnerInfoSync, KoinComponent 
         }
     }
 
-    private suspend fun getOwnerInfo() {
+    internal suspend fun getOwnerInfo() {
         // collect runs until the flow completes, so every emission, including Loading, is handled
         // and this call suspends until then.
         getOwnerInfoUseCase.getOwnerInfo().collect { result ->
@@ -83,7 +83,7 @@ class OwnerInfoSyncImpl(private val tag: String) : OwnerInfoSync, KoinComponent 
         }
     }
 
-    private suspend fun getRemoteBookmarks() {
+    internal suspend fun getRemoteBookmarks() {
         getRemoteBookmarksUseCase.getRemoteBookmarks().collect { result ->
             when (result) {
                 is AppResult.Success -> {
@@ -99,7 +99,7 @@ class OwnerInfoSyncImpl(private val tag: String) : OwnerInfoSync, KoinComponent 
         }
     }
 
-    private suspend fun syncWithLocalLocations(remoteLocations: List<Location>) {
+    internal suspend fun syncWithLocalLocations(remoteLocations: List<Location>) {
         // Local entries matching a remote name are updated first, so they carry the externalId
         // before locals are compared against the remote list.
         updateLocalLocationsWithRemoteData(remoteLocations)
@@ -147,7 +147,7 @@ class OwnerInfoSyncImpl(private val tag: String) : OwnerInfoSync, KoinComponent 
         }
     }
 
-    private suspend fun syncWithLocalBookmarks(remoteBookmarks: List<Bookmark>) {
+    internal suspend fun syncWithLocalBookmarks(remoteBookmarks: List<Bookmark>) {
         when (val localResult = bookmarksUseCase.getBookMarkedArticles().first()) {
             is AppResult.Success -> {
                 when (val addResult = addBookmarksUseCase.addBookmarks(remoteBookmarks)) {

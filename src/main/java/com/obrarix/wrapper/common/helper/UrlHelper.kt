@@ -3,9 +3,9 @@ package com.obrarix.wrapper.common.helper
 object UrlHelper {
 
     /**
-     * Article URLs end in "_aid-<id>.php" (or .html); returns that id, else null.
+     * Article URLs carry "aid-<id>" (or "bid-", "iid-"); returns that id, else null.
      */
-    private val articleIdRegex = Regex("_aid-(\\d+)")
+    private val articleIdRegex = Regex("[abi]id-(\\d+)")
 
     fun getArticleIdFromUrl(url: String): Int? =
         articleIdRegex.find(url)?.groupValues?.get(1)?.toIntOrNull()

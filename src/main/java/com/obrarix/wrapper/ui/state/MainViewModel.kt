@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import ccom.rheinischepost.interactor.usecases.buildConfig.VersionUseCase
+import com.obrarix.interactor.usecases.build_config.VersionUseCase
 
 import com.ga.newsapp.R
 import com.obrarix.interactor.usecases.AppConfigUseCase
@@ -745,6 +745,6 @@ class MainViewModel(
     }
 
     companion object {
-        private const val TAG = "MainViewModel"
+        internal const val TAG = "MainViewModel"
     }
 }
