@@ -26,7 +26,7 @@ class OnboardingAdPageFragment :
         // Registered in onCreate rather than in view setup, so the observer is tied to the
         // fragment's lifecycle and a login seen while the view is rebuilt still triggers
         // acceptance once.
-        observe(viewModel.isUserLoggedIn) {
+        observe(viewModel.isUserLoggedIn()) {
             if (it) {
                 // A user who is already logged in, or logs in while this page is shown, is treated
                 // as having accepted, so the ad page is skipped without a tap.
