@@ -745,6 +745,6 @@ class MainViewModel(
     }
 
     companion object {
-        private const val TAG = "MainViewModel"
+        internal const val TAG = "MainViewModel"
     }
 }
