@@ -95,10 +95,11 @@ public class Aars {
         // the app's own R packages (build/r-packages.txt): each holds the app's own resources, those no library names
         Set<String> library = new HashSet<>();
         symbols.values().forEach(lines -> lines.forEach(line -> library.add(line.split(" ", 4)[1] + " " + line.split(" ", 4)[2])));
+        Set<String> ownNames = ownResources(Path.of("src/main/res")); // also those a library names too
         Map<String, StringBuilder> own = new TreeMap<>();
         values.forEach((key, value) -> {
             String[] p = key.split(" ");
-            if (!library.contains(p[1] + " " + p[2]))
+            if (!library.contains(p[1] + " " + p[2]) || ownNames.contains(p[1] + " " + p[2]))
                 own.computeIfAbsent(p[1], k -> new StringBuilder()).append("    public static final ").append(p[0])
                         .append(' ').append(p[2]).append(" = ").append(value).append(";\n");
         });
@@ -112,6 +113,23 @@ public class Aars {
         }
         if (!missing.isEmpty()) // stale R.txt lines, and resources only in left-out folders such as color-v31
             System.out.println("Aars: " + missing.size() + " library R fields have no resource, set to 0: " + missing.subList(0, 3) + "...");
+    }
+
+    /** "type name" of each resource that res/ defines: values by tag, files by name, ids by @+id/. */
+    static Set<String> ownResources(Path res) throws IOException {
+        Set<String> names = new HashSet<>();
+        Pattern value = Pattern.compile("<(string|color|dimen|bool|integer|style|array|string-array|plurals|item type=\"(\\w+)\")\\s+name=\"([^\"]+)\""),
+                id = Pattern.compile("@\\+id/(\\w+)");
+        try (Stream<Path> files = Files.walk(res)) {
+            for (Path f : files.filter(Files::isRegularFile).toList()) {
+                String dir = f.getParent().getFileName().toString().split("-")[0], text = Files.readString(f, StandardCharsets.ISO_8859_1);
+                if (dir.equals("values")) value.matcher(text).results().forEach(m -> names.add(
+                        (m.group(2) != null ? m.group(2) : m.group(1).replace("string-", "")) + " " + m.group(3).replace('.', '_')));
+                else names.add(dir + " " + f.getFileName().toString().replaceFirst("\\..*", ""));
+                id.matcher(text).results().forEach(m -> names.add("id " + m.group(1)));
+            }
+        }
+        return names;
     }
 
     /** A resource folder for API levels above the framework's, such as values-v31: aapt 1 cannot compile those. */
