@@ -1,6 +1,6 @@
 package com.obrarix.wrapper.account
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obrarix.wrapper.account.databinding.FragmentRegisterBinding
 import com.obrarix.wrapper.account.state.RegisterViewModel
 import com.obrarix.wrapper.common.BaseFragment

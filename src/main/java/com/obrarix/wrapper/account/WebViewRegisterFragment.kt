@@ -6,7 +6,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obrarix.wrapper.account.databinding.FragmentWebviewRegisterBinding
 import com.obrarix.wrapper.account.javascript.RegisterWebInterface
 import com.obrarix.wrapper.account.state.WebViewRegisterViewModel

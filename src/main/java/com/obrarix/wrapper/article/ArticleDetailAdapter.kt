@@ -747,7 +747,7 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
      * title and tracking content type.
      */
     interface ArticleDetailAdapterCallbacks {
-        fun onArticleClick(nextArticleId: Int, nextTrackingContentType: TrackingContentType, nextArticleTitle:String)
+        fun onArticleClick(nextArticleId: Int, nextTrackingContentType: TrackingContentType?, nextArticleTitle:String)
     }
 }
 

@@ -185,7 +185,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
 
     //region bookmark
     private fun bindBookmark() {
-        observe(viewModel.isBookmarked()) {
+        observe(viewModel.isBookmarked) {
             when (it) {
                 is AppResult.Empty -> {
                     Log.d(TAG, "get bookmark is empty")

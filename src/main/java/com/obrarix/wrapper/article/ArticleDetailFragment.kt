@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.obrarix.wrapper.article.databinding.FragmentArticleDetailBinding
@@ -84,7 +84,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
                             onLoginClick = {
                                 viewModel.openLogin(requireContext())
                             },
-                            onCloseClick = {
+                            onDismissRequest = {
                                 viewModel.onDismissLoginHintDialog()
                             }
                         )
@@ -127,9 +127,9 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
         // a live state.
         connectionDelegate =
             ConnectionDelegate(
-                parentLayout = binding.root,
+                rootView = binding.root,
                 connectionCheckable = viewModel,
-                isSwipeRefreshing = binding.swipeRefreshLayout.isRefreshing
+                isRefreshing = binding.swipeRefreshLayout.isRefreshing
             )
 
         // Reads only the first emitted value of isArticleFree, so the paywall listener is set up
@@ -153,7 +153,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
             RpTheme {
                 GiftArticleDialog(
                     articleSharesLeft,
-                    onGiftClick = {
+                    onShareClick = {
                         viewModel.trackGiftArticleButton()
                         binding.composeDialogContainer.setContent {}  // close dialog
                         viewModel.getGiftLink(requireContext()) { link ->
@@ -171,7 +171,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
                             }
                         }
                     },
-                    onCloseClick = ::closeDialog
+                    onDismissRequest = ::closeDialog
                 )
             }
         }
@@ -185,8 +185,8 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
                     resources.getString(CommonR.string.gift_article_no_gifts_left),
                     resources.getString(CommonR.string.gift_article_share_instead_gift),
                     null,
-                    onButton1Click = ::closeDialog,
-                    onDismiss = ::closeDialog
+                    button1Click = ::closeDialog,
+                    close = ::closeDialog
                 )
             }
         }
@@ -209,20 +209,20 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
             RpTheme {
                 ErrorDialog(
                     highLightTitle = highLightTitle,
-                    title = text1,
-                    subtitle = text2,
-                    null,
+                    text1 = text1,
+                    text2 = text2,
+                    iconId = null,
                     buttonText = buttonText,
                     buttonText2 = buttonText2,
-                    onButton1Click = {
+                    button1Click = {
                         button1Click?.invoke()
                         closeDialog()
                     },
-                    onButton2Click = {
+                    button2Click = {
                         button2Click?.invoke()
                         closeDialog()
                     },
-                    onDismiss = ::closeDialog
+                    close = ::closeDialog
                 )
             }
         }
@@ -261,7 +261,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
 
         // Covers the case where audio is already playing when this view is bound, since no show
         // command may arrive for it.
-        if (audioPlayerViewModel.isPlaying().value) {
+        if (audioPlayerViewModel.isPlaying.value) {
             hideBottomBar()
         }
     }
@@ -276,7 +276,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
 
         // Keeps the refresh spinner in step with view-model loading, including loads that were not
         // started by a swipe.
-        observe(viewModel.isLoading()) {
+        observe(viewModel.isLoading) {
             swipeRefreshLayout.isRefreshing = it
         }
     }

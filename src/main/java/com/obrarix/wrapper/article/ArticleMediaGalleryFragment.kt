@@ -56,7 +56,7 @@ class ArticleMediaGalleryFragment :
         super.onStart()
         // Screen tracking runs on every onStart, but only when the article was opened from the
         // feed.
-        if (viewModel.isArticleOpenFromFeed) {
+        if (viewModel.isArticleOpenFromFeed()) {
             viewModel.trackScreen(args.articleContentType)
         }
     }

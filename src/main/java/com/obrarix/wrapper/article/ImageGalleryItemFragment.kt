@@ -30,7 +30,7 @@ class ImageGalleryItemFragment :
          * the media and promoted flag are restored after a configuration change.
          */
         fun newInstance(
-            articleMedia: ArticleMedia,
+            articleMedia: ArticleMedia?,
             isPromoted: Boolean
         ): ImageGalleryItemFragment {
             val fragment = ImageGalleryItemFragment()

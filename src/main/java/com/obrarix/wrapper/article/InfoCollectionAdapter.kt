@@ -1,5 +1,7 @@
 package com.obrarix.wrapper.article
 
+import com.obrarix.wrapper.common.bindingadapter.WebViewBindings.loadContentFromUrl
+import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings.loadImageResized
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +96,7 @@ class InfoCollectionAdapter(
                 // With an image, the text sits on a dark background, so light colors are forced
                 // and the margins widen from 24 to 48 and the icon drops from 38 to 72.
                 if (infoItem.hasImage()) {
-                    ImageViewBindings.loadImageResized(binding.bgImage, infoItem.media)
+                    binding.bgImage.loadImageResized(infoItem.media)
                     binding.container.setBackgroundColor(
                         ContextCompat.getColor(
                             binding.container.context,
@@ -211,7 +213,7 @@ class InfoCollectionAdapter(
             )
             binding.webView.visibility = View.VISIBLE
         } else if(!embed.url.isNullOrBlank()) {
-            WebViewBindings.loadContentFromUrl(binding.webView, embed.url)
+            binding.webView.loadContentFromUrl(embed.url)
             binding.webView.visibility = View.VISIBLE
         } else {
             binding.webView.visibility = View.GONE;

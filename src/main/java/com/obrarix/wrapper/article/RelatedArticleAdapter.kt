@@ -48,8 +48,7 @@ internal class RelatedArticleAdapter(
           rootLayout.setOnClickListener {
             // Only PAID counts as paid for tracking. UNKNOWN and every other access type are
             // reported as not paid.
-            val trackingContentType = toTrackingContentType(
-                item.articleType,
+            val trackingContentType = item.articleType.toTrackingContentType(
                 item.accessType == AccessType.PAID
             )
             articleDetailAdapterCallbacks.onArticleClick(

@@ -91,7 +91,7 @@ class AudioPlayerManager(private val context: Context) : AudioPlayer.AudioUiEven
         }
         // Registers for pause clicks that start in the player itself, so the UI and notification
         // stay in sync.
-        audioPlayer.setAudioUiEvents(this)
+        audioPlayer.audioUiEvents = this
     }
 
     fun initMedia(audioInfo: AudioInfo) {

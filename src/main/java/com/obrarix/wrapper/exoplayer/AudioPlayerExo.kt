@@ -37,7 +37,7 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
     override fun play(selectedId: String) {
         // An already prepared item with the same id is only resumed, which keeps its position
         // instead of restarting from zero.
-        if (isPrepared() && player.currentMediaItem?.mediaId == selectedId) {
+        if (isPrepared && player.currentMediaItem?.mediaId == selectedId) {
             continuePlay()
         } else {
             // The loop stops before the last index, so a selected id in the last segment is not
@@ -66,7 +66,7 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
         eventListeners.forEach { it.onContinuePlay() }
     }
 
-    override fun getCurrentTitle(): String {
+    override val currentTitle: String get() {
         val artist = player.mediaMetadata.artist
         val episode = player.mediaMetadata.title
         return buildString {
@@ -77,22 +77,22 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
         }
     }
 
-    override fun getElapsedTime() = player.currentPosition
+    override val elapsedTime get() = player.currentPosition
 
-    override fun getDuration() = player.duration
+    override val duration get() = player.duration
 
     /**
      * This reports the play intent, not whether audio is audible, so it is true while buffering.
      */
-    override fun isPlaying() = player.playWhenReady
+    override val isPlaying get() = player.playWhenReady
 
     /**
      * Buffering counts as prepared, so a play call during buffering resumes instead of reloading
      * the item.
      */
-    override fun isPrepared(): Boolean = player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING
+    override val isPrepared: Boolean get() = player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING
 
-    override fun getPlayWhenReady() = player.playWhenReady
+    override val playWhenReady get() = player.playWhenReady
 
     override fun stop() {
         player.stop()
@@ -106,9 +106,8 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
         player.seekToPreviousMediaItem()
     }
 
-    override fun getCurrentMediaId(): String? {
-        return player.currentMediaItem?.mediaId
-    }
+    override val currentMediaId: String
+        get() = player.currentMediaItem?.mediaId ?: ""
 
     override fun release() {
         player.release()
@@ -119,7 +118,7 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
         // The media type set in createMediaItem tells listeners whether a podcast or TTS item
         // failed; any other type yields null.
         val mediaType = player.currentMediaItem?.mediaMetadata?.mediaType
-        val audioType = getAudioTypeForMediaType(mediaType)
+        val audioType = getAudioTypeForMediaType(mediaType) ?: return
         eventListeners.forEach { it.onError(audioType) }
     }
 

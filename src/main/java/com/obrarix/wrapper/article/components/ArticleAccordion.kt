@@ -210,8 +210,8 @@ private fun AccordionContentElementText(
                 underlineLinksWithOnClick(
                     htmlText,
                     AppTheme.colors.solidBlack,
-                    articleId = articleId,
-                    onInternalLinkClick
+                    onClickValue = articleId,
+                    onLinkClick = { id -> id?.let(onInternalLinkClick) }
                 )
             }
 
@@ -239,43 +239,34 @@ private fun ArticleAccordionPreview() {
         val accordion = Accordion(
             header = Accordion.Header(
                 heading = null,
-                images = null,
                 content = listOf(
                     Accordion.Content(
-                        paragraphKey = null,
+                        length = null,
                         html = "<p>Lorem Ipsum</p><p></p>",
-                        links = null,
-                        images = null
+                        links = null
                     )
-                ),
-                videos = null
+                )
             ),
             elements = listOf(
                 Accordion.Element(
                     heading = "Lorem Ipsum",
-                    images = null,
                     content = listOf(
                         Accordion.Content(
-                            paragraphKey = null,
+                            length = null,
                             html = "<p>Lorem Ipsum</p><p></p>",
-                            links = null,
-                            images = null
+                            links = null
                         )
-                    ),
-                    videos = null
+                    )
                 ),
                 Accordion.Element(
                     heading = "Dolor Sit Amet",
-                    images = null,
                     content = listOf(
                         Accordion.Content(
-                            paragraphKey = null,
+                            length = null,
                             html = "<p>Lorem Ipsum</p><p></p>",
-                            links = null,
-                            images = null
+                            links = null
                         )
-                    ),
-                    videos = null
+                    )
                 )
             )
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ArticleBuildListTask(private val model: ArticleDetailViewModel,
                                     private val article: Article,
                                     private val isDarkmode: Boolean,
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; the work runs in the caller's context.
      */

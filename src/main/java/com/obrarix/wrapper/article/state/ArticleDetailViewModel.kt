@@ -91,7 +91,7 @@ import com.obrarix.wrapper.entities.tracking.TrackingArticleEventType
 import com.obrarix.wrapper.entities.tracking.TrackingContentType
 import com.obrarix.wrapper.entities.tracking.TrackingEvent
 import com.obrarix.wrapper.entities.tracking.UserLoginStatus
-import com.obrarix.wrapper.entities.user.ArticleGiftData
+import com.obrarix.wrapper.entities.user.Bookmark
 import com.obrarix.wrapper.entities.user.OwnerInfo
 import com.obrarix.wrapper.entities.video.GlomexProfile
 import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
@@ -159,7 +159,7 @@ class ArticleDetailViewModel(
 
     private var userHasScrolledToArticleDetailsForDiscover = false
 
-    private val articleRefreshable = Refreshable(emitCachedItems = true) { flow ->
+    private val articleRefreshable = Refreshable(refreshOnSubscribe = true) { flow ->
         flow.flatMapLatest { articleUseCase.getArticle(articleId, articleFallback) }
     }
 
@@ -320,7 +320,7 @@ class ArticleDetailViewModel(
     suspend fun isArticleGiftingAvailable(): Boolean {
         // Gifting is offered only for plus articles. The remote flag turns it off only when it is
         // explicitly false, so a missing config leaves it on.
-        return if (getRemoteConfigUseCase.getRemoteConfig()?.enableArticleGifting == false || article.value.value?.isPlus() != true) {
+        return if (getRemoteConfigUseCase.getRemoteConfig()?.enableArticleGifting == false || article.value.value?.isPlus != true) {
             false
         } else {
             true
@@ -344,19 +344,19 @@ class ArticleDetailViewModel(
             } else if (userStatus.value.isPaidAndLoggedIn() && localSubs.isEmpty()) {
                 _showDialog.emit(
                     DialogType.ErrorDialog(
-                        isHtml = true,
-                        title = context.resources.getString(R.string.paywall_osc_alert_title),
-                        message = context.resources.getString(R.string.paywall_osc_alert_description),
-                        mainButtonTitle = context.resources.getString(R.string.paywall_osc_alert_main_button_title),
-                        dismissButtonTitle = context.resources.getString(R.string.paywall_osc_alert_dismiss_button_title),
-                        mainButtonAction = {
+                        highLightTitle = true,
+                        text1 = context.resources.getString(R.string.paywall_osc_alert_title),
+                        text2 = context.resources.getString(R.string.paywall_osc_alert_description),
+                        buttonText = context.resources.getString(R.string.paywall_osc_alert_main_button_title),
+                        buttonText2 = context.resources.getString(R.string.paywall_osc_alert_dismiss_button_title),
+                        button1Click = {
                             CustomTabsIntent.Builder().build().launchUrl(
                                 context,
                                 Uri.parse(context.resources.getString(R.string.paywall_osc_link))
                             )
 
                         },
-                        dismissButtonAction = null
+                        button2Click = null
                     )
                 )
             } else {
@@ -377,7 +377,7 @@ class ArticleDetailViewModel(
 
     private fun launchGiftError(context: Context) {
         viewModelScope.launch {
-            _showDialog.emit(DialogType.GiftArticleErrorDialog(context.getString(R.string.article_gift_error)))
+            _showDialog.emit(DialogType.ErrorDialog(false, context.getString(R.string.article_gift_error), null, null, null, null, null))
         }
     }
 
@@ -388,29 +388,9 @@ class ArticleDetailViewModel(
         }
     }
 
-    fun getGiftLink(context: Context, onResult: (String) -> Unit) {
+    fun getGiftLink(context: Context, onResult: (String?) -> Unit) {
         viewModelScope.launch {
-            getArticleGiftDataUseCase.getGiftLinkData(articleId).collect { result ->
-                collectGiftLink(
-                    appResult = result,
-                    context = context,
-                    onResult = onResult
-                )
-            }
-        }
-    }
-
-    private fun collectGiftLink(
-        appResult: AppResult<ArticleGiftData>,
-        context: Context,
-        onResult: (String) -> Unit
-    ) {
-        when (appResult) {
-            is AppResult.Success -> appResult.value?.let { onResult(it.url) }
-            is AppResult.Error -> Toast.makeText(context, appResult.errorMessage, Toast.LENGTH_SHORT).show()
-            is AppResult.Loading -> {
-                // wait for result
-            }
+            getArticleGiftDataUseCase.getGiftLinkData(articleId).collect(GiftLinkCollector(context, onResult))
         }
     }
 
@@ -434,7 +414,7 @@ class ArticleDetailViewModel(
         when (result) {
             is AppResult.Success -> result.value?.let { onSuccess(it.articleSharesLeft) } ?: onError()
             is AppResult.Error -> onError()
-            is AppResult.Loading -> {
+            is AppResult.Loading, is AppResult.Empty -> {
                 // wait for result
             }
         }
@@ -555,13 +535,11 @@ class ArticleDetailViewModel(
     }
 
     suspend fun loadPodcastEpisode(url: String): AudioInfo.PodcastEpisode? {
-        val deferred = CompletableDeferred<AudioInfo.PodcastEpisode>()
-        // The first value emitted completes the deferred, and any later emissions are ignored.
+        val deferred = CompletableDeferred<AudioInfo.PodcastEpisode?>()
+        // The first terminal result completes the deferred, and any later emissions are ignored.
         // await only returns once collect has finished, so the flow has to complete; if it never
         // emits, await waits forever.
-        podcastEpisodesUseCase.getLatestEpisode(url, -1).collect {
-            deferred.complete(it)
-        }
+        podcastEpisodesUseCase.getLatestEpisode(url, -1).collect(PodcastEpisodeCollector(deferred))
         return deferred.await()
     }
 
@@ -691,9 +669,9 @@ class ArticleDetailViewModel(
         }
     }
 
-    private suspend fun collectAddedBookmark(result: AppResult<Int>) {
+    private suspend fun collectAddedBookmark(result: AppResult<Bookmark>) {
         if (result is AppResult.Success) {
-            updateBookmarkInDB(result.value, true)
+            updateBookmarkInDB(result.value.externalId, true)
         }
     }
 
@@ -709,22 +687,23 @@ class ArticleDetailViewModel(
     }
 
     private suspend fun collectRemovedBookmark(result: AppResult<*>) {
-        if (result is AppResult.Success) {
+        // A removal answers with no body, which arrives as Empty.
+        if (result is AppResult.Success || result is AppResult.Empty) {
             updateBookmarkInDB(null, false)
         }
     }
 
     internal suspend fun updateBookmarkInDB(externalBookmarkId: Int?, isAdded: Boolean) {
         when (val result = singleBookmarkUseCase.setArticleBookmark(
-            articleId = articleId,
+            id = articleId,
             externalBookmarkId = externalBookmarkId,
-            shouldBeBookmarked = isAdded
+            isBookmarked = isAdded
         )) {
             is AppResult.Error -> {
                 Log.e(TAG, "setting local bookmark has errors with ${result.errorMessage}")
             }
 
-            is AppResult.Loading -> {
+            is AppResult.Loading, is AppResult.Empty -> {
                 // no op
             }
 
@@ -746,17 +725,17 @@ class ArticleDetailViewModel(
 
     fun navigateToArticleDetailForRelatedArticle(
         nextArticleId: Int,
-        nextTrackingContentType: TrackingContentType,
+        nextTrackingContentType: TrackingContentType?,
         nextArticleTitle: String
     ) {
         trackingUseCase.logTrackEvent(
             TrackingEvent.NextViewClick(
-                articleId = articleId,
-                trackingContentType = getTrackingContentType(),
-                nextArticleId = nextArticleId,
-                nextTrackingContentType = nextTrackingContentType,
+                contentId = articleId,
+                contentType = getTrackingContentType(),
+                clickContentId = nextArticleId,
+                clickContentType = nextTrackingContentType,
                 clickLocation = ClickLocation.ARTICLE_NEXT_VIEW,
-                nextArticleTitle = nextArticleTitle
+                clickText = nextArticleTitle
 
             )
         )
@@ -794,7 +773,7 @@ class ArticleDetailViewModel(
             articleId = articleId,
             articleType = article.value.value?.articleType ?: ArticleType.UNKNOWN,
             accessType = article.value.value?.accessType ?: AccessType.UNKNOWN,
-            from = ToPayWallViewFrom.ARTICLE_DETAIL_SCREEN
+            toPayWallViewFrom = ToPayWallViewFrom.ARTICLE_DETAIL_SCREEN
         )
     )
 
@@ -816,7 +795,7 @@ class ArticleDetailViewModel(
         trackingUseCase.logTrackEvent(
             TrackingEvent.InboundClick(
                 clickLocation = ClickLocation.HEADER_CLICK_LOCATION,
-                ressortName = ressortName
+                clickText = ressortName
             )
         )
 
@@ -841,7 +820,7 @@ class ArticleDetailViewModel(
 
     fun handleTTSPlaying(item: MenuItem) {
         if (isTTSPlaying) {
-            if (audioPlayerUseCase.isPlaying()) {
+            if (audioPlayerUseCase.isPlaying) {
                 audioPlayerUseCase.pause()
             }
             stopTextToSpeech(true)
@@ -865,7 +844,7 @@ class ArticleDetailViewModel(
                 "getting payment data threw error: ${paymentDataResult.errorMessage}"
             )
 
-            is AppResult.Loading -> {
+            is AppResult.Loading, is AppResult.Empty -> {
                 // do nothing
             }
 
@@ -951,9 +930,9 @@ class ArticleDetailViewModel(
         val url = audioFile.linkFile ?: audioFile.src
         openAudioPlayerCommand.fire(
             AudioInfo.TTS(
-                href = url,
-                articleTitle = title,
-                articleDescription = audioFile.src
+                id = audioFile.src,
+                title = title,
+                url = url
             )
         )
     }
@@ -1000,9 +979,9 @@ class ArticleDetailViewModel(
         if (!wasAlreadyTrackedForArticleOpeningScreen) {
             trackingUseCase.logTrackEvent(
                 TrackingEvent.ArticleDetailsScreen(
-                    id = articleId,
-                    contentType = ArticleContentType.ARTICLE,
-                    premium = when (article?.accessType) {
+                    articleId = articleId,
+                    articleContentType = ArticleContentType.ARTICLE,
+                    isArticleRPlus = when (article?.accessType) {
                         AccessType.PAID -> true
                         AccessType.FREE -> false
                         AccessType.METERED -> false
@@ -1013,11 +992,10 @@ class ArticleDetailViewModel(
             )
             trackingUseCase.logTrackEvent(
                 TrackingEvent.ScreenView(
-                    screenTracking = ScreenTracking.ArticleDetail,
-                    trackId = true,
-                    contentID = articleId,
-                    contentType = getTrackingContentType(),
-                    contentPaid = when (article?.accessType) {
+                    screen = ScreenTracking.ArticleDetail,
+                    contentId = articleId,
+                    trackingContentType = getTrackingContentType(),
+                    isArticleRPlus = when (article?.accessType) {
                         AccessType.PAID -> true
                         AccessType.FREE -> false
                         AccessType.METERED -> false
@@ -1051,7 +1029,7 @@ class ArticleDetailViewModel(
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
                 audioType = AudioType.TTS,
-                TrackingAudioEventType = AudioEventType.AUDIO_START
+                audioEventType = AudioEventType.AUDIO_START
             )
         )
     }
@@ -1063,7 +1041,7 @@ class ArticleDetailViewModel(
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
                 audioType = AudioType.TTS,
-                TrackingAudioEventType = AudioEventType.AUDIO_PAUSE
+                audioEventType = AudioEventType.AUDIO_PAUSE
             )
         )
     }
@@ -1074,7 +1052,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = TrackingArticleEventType.COMMENT.value
+                clickText = TrackingArticleEventType.COMMENT.value
             )
         )
     }
@@ -1085,7 +1063,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = TrackingArticleEventType.BOOKMARK.value
+                clickText = TrackingArticleEventType.BOOKMARK.value
             )
         )
     }
@@ -1096,7 +1074,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = TrackingArticleEventType.SHARE.value
+                clickText = TrackingArticleEventType.SHARE.value
             )
         )
     }
@@ -1107,7 +1085,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = TrackingArticleEventType.ARTICLE_GIFT_ICON.value
+                clickText = TrackingArticleEventType.ARTICLE_GIFT_ICON.value
             )
         )
     }
@@ -1118,7 +1096,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = TrackingArticleEventType.ARTICLE_GIFT_BUTTON.value
+                clickText = TrackingArticleEventType.ARTICLE_GIFT_BUTTON.value
             )
         )
     }
@@ -1139,7 +1117,7 @@ class ArticleDetailViewModel(
                 articleId = articleId,
                 trackingContentType = getTrackingContentType(),
                 clickLocation = ClickLocation.SOCIALBAR,
-                action = eventType.value
+                clickText = eventType.value
             )
         )
     }
@@ -1213,7 +1191,7 @@ class ArticleDetailViewModel(
             null
         } else {
             ArticleDetailViewItem.RelatedArticlesItem(
-                relatedArticleItems = relatedArticles.map {
+                relatedViewItem = relatedArticles.map {
                     it.toRelatedArticleItem()
                 }
             )
@@ -1221,7 +1199,7 @@ class ArticleDetailViewModel(
 
     private fun createCommentsSection(
         enableComments: Boolean
-    ) = ArticleDetailViewItem.CommentSectionItem(articleId, enableComments = enableComments)
+    ) = ArticleDetailViewItem.CommentSectionItem(articleId, enabled = enableComments)
 
     private fun createDisclaimerAdContent(itemList: MutableList<ArticleDetailViewItem>) =
         if (isPromoted) {
@@ -1243,14 +1221,14 @@ class ArticleDetailViewModel(
             liveblogId = liveblogId,
             themeId = themeId,
             limit = limit,
-            isDarkMode = isDarkmode
+            isDarkmode = isDarkmode
         )
 
         return ArticleDetailViewItem.FullScreenEmbeddedItem(
             id = articleId,
             html = liveblogHtml,
-            onHtmlUrlClicked = { },
-            sourceUrl = "https://pro.tickaroo.com"
+            onFullScreenWebViewClick = { },
+            webViewBaseUrl = "https://pro.tickaroo.com"
         )
     }
 
@@ -1259,13 +1237,13 @@ class ArticleDetailViewModel(
             NavigationTarget.WebViewHtmlScreen(
                 html = html,
                 title = "",
-                isHighlighting = true,
-                sourceUrl = "https://newsportal.example"
+                javaScriptEnabled = true,
+                baseUrl = "https://newsportal.example"
             )
         )
     }
 
-    private fun getTrackingContentType(): TrackingContentType {
+    private fun getTrackingContentType(): TrackingContentType? {
         // An article with a tickaroo id is always tracked as a liveblog, whatever its article
         // type.
         val isLiveblog = article.value.value?.tickarooID != null

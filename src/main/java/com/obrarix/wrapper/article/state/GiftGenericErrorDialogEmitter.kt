@@ -14,8 +14,14 @@ internal class GiftGenericErrorDialogEmitter(
     suspend operator fun invoke() =
         model._showDialog.emit(
             DialogType.ErrorDialog(
-                message =
+                highLightTitle = false,
+                text1 =
                 context.resources.getString(R.string.gift_article_generic_error),
+                text2 = null,
+                buttonText = null,
+                buttonText2 = null,
+                button1Click = null,
+                button2Click = null,
             ),
         )
 }

@@ -15,13 +15,17 @@ internal class GiftPaywallDialogEmitter(
     suspend operator fun invoke() =
         model._showDialog.emit(
             DialogType.ErrorDialog(
-                message =
+                highLightTitle = false,
+                text1 =
                 context.resources.getString(R.string.paywall_hint_only_premium),
-                confirmText =
+                text2 = null,
+                buttonText =
                 context.resources.getString(R.string.paywall_only_premium_login_in_button_text),
-                onConfirmFunc = {
+                buttonText2 = null,
+                button1Click = {
                     model.openLogin(context)
                 },
+                button2Click = null,
             ),
         )
 }

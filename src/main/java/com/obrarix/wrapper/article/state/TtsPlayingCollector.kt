@@ -21,7 +21,7 @@ internal class TtsPlayingCollector(
                 model.ttsCallback?.onTTSPlay(item)
                 model.startTextToSpeech()
                 // pause running audio playback while text-to-speech plays
-                if (model.audioPlayerUseCase.isPlaying()) {
+                if (model.audioPlayerUseCase.isPlaying) {
                     model.audioPlayerUseCase.pause()
                 }
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class AudioPlayerViewModel : ViewModel(), AudioViewUpdates {
 
-    val showAudioPlayerCommand: Command<AudioInfo> = createCommand()
+    val showAudioPlayerCommand: Command<AudioInfo?> = createCommand()
     val playPauseCommand: Command<Boolean> = createCommand()
 
     private val _title: MutableStateFlow<String> = MutableStateFlow("")

@@ -1,5 +1,6 @@
 package com.obrarix.wrapper.article.extensions.binding
 
+import com.obrarix.wrapper.common.bindingadapter.WebViewBindings.loadHtmlWithBaseURL
 import android.content.res.ColorStateList
 import android.view.MotionEvent
 import android.view.View
@@ -255,7 +256,7 @@ internal fun bindTouchableWebView(
         false
     }
 
-    WebViewBindings.loadHtmlWithBaseURL(webView, html, baseUrl, null)
+    webView.loadHtmlWithBaseURL(html, baseUrl, null)
 }
 
 internal fun ItemArticleAuthorBinding.bindAuthor(

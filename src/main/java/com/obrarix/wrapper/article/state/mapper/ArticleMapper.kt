@@ -243,7 +243,7 @@ internal fun ContentElement.toNumberListItem(links: List<Link>?): ArticleDetailV
  * call.
  */
 internal fun ContentElement.toPodcastItem(
-    loadPodcastEpisode: suspend (String) -> AudioInfo.PodcastEpisode
+    loadPodcastEpisode: suspend (String) -> AudioInfo.PodcastEpisode?
 ): ArticleDetailViewItem.PodcastItem? {
     return ArticleDetailViewItem.PodcastItem(
         id = id,

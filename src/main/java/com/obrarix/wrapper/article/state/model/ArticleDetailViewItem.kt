@@ -226,7 +226,7 @@ sealed class ArticleDetailViewItem {
         override val id: Int,
         val url: String,
         var podcastEpisode: MutableLiveData<AudioInfo.PodcastEpisode>,
-        val loadPodcastEpisode: suspend (String) -> AudioInfo.PodcastEpisode
+        val loadPodcastEpisode: suspend (String) -> AudioInfo.PodcastEpisode?
     ) : ArticleDetailViewItem() {
         suspend fun loadPodcast() {
             // LiveData.value must be set on the main thread, so this must resume on the main
