@@ -35,7 +35,7 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
     /**
      * The title is set but the toolbar starts hidden.
      */
-    override val toolbarConfig: ToolbarConfig? = ToolbarConfig(
+    override val toolbarConfig: ToolbarConfig = ToolbarConfig(
         true,
         com.obrarix.wrapper.common.R.string.account_my_space_title,
         true,
@@ -56,7 +56,7 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
         // info dialog
         observeCommand(viewModel.alertDialogCommand) { info ->
             AlertDialogHelper.createSimpleOkAlertDialog(requireContext(),
-                message = info.message)
+                errorMessage = info.message)
         }
 
         // is user logged in
@@ -106,8 +106,8 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
             // account untouched.
             AlertDialogHelper.createDeleteAccountDialog(
                 requireContext(),
-                confirmAction = { viewModel.deleteAccount(requireContext())},
-                abortAction = {}
+                onPositiveListener = { viewModel.deleteAccount(requireContext())},
+                onNegativeListener = {}
             )
         }
 
@@ -117,7 +117,7 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
     private fun adaptToSystemBars(binding: FragmentAccountBinding) {
         // Keyboard fitting is turned off here because the margin already includes the ime inset,
         // and counting it twice would double the gap.
-        binding.root.getInsets(isFitKeyboardActivated = false) { viewInsets ->
+        binding.root.getInsets(false) { viewInsets ->
             val systemBarsBottomInset = viewInsets.systemBarsInsets.bottom
             val imeBottomInset = viewInsets.imeInsets.bottom
             binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {

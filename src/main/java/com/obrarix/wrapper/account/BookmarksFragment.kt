@@ -70,11 +70,11 @@ class BookmarksFragment : BaseFragment.Xml<BookmarksViewModel, FragmentBookmarks
 
         val adapter =
             FeedItemAdapter(
-                imageLoader = null,
-                lifecycleOwner = viewLifecycleOwner,
-                shouldAnimateFeedParsing = false,
-                navigateToArticleDetailPage = { viewModel.navigateToArticleDetailPage(it) },
-                onAdLoaded = { viewModel.onAdLoaded() }
+                parentLifecycleOwner = viewLifecycleOwner,
+                useGlobalArticleFilter = false,
+                onArticleClick = { viewModel.navigateToArticleDetailPage(it) },
+                onAdLoaded = { viewModel.onAdLoaded() },
+                getGlomexVideos = null
             )
         // Swiping a bookmark away removes it
         val swipeHandler =
@@ -98,7 +98,7 @@ class BookmarksFragment : BaseFragment.Xml<BookmarksViewModel, FragmentBookmarks
                 is AppResult.Success -> {
                     Log.d(TAG, "loading bookmark is successful")
                     (binding.bookmarkRecyclerView.adapter as FeedItemAdapter)
-                        .submitList(feedResult.value.mapToFeedItems(shouldInsertAds = false))
+                        .submitList(feedResult.value.mapToFeedItems(userLoginStatusOrNull = null).toMutableList())
                     // Emptiness is taken from the source list rather than the mapped items, so a
                     // Success with zero bookmarks shows the empty state just as AppResult.Empty
                     // does.

@@ -71,11 +71,11 @@ class LastReadFragment : BaseFragment.Xml<LastReadViewModel, FragmentLastReadBin
         // removed from this screen.
         val adapter =
             FeedItemAdapter(
-                imageLoader = null,
-                lifecycleOwner = viewLifecycleOwner,
-                shouldAnimateFeedParsing = false,
-                navigateToArticleDetailPage = { viewModel.navigateToArticleDetailPage(it) },
-                onAdLoaded = { viewModel.onAdLoaded() }
+                parentLifecycleOwner = viewLifecycleOwner,
+                useGlobalArticleFilter = false,
+                onArticleClick = { viewModel.navigateToArticleDetailPage(it) },
+                onAdLoaded = { viewModel.onAdLoaded() },
+                getGlomexVideos = null
             )
 
         binding.lastReadRecyclerView.addItemDecoration(dividerItemDecoration)
@@ -90,7 +90,7 @@ class LastReadFragment : BaseFragment.Xml<LastReadViewModel, FragmentLastReadBin
                     Log.d(TAG, "loading last read is successful")
                     (binding.lastReadRecyclerView.adapter as FeedItemAdapter)
                         .submitList(
-                            feedResult.value.mapToFeedItems(shouldInsertAds = false)
+                            feedResult.value.mapToFeedItems(userLoginStatusOrNull = null).toMutableList()
                         )
                     // The empty check uses the unmapped list, so a Success with no entries is
                     // shown the same way as AppResult.Empty.

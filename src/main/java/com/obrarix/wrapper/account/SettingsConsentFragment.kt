@@ -37,7 +37,7 @@ class SettingsConsentFragment : BaseFragment.Compose<SettingsConsentViewModel>()
                 val title = resources.getString(com.obrarix.wrapper.common.R.string.account_setting_privacy)
                 SettingsConsentScreen(
                     viewModel = viewModel,
-                    onConsentNavigateToCmp = { viewModel.navigateToDataPrivacy(title) }
+                    navigateToDataPrivacy = { viewModel.navigateToDataPrivacy(title) }
                 )
             }
         }

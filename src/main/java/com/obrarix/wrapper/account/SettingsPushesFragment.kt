@@ -96,7 +96,7 @@ class SettingsPushesFragment : BaseFragment.Xml<SettingsPushesViewModel, Fragmen
         // first name.
         observe(viewModel.selectedLocation) { result ->
             val selectCitiesTitle = result
-                .getOrNull()
+                ?.value
                 ?.filter { it.pushTopicId != null }
                 ?.joinToString { it.name }
                 .let { if (it.isNullOrBlank()) getString(CommonR.string.notification_no_location) else it }
@@ -118,7 +118,7 @@ class SettingsPushesFragment : BaseFragment.Xml<SettingsPushesViewModel, Fragmen
     private fun bindClubSettings() {
         observe(viewModel.selectedClubs) { result ->
             val selectedClusTitles = result
-                .getOrNull()
+                ?.value
                 ?.filter { it.pushTopicId != null }
                 ?.joinToString { it.name }
                 .let { if (it.isNullOrBlank()) getString(CommonR.string.notification_no_club) else it }
@@ -130,7 +130,7 @@ class SettingsPushesFragment : BaseFragment.Xml<SettingsPushesViewModel, Fragmen
         // name is joined into the label.
         observe(viewModel.selectedTopics) { result ->
             val selectedTopicsTitle = result
-                .getOrNull()
+                ?.value
                 ?.joinToString { it.name }
                 .let { if (it.isNullOrBlank()) getString(CommonR.string.notification_no_topic) else it }
 

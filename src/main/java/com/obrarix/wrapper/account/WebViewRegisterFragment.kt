@@ -58,7 +58,7 @@ class WebViewRegisterFragment :
         // Built lazily so the view model is resolved first. The page's finish call navigates back,
         // and the interface's work runs in viewModelScope, which ends when the view model is
         // cleared.
-        RegisterWebInterface(finishLoginWebView = viewModel::navigateBack, viewModel.viewModelScope)
+        RegisterWebInterface(navigateBack = viewModel::navigateBack, viewModel.viewModelScope)
     }
 
     override fun doBindings(binding: FragmentWebviewRegisterBinding, savedInstanceState: Bundle?) {

@@ -84,7 +84,7 @@ class ForMePodcastSettingFragment : BaseFragment.Xml<ForMePodcastSettingViewMode
         // Collection runs in the view model's scope rather than the view's, so it outlives the
         // view and keeps writing to the binding after the view is gone.
         forMeViewModel.viewModelScope.launch {
-            forMeViewModel.availablePodcasts.collect { result ->
+            forMeViewModel.getAvailablePodcasts().collect { result ->
                 when (result) {
                     is AppResult.Success -> {
                         // A new adapter is built for every Success emission, so the list's diffing

@@ -149,11 +149,11 @@ class AccountViewModel(
     /**
      * Despite the "set" prefix, this only returns the stored flow. It writes nothing.
      */
-    fun setArticleSearchId(): Flow<Int> {
+    fun setArticleSearchId(): Flow<Int?> {
         return debugValuesUseCase.getArticleSearchId()
     }
 
-    fun setIndexPageSearchId(): Flow<Int> {
+    fun setIndexPageSearchId(): Flow<Int?> {
         return debugValuesUseCase.getIndexPageSearchId()
     }
 
@@ -259,9 +259,8 @@ class AccountViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                screenTracking = ScreenTracking.Account,
-                contentType = TrackingContentType.USER_PROFILE,
-                liveTimerEnabled = false
+                screen = ScreenTracking.Account,
+                trackingContentType = TrackingContentType.USER_PROFILE
             )
         )
     }

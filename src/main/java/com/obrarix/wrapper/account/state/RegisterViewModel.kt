@@ -60,8 +60,7 @@ class RegisterViewModel(
 				navigationCommand.fire(
 					NavigationTarget.ArticleDetailScreen(
 						articleId = articleId,
-						forceOpenFromDeeplink = true,
-						isRedirectArticle = false
+						popStackUntilHome = true
 					)
 				)
 			}

@@ -32,7 +32,7 @@ class SettingsConsentViewModel(
             NavigationTarget.WebViewScreen(
                 url = "https://www.newsapp.example/app/datenschutz/?layoutmode=newsapp",
                 title,
-                removeHeaderAndFooter = true,
+                javaScriptEnabled = true,
                 ScreenTracking.DataPrivacy,
             ),
         )

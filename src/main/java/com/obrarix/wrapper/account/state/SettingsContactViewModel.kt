@@ -48,8 +48,8 @@ class SettingsContactViewModel(
      */
     private val versionCode = versionUseCase.getVersionCode()
     private val versionName = versionUseCase.getVersionName()
-    private val deviceName = deviceInfoUseCase.getDeviceName()
-    private val userVisibleOsVersion = deviceInfoUseCase.getUserVisibleOsVersion()
+    private val deviceName = deviceInfoUseCase.deviceName
+    private val userVisibleOsVersion = deviceInfoUseCase.userVisibleOsVersion
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: MutableLiveData<Boolean> get() = _isLoading
@@ -65,7 +65,7 @@ class SettingsContactViewModel(
                 sendEmailWithUserData(context)
             } else {
                 // Logged-out users get an empty user id and a false RP+ flag in the footer.
-                sendEmail(context, "", false, cleverPushId)
+                sendEmail(context, "", false, cleverPushId ?: "")
             }
         }
     }
@@ -81,12 +81,12 @@ class SettingsContactViewModel(
             isLoading.value = data is AppResult.Loading
             when (data) {
                 is AppResult.Success -> {
-                    val userId = data.value.id
+                    val userId = data.value.id ?: ""
                     val isRpPlusUser = data.value.isRpPlusUser
-                    sendEmail(context, userId, isRpPlusUser, cleverPushId)
+                    sendEmail(context, userId, isRpPlusUser, cleverPushId ?: "")
                 }
 
-                is AppResult.Error, is AppResult.Empty -> sendEmail(context, "", false, cleverPushId)
+                is AppResult.Error, is AppResult.Empty -> sendEmail(context, "", false, cleverPushId ?: "")
                 is AppResult.Loading -> {
                     Log.i(TAG, "Loading user data")
                 }

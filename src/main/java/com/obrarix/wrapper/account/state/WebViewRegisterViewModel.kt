@@ -105,15 +105,15 @@ class WebViewRegisterViewModel(
                 if (articleId != -1) {
                     // The true flag is passed with the article id so the article screen is
                     // reopened after registration.
-                    navigationCommand fire NavigationTarget.ArticleDetailScreen(articleId, true)
+                    navigationCommand.fire(NavigationTarget.ArticleDetailScreen(articleId, true))
                 } else {
                     Log.e(TAG, "articleId is mandatory when called from PAYWALL")
-                    navigationCommand fire NavigationTarget.Back
+                    navigationCommand.fire(NavigationTarget.Back)
                 }
             }
             RegisterWebViewCalledFrom.LOGIN,
             RegisterWebViewCalledFrom.SYNCHRONISATION -> {
-                navigationCommand fire NavigationTarget.Back
+                navigationCommand.fire(NavigationTarget.Back)
             }
         }
     }

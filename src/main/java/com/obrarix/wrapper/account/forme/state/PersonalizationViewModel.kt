@@ -32,16 +32,16 @@ class PersonalizationViewModel(
      * These flags are seeded from the tenant config and are only exposed read-only; nothing in
      * this class ever writes to them after construction.
      */
-    private val _isForMeActivityTipsEnabled = MutableStateFlow(tenantConfig.isForMeActivityTipEnabled())
+    private val _isForMeActivityTipsEnabled = MutableStateFlow(tenantConfig.isForMeActivityTipEnabled)
     val isForMeActivityTipsEnabled = _isForMeActivityTipsEnabled.asStateFlow()
 
-    private val _isForMeMoviesEnabled = MutableStateFlow(tenantConfig.isForMeMoviesEnabled())
+    private val _isForMeMoviesEnabled = MutableStateFlow(tenantConfig.isForMeMoviesEnabled)
     val isForMeMoviesEnabled = _isForMeMoviesEnabled.asStateFlow()
 
-    private val _isForMePodcastEnabled = MutableStateFlow(tenantConfig.isForMePodCastEnabled())
+    private val _isForMePodcastEnabled = MutableStateFlow(tenantConfig.isForMePodCastEnabled)
     val isForMePodcastEnabled = _isForMePodcastEnabled.asStateFlow()
 
-    private val _isForMeAlertsEnabled = MutableStateFlow(tenantConfig.isForMeAlertsEnabled())
+    private val _isForMeAlertsEnabled = MutableStateFlow(tenantConfig.isForMeAlertsEnabled)
     val isForMeAlertsEnabled = _isForMeAlertsEnabled.asStateFlow()
 
     /**
@@ -54,7 +54,7 @@ class PersonalizationViewModel(
      * A plain tenant flag read once at construction; unlike the flows below it never changes while
      * this ViewModel lives.
      */
-    val isForMeEventsEnabled = tenantConfig.isForMeEventsEnabled()
+    val isForMeEventsEnabled = tenantConfig.isForMeEventsEnabled
     /**
      * Starts as false, so the events option is hidden until the use case reports it as available.
      */
