@@ -102,7 +102,7 @@ class ForMePodcastSettingFragment : BaseFragment.Xml<ForMePodcastSettingViewMode
                         } else {
                             forMeViewModel.showEmptyHint.value = false
                             binding.sliderRecyclerView.adapter = adapter
-                            adapter.submitList(data)
+                            adapter.submitList(data.toMutableList())
                         }
                     }
 

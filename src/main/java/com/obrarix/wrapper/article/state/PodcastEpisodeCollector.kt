@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * or null if there is none
  */
 internal class PodcastEpisodeCollector(private val podcastEpisode: CompletableDeferred<AudioInfo.PodcastEpisode?>) :
-    FlowCollector<AppResult<AudioInfo.PodcastEpisode>> {
+    FlowCollector<AppResult<out AudioInfo.PodcastEpisode?>> {
 
     /**
      * Only the first terminal result counts: complete ignores later calls, so a later Success
      * cannot replace an earlier null.
      */
-    override suspend fun emit(value: AppResult<AudioInfo.PodcastEpisode>) {
+    override suspend fun emit(value: AppResult<out AudioInfo.PodcastEpisode?>) {
         // Loading leaves the deferred open, so awaiting callers keep waiting until a Success,
         // Error or Empty arrives.
         when (value) {
