@@ -28,8 +28,8 @@ internal class AddLocalLocationsCollector(
                 val externalId = value.value.externalId
                 owner.locationUseCase.updateLocationByName(
                     name = localLocation.name,
-                    externalId = externalId,
-                    isSubscribed = true
+                    externalLocationId = externalId,
+                    isSelected = true
                 )
                 Log.d(
                     owner.tag,

@@ -28,10 +28,10 @@ internal object RecyclerViewHelper {
     }
 
     fun createHorizontalSpaceItemDecoration(
-        width: Float,
+        size: Float,
     ): HorizontalSpaceItemDecoration {
-        // The fractional part of width is truncated, e.g. 12.7f becomes 12 pixels.
-        return HorizontalSpaceItemDecoration(width.toInt())
+        // The fractional part of size is truncated, e.g. 12.7f becomes 12 pixels.
+        return HorizontalSpaceItemDecoration(size.toInt())
     }
 
     fun isItemDecorationMissing(

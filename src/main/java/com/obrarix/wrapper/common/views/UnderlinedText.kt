@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDecoration
  */
 fun underlineText(textToUnderline: AnnotatedString, color: Color): AnnotatedString = buildAnnotatedString {
     append(textToUnderline)
-    addStyle(spanStyle = SpanStyle(color = color, textDecoration = TextDecoration.Underline), start = 0, end = textToUnderline.length)
+    addStyle(style = SpanStyle(color = color, textDecoration = TextDecoration.Underline), start = 0, end = textToUnderline.length)
 }
 
 fun <T> underlineLinksWithOnClick(fullText: AnnotatedString, color: Color, onClickValue: T, onLinkClick: (T) -> Unit): AnnotatedString = buildAnnotatedString {
@@ -32,7 +32,7 @@ fun <T> underlineLinksWithOnClick(fullText: AnnotatedString, color: Color, onCli
         // not copied, only the plain text is appended.
         val links = fullText.getLinkAnnotations(0, fullText.length)
         links.forEach { linkAnnotation ->
-            addStyle(spanStyle = SpanStyle(color = color, textDecoration = TextDecoration.Underline), start = linkAnnotation.start, end = linkAnnotation.end)
+            addStyle(style = SpanStyle(color = color, textDecoration = TextDecoration.Underline), start = linkAnnotation.start, end = linkAnnotation.end)
         }
         append(fullText.text)
     } finally {

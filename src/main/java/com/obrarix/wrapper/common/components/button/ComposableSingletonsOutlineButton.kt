@@ -29,7 +29,7 @@ internal object ComposableSingletonsOutlineButton {
 
         OutlineButton(
             text = "Lorem ipsum",
-            borderColor = accentColor,
+            color = accentColor,
             onClick = {},
         )
     }
@@ -41,8 +41,8 @@ internal object ComposableSingletonsOutlineButton {
 
         OutlineButton(
             text = "Lorem ipsum",
-            borderColor = accentColor,
-            leadingIcon = {
+            color = accentColor,
+            leadingContent = {
                 Image(
                     painter = painterResource(id = R.drawable.ic_edit),
                     contentDescription = null,
@@ -72,8 +72,8 @@ internal object ComposableSingletonsOutlineButton {
     val outlineButtonLongText: @Composable () -> Unit = @Composable {
         OutlineButton(
             text = "Lorem ipsum, Lorem ipsum, Lorem ipsum",
-            borderColor = AppTheme.colors.solidBlack,
-            trailingIcon = outlineButtonIconOnly,
+            color = AppTheme.colors.solidBlack,
+            trailingContent = outlineButtonIconOnly,
             onClick = {},
         )
     }
