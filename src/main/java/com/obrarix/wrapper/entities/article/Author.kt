@@ -1,0 +1,5 @@
+package com.obrarix.wrapper.entities.article
+
+data class Author(
+    val name: String,
+)
