@@ -140,8 +140,7 @@ class ProductInfoJsonAdapter(
           ProductInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           ProductStyle::class.java, ProductHighlightType::class.java, Int::class.javaObjectType,
-          ProductType::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          ProductType::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing mask tells the synthetic constructor which parameters take their default; the
