@@ -1,8 +1,8 @@
 package com.obrarix.wrapper.framework.database_room
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 @Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
 class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
@@ -10,20 +10,19 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
         // Every view is dropped before the column is added and recreated afterwards, so no view
         // definition is in place while the article table is altered; all six drops must stay ahead
         // of the ALTER.
-        SQLite.execSQL(connection, "DROP VIEW searchLocation")
-        SQLite.execSQL(connection, "DROP VIEW searchAlert")
-        SQLite.execSQL(connection, "DROP VIEW searchWeather")
-        SQLite.execSQL(connection, "DROP VIEW searchDistrict")
-        SQLite.execSQL(connection, "DROP VIEW proposalDistrict")
-        SQLite.execSQL(connection, "DROP VIEW searchTopic")
+        connection.execSQL("DROP VIEW searchLocation")
+        connection.execSQL("DROP VIEW searchAlert")
+        connection.execSQL("DROP VIEW searchWeather")
+        connection.execSQL("DROP VIEW searchDistrict")
+        connection.execSQL("DROP VIEW proposalDistrict")
+        connection.execSQL("DROP VIEW searchTopic")
         // The new column is nullable with a NULL default, so existing article rows stay valid
         // without a backfill.
-        SQLite.execSQL(connection, "ALTER TABLE `article` ADD COLUMN `mediaInfo_ivwCategory` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `article` ADD COLUMN `mediaInfo_ivwCategory` TEXT DEFAULT NULL")
         // The location, alert and weather views join zip to district to city through the
         // unqualified districtId and cityId columns, and DISTINCT collapses repeated rows from
         // that join.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchLocation` AS SELECT DISTINCT city.id, " +
                 "city.requestId, " +
                 "city.pushTopicId ," +
@@ -35,8 +34,7 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
                 "INNER JOIN district ON district.id = districtId " +
                 "INNER JOIN city ON city.id = cityId",
         )
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchAlert` AS SELECT DISTINCT city.id ," +
                 "city.name, " +
                 "city.isAlertSelected, " +
@@ -46,8 +44,7 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
                 "INNER JOIN district ON district.id = districtId " +
                 "INNER JOIN city ON city.id = cityId",
         )
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchWeather` AS SELECT DISTINCT city.id ," +
                 "city.name, " +
                 "city.isWeatherSelected, " +
@@ -59,8 +56,7 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
         )
         // The district views alias city.name as cityName; queries reading these views depend on
         // that alias.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchDistrict` AS SELECT DISTINCT district.id ," +
                 "district.name," +
                 " city.requestId," +
@@ -76,8 +72,7 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
         )
         // This view starts from city and has no DISTINCT, so it yields one row per district,
         // including districts with no zip.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `proposalDistrict` AS SELECT district.id ," +
                 "district.name, " +
                 "district.isSelected," +
@@ -91,8 +86,7 @@ class AppDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
                 "INNER JOIN district ON district.cityId = city.id",
         )
         // Only topics with a matching topicConfig row appear, because the join is INNER.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchTopic` AS SELECT topic.id, description, " +
                 "isSelected, isProposal, proposalSortOrder FROM topic " +
                 "INNER JOIN topicConfig ON topic.id = topicConfig.id",

@@ -1,26 +1,25 @@
 package com.obrarix.wrapper.framework.database_room
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 @Suppress("ClassName", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "unused")
 class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
     override fun migrate(connection: SQLiteConnection) {
         // Views are dropped before the article table is altered and recreated after it, so the
         // ALTER runs with no view definition in place.
-        SQLite.execSQL(connection, "DROP VIEW searchLocation")
-        SQLite.execSQL(connection, "DROP VIEW searchAlert")
-        SQLite.execSQL(connection, "DROP VIEW searchWeather")
-        SQLite.execSQL(connection, "DROP VIEW searchDistrict")
-        SQLite.execSQL(connection, "DROP VIEW proposalDistrict")
-        SQLite.execSQL(connection, "DROP VIEW searchTopic")
+        connection.execSQL("DROP VIEW searchLocation")
+        connection.execSQL("DROP VIEW searchAlert")
+        connection.execSQL("DROP VIEW searchWeather")
+        connection.execSQL("DROP VIEW searchDistrict")
+        connection.execSQL("DROP VIEW proposalDistrict")
+        connection.execSQL("DROP VIEW searchTopic")
         // The column is nullable with a NULL default, so existing rows need no backfill.
-        SQLite.execSQL(connection, "ALTER TABLE `article` ADD COLUMN `embed_url` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `article` ADD COLUMN `embed_url` TEXT DEFAULT NULL")
         // The view definitions match those rebuilt in the 4 to 5 step; a view change has to be
         // made in every migration that recreates it.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchLocation` AS SELECT DISTINCT city.id, " +
                 "city.requestId, " +
                 "city.pushTopicId ," +
@@ -32,8 +31,7 @@ class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
                 "INNER JOIN district ON district.id = districtId " +
                 "INNER JOIN city ON city.id = cityId",
         )
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchAlert` AS SELECT DISTINCT city.id ," +
                 "city.name, " +
                 "city.isAlertSelected, " +
@@ -43,8 +41,7 @@ class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
                 "INNER JOIN district ON district.id = districtId " +
                 "INNER JOIN city ON city.id = cityId",
         )
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchWeather` AS SELECT DISTINCT city.id ," +
                 "city.name, " +
                 "city.isWeatherSelected, " +
@@ -54,8 +51,7 @@ class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
                 "INNER JOIN district ON district.id = districtId " +
                 "INNER JOIN city ON city.id = cityId",
         )
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchDistrict` AS SELECT DISTINCT district.id ," +
                 "district.name," +
                 " city.requestId," +
@@ -71,8 +67,7 @@ class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
         )
         // No DISTINCT here, so each district of a city gives one row whether or not it has zip
         // rows.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `proposalDistrict` AS SELECT district.id ," +
                 "district.name, " +
                 "district.isSelected," +
@@ -86,8 +81,7 @@ class AppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
                 "INNER JOIN district ON district.cityId = city.id",
         )
         // The INNER JOIN leaves out topics without a topicConfig row.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE VIEW `searchTopic` AS SELECT topic.id, description, " +
                 "isSelected, isProposal, proposalSortOrder FROM topic " +
                 "INNER JOIN topicConfig ON topic.id = topicConfig.id",

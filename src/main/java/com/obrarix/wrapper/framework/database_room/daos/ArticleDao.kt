@@ -66,9 +66,9 @@ interface ArticleDao {
         // @Update changes nothing when no row matches, so a missing article must be inserted
         // instead.
         if (!getArticleByIdSuspend(article.id).isNullOrEmpty()) {
-            updateArticle(toDbUpdateArticle(article))
+            updateArticle(article.toDbUpdateArticle())
         } else {
-            saveArticle(toDbArticle(article))
+            saveArticle(article.toDbArticle())
         }
     }
 

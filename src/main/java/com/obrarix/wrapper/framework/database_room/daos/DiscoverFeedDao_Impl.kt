@@ -47,7 +47,7 @@ public class DiscoverFeedDao_Impl(
         } else {
           statement.bindText(3, _tmp_1)
         }
-        val _tmpImagesList: List<DbDiscoverImage> = entity.imagesList
+        val _tmpImagesList: List<DbDiscoverImage>? = entity.imagesList
         val _tmp_2: String? = discoverImagesConverter.from(_tmpImagesList)
         if (_tmp_2 == null) {
           statement.bindNull(4)
@@ -90,7 +90,7 @@ public class DiscoverFeedDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfArticle)
           }
           _tmpArticle = articleSnippetConverter.to(_tmp_1)
-          val _tmpImagesList: List<DbDiscoverImage>
+          val _tmpImagesList: List<DbDiscoverImage>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfImagesList)) {
             _tmp_2 = null
@@ -134,7 +134,7 @@ public class DiscoverFeedDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfArticle)
           }
           _tmpArticle = articleSnippetConverter.to(_tmp_1)
-          val _tmpImagesList: List<DbDiscoverImage>
+          val _tmpImagesList: List<DbDiscoverImage>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfImagesList)) {
             _tmp_2 = null

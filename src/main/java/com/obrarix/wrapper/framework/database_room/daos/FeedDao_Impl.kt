@@ -106,7 +106,7 @@ public class FeedDao_Impl(
         if (_stmt.step()) {
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
-          val _tmpTeaserItems: List<DbBasicTeaser>
+          val _tmpTeaserItems: List<DbBasicTeaser>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfTeaserItems)) {
             _tmp = null
@@ -120,7 +120,7 @@ public class FeedDao_Impl(
           } else {
             _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
           }
-          val _tmpTopNavigation: List<DbTopNavigationItem>
+          val _tmpTopNavigation: List<DbTopNavigationItem>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfTopNavigation)) {
             _tmp_1 = null
