@@ -21,7 +21,7 @@ class AllArticlesTeaserOrderByLastReadFlow(private val source: Flow<List<DbArtic
         // than a diff.
         source.collect { value: List<DbArticle> ->
             collector.emit(value.map {
-                createSmallSingleTeaser(it.toArticleSnipped())
+                it.toArticleSnipped().createSmallSingleTeaser()
             }.toSuccessResult())
         }
     }

@@ -31,37 +31,37 @@ object Koin {
         // interface and never the Room class.
         single<UserLocalDataSource> {
             RoomUserLocalDataSource(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 
         single<AppConfigLocalDataSource> {
             RoomAppConfigLocalDataSource(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 
         single<FeedLocalDataSource> {
             RoomFeedLocalDataSource(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 
         single<WeatherRepository> {
             RoomWeatherRepository(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 
         single<ArticleLocalDataSource> {
             RoomArticleLocalDataSource(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 
         single<DiscoverLocalDataSource> {
             RoomDiscoverLocalDataSource(
-                localDataBase = get<LocalDataBase>(),
+                db = get<LocalDataBase>(),
             )
         }
 

@@ -3,7 +3,7 @@ package com.obrarix.wrapper.framework.database_room
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.search.FeedCityLocation
 import com.obrarix.wrapper.entities.toSuccessResult
-import com.obrarix.wrapper.framework.database_room.mapper.toDistrictLocation
+import com.obrarix.wrapper.framework.database_room.mapper.toCityLocation
 import com.obrarix.wrapper.framework.database_room.models.location.DbCity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ internal class LocationsProposalCollector<T>(private val collector: FlowCollecto
         // This unchecked cast only checks that the value is a List; a list of other elements fails
         // later, inside the map call.
         value as List<DbCity>
-        val locations = value.map { it.toDistrictLocation() }
+        val locations = value.map { it.toCityLocation() }
         // Each upstream list becomes one Success result, so an empty list still emits an empty
         // Success.
         collector.emit(locations.toSuccessResult() as AppResult<List<FeedCityLocation>>)

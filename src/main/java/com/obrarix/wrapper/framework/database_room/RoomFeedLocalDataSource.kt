@@ -12,8 +12,19 @@ import com.obrarix.wrapper.entities.feed.search.FeedTopic
 import com.obrarix.wrapper.entities.feed.search.FeedTraffic
 import com.obrarix.wrapper.entities.feed.search.FeedZipLocation
 import com.obrarix.wrapper.entities.feed.search.RegionForMe
+import com.obrarix.wrapper.framework.database_room.mapper.toAlertLocation
+import com.obrarix.wrapper.framework.database_room.mapper.toCityLocation
+import com.obrarix.wrapper.framework.database_room.mapper.toClub
 import com.obrarix.wrapper.framework.database_room.mapper.toDbFeed
-import com.obrarix.wrapper.framework.database_room.mapper.toDbTopic
+import com.obrarix.wrapper.framework.database_room.mapper.toDbTopicConfig
+import com.obrarix.wrapper.framework.database_room.mapper.toDistrictLocation
+import com.obrarix.wrapper.framework.database_room.mapper.toFeed
+import com.obrarix.wrapper.framework.database_room.mapper.toLocalSportsClub
+import com.obrarix.wrapper.framework.database_room.mapper.toPodcast
+import com.obrarix.wrapper.framework.database_room.mapper.toRegion
+import com.obrarix.wrapper.framework.database_room.mapper.toTopic
+import com.obrarix.wrapper.framework.database_room.mapper.toTraffic
+import com.obrarix.wrapper.framework.database_room.mapper.toWeatherLocation
 import com.obrarix.wrapper.framework.database_room.mapper.toZipLocation
 import com.obrarix.wrapper.framework.database_room.models.DbFootballClub
 import com.obrarix.wrapper.framework.database_room.models.DbLocalSportCity
@@ -72,8 +83,8 @@ class RoomFeedLocalDataSource(
             AppResult.Success(it.toFeed())
         }.catch {
             // catch intercepts exceptions thrown upstream of this point, either by the query or by
-            // toFeed(). They do not reach the collector as exceptions.
-            AppResult.Error(null, it.message ?: it.toString())
+            // toFeed(). They reach the collector as an Error, not as exceptions.
+            emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
 
     override suspend fun deleteFeedById(id: String): AppResult<Unit> = withContext(defaultDispatcher) {
@@ -135,9 +146,9 @@ class RoomFeedLocalDataSource(
 
     override fun getLocationsProposal(): Flow<AppResult<List<FeedCityLocation>>> =
         db.provideLocation().getLocationsProposal().map<List<DbCity>, AppResult<List<FeedCityLocation>>> {
-            AppResult.Success(it.map(DbCity::toFeedLocation))
+            AppResult.Success(it.map(DbCity::toCityLocation))
         }.catch {
-            AppResult.Error(null, it.message ?: it.toString())
+            emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
 
 
@@ -150,9 +161,9 @@ class RoomFeedLocalDataSource(
     override fun getLocationsByNameAndSelected(name: String): Flow<AppResult<List<FeedCityLocation>>> =
         db.provideLocation().getLocationsByNameAndSelected("%$name%")
             .map<List<ViewSearchLocation>, AppResult<List<FeedCityLocation>>> {
-                AppResult.Success(it.map(ViewSearchLocation::toFeedLocation))
+                AppResult.Success(it.map(ViewSearchLocation::toCityLocation))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     /**
@@ -163,7 +174,7 @@ class RoomFeedLocalDataSource(
         db.provideLocation().getExternalLocationIdByName(name).map<Int, AppResult<Int>> {
             AppResult.Success(it)
         }.catch {
-            AppResult.Error(null, it.message ?: it.toString())
+            emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
 
 
@@ -187,17 +198,17 @@ class RoomFeedLocalDataSource(
     override fun getAlertsByNameAndSelected(name: String): Flow<AppResult<List<FeedLocation>>> =
         db.provideLocation().getAlertsByNameAndSelected("%$name%")
             .map<List<ViewSearchAlert>, AppResult<List<FeedLocation>>> {
-                AppResult.Success(it.map(ViewSearchAlert::toFeedAlerts))
+                AppResult.Success(it.map(ViewSearchAlert::toAlertLocation))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
 
     override fun getAlertsProposal(): Flow<AppResult<List<FeedLocation>>> =
         db.provideLocation().getAlertsProposal().map<List<DbCity>, AppResult<List<FeedLocation>>> {
-            AppResult.Success(it.map(DbCity::toFeedAlerts))
+            AppResult.Success(it.map(DbCity::toAlertLocation))
         }.catch {
-            AppResult.Error(null, it.message ?: it.toString())
+            emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
 
     //endregion
@@ -218,7 +229,7 @@ class RoomFeedLocalDataSource(
             .map<List<ViewSearchWeather>, AppResult<List<FeedZipLocation>>> {
                 AppResult.Success(it.map(ViewSearchWeather::toZipLocation))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun getSelectedWeatherSuspend(): AppResult<List<FeedZipLocation>> =
@@ -235,9 +246,9 @@ class RoomFeedLocalDataSource(
 
     override fun getWeatherProposal(): Flow<AppResult<List<FeedLocation>>> =
         db.provideLocation().getWeatherProposal().map<List<DbCity>, AppResult<List<FeedLocation>>> {
-            AppResult.Success(it.map(DbCity::toFeedAlerts))
+            AppResult.Success(it.map(DbCity::toWeatherLocation))
         }.catch {
-            AppResult.Error(null, it.message ?: it.toString())
+            emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
     //endregion
 
@@ -270,17 +281,17 @@ class RoomFeedLocalDataSource(
     override fun getDistrictByNameAndSelected(name: String): Flow<AppResult<List<FeedDistrictLocation>>> =
         db.provideLocation().getDistrictByNameAndSelected("%$name%")
             .map<List<ViewSearchDistrict>, AppResult<List<FeedDistrictLocation>>> {
-                AppResult.Success(it.map(ViewSearchDistrict::toFeedDistrictLocations))
+                AppResult.Success(it.map(ViewSearchDistrict::toDistrictLocation))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override fun getDistrictProposal(): Flow<AppResult<List<FeedDistrictLocation>>> =
         db.provideLocation().getDistrictProposal()
             .map<List<ViewProposalDistrict>, AppResult<List<FeedDistrictLocation>>> {
-                AppResult.Success(it.map(ViewProposalDistrict::toFeedDistrictLocations))
+                AppResult.Success(it.map(ViewProposalDistrict::toDistrictLocation))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
     //endregion
 
@@ -289,9 +300,9 @@ class RoomFeedLocalDataSource(
     override fun getRegionsSelected(): Flow<AppResult<List<RegionForMe>>> =
         db.provideLocation().getRegionSelected()
             .map<List<DbRegion>, AppResult<List<RegionForMe>>> {
-                AppResult.Success(it.map(DbRegion::toRegionForMe))
+                AppResult.Success(it.map(DbRegion::toRegion))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     /**
@@ -301,9 +312,9 @@ class RoomFeedLocalDataSource(
     override fun getRegionsSelectedByNames(names: List<String>): Flow<AppResult<List<RegionForMe>>> =
         db.provideLocation().getRegionSelectedByNames(names)
             .map<List<DbRegion>, AppResult<List<RegionForMe>>> {
-                AppResult.Success(it.map(DbRegion::toRegionForMe))
+                AppResult.Success(it.map(DbRegion::toRegion))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     // endregion
@@ -313,9 +324,9 @@ class RoomFeedLocalDataSource(
     override fun getTopicsProposal(): Flow<AppResult<List<FeedTopic>>> =
         db.provideTopic().getTopicsProposal()
             .map<List<ViewSearchTopic>, AppResult<List<FeedTopic>>> {
-                AppResult.Success(it.map(ViewSearchTopic::toFeedTopic))
+                AppResult.Success(it.map(ViewSearchTopic::toTopic))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     /**
@@ -324,16 +335,16 @@ class RoomFeedLocalDataSource(
     override fun getTopicsByNameAndSelected(name: String): Flow<AppResult<List<FeedTopic>>> =
         db.provideTopic().getTopicsByNameAndSelected("%$name%")
             .map<List<ViewSearchTopic>, AppResult<List<FeedTopic>>> {
-                AppResult.Success(it.map(ViewSearchTopic::toFeedTopic))
+                AppResult.Success(it.map(ViewSearchTopic::toTopic))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun updateTopic(feedTopic: FeedTopic): Unit = withContext(defaultDispatcher) {
         try {
-            // Writes the whole topic as mapped by toDbTopic(), rather than only a selected flag
-            // like the other update methods.
-            db.provideTopic().insertOrUpdate(feedTopic.toDbTopic())
+            // Writes the topic config as mapped by toDbTopicConfig(): inserted when new, otherwise
+            // only its selected flag is updated.
+            db.provideTopic().insertOrUpdate(feedTopic.toDbTopicConfig())
             AppResult.Success(Unit)
         } catch (e: Exception) {
             AppResult.Error(null, e.message ?: e.toString())
@@ -347,25 +358,25 @@ class RoomFeedLocalDataSource(
     override fun getClubsProposal(): Flow<AppResult<List<FeedFootballClub>>> =
         db.provideClub().getClubsProposal()
             .map<List<DbFootballClub>, AppResult<List<FeedFootballClub>>> {
-                AppResult.Success(it.map(DbFootballClub::toFeedFootballClub))
+                AppResult.Success(it.map(DbFootballClub::toClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override fun getSelectedClubs(): Flow<AppResult<List<FeedFootballClub>>> =
         db.provideClub().getSelectedClubs()
             .map<List<DbFootballClub>, AppResult<List<FeedFootballClub>>> {
-                AppResult.Success(it.map(DbFootballClub::toFeedFootballClub))
+                AppResult.Success(it.map(DbFootballClub::toClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override fun getClubsByNameAndSelected(name: String): Flow<AppResult<List<FeedFootballClub>>> =
         db.provideClub().getClubsByNameAndSelected("%$name%")
             .map<List<DbFootballClub>, AppResult<List<FeedFootballClub>>> {
-                AppResult.Success(it.map(DbFootballClub::toFeedFootballClub))
+                AppResult.Success(it.map(DbFootballClub::toClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun updateClub(feedClub: FeedFootballClub): AppResult<Unit> = withContext(defaultDispatcher) {
@@ -386,25 +397,25 @@ class RoomFeedLocalDataSource(
     override fun getLocalSportsProposal(): Flow<AppResult<List<FeedLocalSportCity>>> =
         db.provideLocalSportsClub().getLocalSportsProposal()
             .map<List<DbLocalSportCity>, AppResult<List<FeedLocalSportCity>>> {
-                AppResult.Success(it.map(DbLocalSportCity::toFeedLocalSportCity))
+                AppResult.Success(it.map(DbLocalSportCity::toLocalSportsClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override fun getSelectedLocalSports(): Flow<AppResult<List<FeedLocalSportCity>>> =
         db.provideLocalSportsClub().getSelectedLocalSports()
             .map<List<DbLocalSportCity>, AppResult<List<FeedLocalSportCity>>> {
-                AppResult.Success(it.map(DbLocalSportCity::toFeedLocalSportCity))
+                AppResult.Success(it.map(DbLocalSportCity::toLocalSportsClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override fun getLocalSportsByNameAndSelected(name: String): Flow<AppResult<List<FeedLocalSportCity>>> =
         db.provideLocalSportsClub().getLocalSportsByNameAndSelected("%$name%")
             .map<List<DbLocalSportCity>, AppResult<List<FeedLocalSportCity>>> {
-                AppResult.Success(it.map(DbLocalSportCity::toFeedLocalSportCity))
+                AppResult.Success(it.map(DbLocalSportCity::toLocalSportsClub))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun updateLocalSportsClub(feedLocalSportCity: FeedLocalSportCity):
@@ -428,7 +439,7 @@ class RoomFeedLocalDataSource(
             .map<List<DbPodcast>, AppResult<List<Podcast>>> {
                 AppResult.Success(it.map(DbPodcast::toPodcast))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun updatePodcasts(idSelectedMap: Map<Int, Boolean>) =
@@ -440,7 +451,7 @@ class RoomFeedLocalDataSource(
                 // The order of the updates does not matter, because every entry touches only its
                 // own id.
                 idSelectedMap.forEach { (id, isSelected) ->
-                    db.providePodcast().updateSelected(id, isSelected)
+                    db.providePodcast().updatePodcasts(intArrayOf(id), isSelected)
                 }
             }
         }
@@ -448,9 +459,9 @@ class RoomFeedLocalDataSource(
     override fun getTrafficProposal(): Flow<AppResult<List<FeedTraffic>>> =
         db.provideTraffic().getTrafficProposal()
             .map<List<DbTraffic>, AppResult<List<FeedTraffic>>> {
-                AppResult.Success(it.map(DbTraffic::toFeedTraffic))
+                AppResult.Success(it.map(DbTraffic::toTraffic))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     /**
@@ -459,9 +470,9 @@ class RoomFeedLocalDataSource(
     override fun getTrafficByNameAndSelected(name: String): Flow<AppResult<List<FeedTraffic>>> =
         db.provideTraffic().getTrafficByNameAndSelected("%$name%")
             .map<List<DbTraffic>, AppResult<List<FeedTraffic>>> {
-                AppResult.Success(it.map(DbTraffic::toFeedTraffic))
+                AppResult.Success(it.map(DbTraffic::toTraffic))
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
 
     override suspend fun updateTraffic(feedTraffic: FeedTraffic): Unit =
@@ -488,7 +499,7 @@ class RoomFeedLocalDataSource(
             .map<DbFeed, AppResult<Feed>> {
                 AppResult.Success(it.toFeed())
             }.catch {
-                AppResult.Error(null, it.message ?: it.toString())
+                emit(AppResult.Error(null, it.message ?: it.toString()))
             }.flowOn(defaultDispatcher)
     }
 

@@ -809,3 +809,87 @@ public class LocationDao_Impl(
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
+
+private class DbRegionInsertAdapter : EntityInsertAdapter<DbRegion>() {
+  protected override fun createQuery(): String =
+      "INSERT OR ABORT INTO `region` (`id`,`name`) VALUES (nullif(?, 0),?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DbRegion) {
+    statement.bindLong(1, entity.id)
+    statement.bindText(2, entity.name)
+  }
+}
+
+private class DbCityInsertAdapter : EntityInsertAdapter<DbCity>() {
+  protected override fun createQuery(): String =
+      "INSERT OR ABORT INTO `city` (`id`,`requestId`,`pushTopicId`,`name`,`regionId`,`isLocationProposal`,`isLocationSelected`,`locationProposalSortOrder`,`isWeatherProposal`,`isWeatherSelected`,`weatherProposalSortOrder`,`isAlertProposal`,`isAlertSelected`,`alertProposalSortOrder`,`externalLocationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DbCity) {
+    statement.bindLong(1, entity.id)
+    statement.bindLong(2, entity.requestId.toLong())
+    val _tmpPushTopicId: String? = entity.pushTopicId
+    if (_tmpPushTopicId == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindText(3, _tmpPushTopicId)
+    }
+    statement.bindText(4, entity.name)
+    statement.bindLong(5, entity.regionId)
+    statement.bindLong(6, (if (entity.isLocationProposal) 1 else 0).toLong())
+    statement.bindLong(7, (if (entity.isLocationSelected) 1 else 0).toLong())
+    val _tmpLocationProposalSortOrder: Int? = entity.locationProposalSortOrder
+    if (_tmpLocationProposalSortOrder == null) {
+      statement.bindNull(8)
+    } else {
+      statement.bindLong(8, _tmpLocationProposalSortOrder.toLong())
+    }
+    statement.bindLong(9, (if (entity.isWeatherProposal) 1 else 0).toLong())
+    statement.bindLong(10, (if (entity.isWeatherSelected) 1 else 0).toLong())
+    val _tmpWeatherProposalSortOrder: Int? = entity.weatherProposalSortOrder
+    if (_tmpWeatherProposalSortOrder == null) {
+      statement.bindNull(11)
+    } else {
+      statement.bindLong(11, _tmpWeatherProposalSortOrder.toLong())
+    }
+    statement.bindLong(12, (if (entity.isAlertProposal) 1 else 0).toLong())
+    statement.bindLong(13, (if (entity.isAlertSelected) 1 else 0).toLong())
+    val _tmpAlertProposalSortOrder: Int? = entity.alertProposalSortOrder
+    if (_tmpAlertProposalSortOrder == null) {
+      statement.bindNull(14)
+    } else {
+      statement.bindLong(14, _tmpAlertProposalSortOrder.toLong())
+    }
+    val _tmpExternalLocationId: Int? = entity.externalLocationId
+    if (_tmpExternalLocationId == null) {
+      statement.bindNull(15)
+    } else {
+      statement.bindLong(15, _tmpExternalLocationId.toLong())
+    }
+  }
+}
+
+private class DbDistrictInsertAdapter : EntityInsertAdapter<DbDistrict>() {
+  protected override fun createQuery(): String =
+      "INSERT OR ABORT INTO `district` (`id`,`name`,`isProposal`,`isSelected`,`hasUniqueName`,`showEmptyMessageForEmptyState`,`cityId`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DbDistrict) {
+    statement.bindLong(1, entity.id)
+    statement.bindText(2, entity.name)
+    statement.bindLong(3, (if (entity.isProposal) 1 else 0).toLong())
+    statement.bindLong(4, (if (entity.isSelected) 1 else 0).toLong())
+    statement.bindLong(5, (if (entity.hasUniqueName) 1 else 0).toLong())
+    statement.bindLong(6, (if (entity.showEmptyMessageForEmptyState) 1 else 0).toLong())
+    statement.bindLong(7, entity.cityId)
+  }
+}
+
+private class DbZipInsertAdapter : EntityInsertAdapter<DbZip>() {
+  protected override fun createQuery(): String =
+      "INSERT OR ABORT INTO `zip` (`id`,`zip`,`districtId`) VALUES (nullif(?, 0),?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: DbZip) {
+    statement.bindLong(1, entity.id)
+    statement.bindText(2, entity.zip)
+    statement.bindLong(3, entity.districtId)
+  }
+}

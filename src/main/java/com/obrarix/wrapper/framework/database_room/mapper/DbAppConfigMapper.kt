@@ -27,7 +27,7 @@ fun DbAppConfig.toAppConfig(topicList: List<Topic>): AppConfig {
     val askForReviewPath = forceUpdate?.split(SEPARATOR).orEmpty()
     return AppConfig(
         android = ConfigAndroid(min, askForReviewPath),
-        discover = topicList,
+        topics = topicList,
         isPaidPromotionActive = isPaidPromotionActive,
         discoverTitle = discoverTitle
     )
@@ -35,7 +35,7 @@ fun DbAppConfig.toAppConfig(topicList: List<Topic>): AppConfig {
 
 /**
  * Children are stored only as a comma-joined id list; each child must be saved as its own row for
- * the list to resolve. lastCheck is stamped with the current time on every conversion.
+ * the list to resolve. updatedAt is stamped with the current time on every conversion.
  */
 fun Topic.toDbTopic(parentId: Int? = null): DbTopic {
     // No children is stored as null rather than an empty string, so getChildrenList returns an
@@ -52,15 +52,15 @@ fun Topic.toDbTopic(parentId: Int? = null): DbTopic {
         name = name,
         description = description,
         ivw = ivwCategory,
-        parentId = parentId,
-        lastCheck = System.currentTimeMillis(),
+        parentTopicId = parentId,
+        updatedAt = System.currentTimeMillis(),
         isPromoted = isPromoted,
         childrenIds = childrenIds
     )
 }
 
 fun Topic.toDbTopicConfig() =
-    DbTopicConfig(topicId = id)
+    DbTopicConfig(id = id)
 
 /**
  * Children are not rebuilt from childrenIds here; the caller must look them up and pass them in,

@@ -362,7 +362,7 @@ fun DbArticle.toArticle(): Article {
         tickarooLimit = this.tickarooLimit,
         isBookmarked = this.isBookmarked,
         externalBookmarkId = this.externalBookmarkId,
-        lastReadAt = this.lastReadAt?.let { Calendar.getInstance().apply { timeInMillis = it } },
+        lastRead = this.lastReadAt?.let { Calendar.getInstance().apply { timeInMillis = it } },
         commentsHidden = this.commentsHidden,
         enableComments = this.enableComments,
         audioFile = this.audioFile?.toAudioFile(),
@@ -603,31 +603,30 @@ fun DbAccordion.Content.toAccordionContent(): Accordion.Content {
  */
 fun DbArticle.toBookmark(): Bookmark =
     Bookmark(
+        externalId = this.externalBookmarkId,
+        articleId = this.id,
         createdAt = null,
-        postId = this.id,
-        bookmarkId = this.externalBookmarkId,
     )
 
 /**
- * Builds a feed snippet from the stored header only; teaser, author abbreviation and issue title
- * are not carried over and are always null.
+ * Builds a feed snippet from the stored header only; the intro is not carried over and is always
+ * null.
  */
 fun DbArticle.toArticleSnipped(): ArticleSnippet {
     return ArticleSnippet(
         articleType = this.articleType?.toArticleType(),
-        articleId = this.id,
-        headline = this.header.title,
+        id = this.id,
+        title = this.header.title,
         accessType = this.accessType.toAccessType(),
-        umbrellaLine = this.header.kicker,
-        department = this.header.department,
-        teaser = null,
-        mediaList = this.header.mediaList?.map { it.toArticleMedia() },
+        kicker = this.header.kicker,
+        intro = null,
+        media = this.header.mediaList?.map { it.toArticleMedia() },
         location = this.header.location,
-        authorAbbreviation = null,
-        issueTitle = null,
         marker = this.header.marker,
     )
 }
+
+fun DbArticle.toSmallTeaser(): BasicTeaser.SmallTeaser = toArticleSnipped().createSmallSingleTeaser()
 
 /**
  * Wraps a snippet as a small single-media common-article teaser; the teaser id is the article id
@@ -635,13 +634,13 @@ fun DbArticle.toArticleSnipped(): ArticleSnippet {
  */
 fun ArticleSnippet.createSmallSingleTeaser(): BasicTeaser.SmallTeaser {
     return BasicTeaser.SmallTeaser(
-        teaserId = articleId.toString(),
+        id = id.toString(),
         articleType = articleType,
         teaserType = TeaserType.COMMON_ARTICLE,
-        content = TeaserArticleContent(
+        teaserArticleContent = TeaserArticleContent(
             teaserSize = TeaserSize.SM,
             teaserMediaType = TeaserMediaType.SINGLE,
-            article = this,
+            articleSnipped = this,
         ),
     )
 }

@@ -13,7 +13,7 @@ import com.obrarix.wrapper.framework.database_room.models.weather.DbWeatherStatu
  */
 fun WeatherToday.toDBWeather(searchValue: String): DbWeather {
     return DbWeather(
-        value = searchValue,
+        searchValue = searchValue,
         temperatureMax = temperatureMax,
         temperatureMin = temperatureMin,
         rainingPercent = rainingPercent,

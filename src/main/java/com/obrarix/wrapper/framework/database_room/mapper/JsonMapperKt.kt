@@ -23,7 +23,7 @@ fun TopicJson.toDbTopicConfig(): DbTopicConfig {
     return DbTopicConfig(
         id = id,
         isProposal = isProposal,
-        sortOrder = proposalSortOrder,
+        proposalSortOrder = proposalSortOrder,
     )
 }
 
@@ -73,8 +73,8 @@ fun PodcastsJson.toDbPodcast(): List<DbPodcast> {
             id = it.id,
             title = it.title,
             summary = it.summary,
-            imageURL = it.imageURL,
-            baseURL = it.baseURL,
+            imageUrl = it.imageURL,
+            baseUrl = it.baseURL,
             sortOrder = it.sortOrder ?: 0,
             regions = it.regions?.joinToString(","),
             isSelected = false,
@@ -90,32 +90,32 @@ fun LocationJson.RegionJson.toDbRegion(): DbRegion {
 }
 
 /**
- * The JSON id is kept as cityNumber while the row id is left at 0; regionId must be the id of an
+ * The JSON id is kept as requestId while the row id is left at 0; regionId must be the id of an
  * already stored region row.
  */
 fun LocationJson.CityJson.toDbCity(regionId: Long): DbCity {
     return DbCity(
         id = 0,
-        cityNumber = id,
-        pushId = pushTopicId,
+        requestId = id,
+        pushTopicId = pushTopicId,
         name = name,
         regionId = regionId,
         isLocationProposal = this.isLocationProposalProposal,
         isLocationSelected = false,
-        locationSortOrder = this.locationProposalSortOrder,
+        locationProposalSortOrder = this.locationProposalSortOrder,
         isWeatherProposal = this.isWeatherProposal,
         isWeatherSelected = false,
-        weatherSortOrder = this.weatherProposalSortOrder,
+        weatherProposalSortOrder = this.weatherProposalSortOrder,
         isAlertProposal = this.isAlertProposal,
         isAlertSelected = false,
-        alertSortOrder = this.alertProposalSortOrder,
-        null,
+        alertProposalSortOrder = this.alertProposalSortOrder,
+        externalLocationId = null,
     )
 }
 
 /**
- * When another district shares this name the city prefix is hidden, otherwise shown; the district
- * suffix is always shown.
+ * A district whose name another district shares has no unique name; every district starts out
+ * showing the empty message for an empty feed.
  */
 fun LocationJson.DistrictJson.toDbDistrict(cityId: Long, isNameDuplicated: Boolean): DbDistrict {
     return DbDistrict(
@@ -123,8 +123,8 @@ fun LocationJson.DistrictJson.toDbDistrict(cityId: Long, isNameDuplicated: Boole
         name = name,
         isProposal = this.isProposal,
         isSelected = false,
-        showCityPrefix = !isNameDuplicated,
-        showDistrictSuffix = true,
+        hasUniqueName = !isNameDuplicated,
+        showEmptyMessageForEmptyState = true,
         cityId = cityId,
     )
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi serialization shape with a single required, non-null "html" string.
  */
 @JsonClass(generateAdapter = true)
-internal data class DbListElement(
+data class DbListElement(
     @Json(name = "html") val html: String,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Wrapper object holding the list under the required key "content".
  */
 @JsonClass(generateAdapter = true)
-internal data class DbListElements(
+data class DbListElements(
     @Json(name = "content") val content: List<DbListElement>,
 )

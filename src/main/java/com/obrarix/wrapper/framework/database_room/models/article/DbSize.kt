@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both dimensions are optional; either may be missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class DbSize(
+data class DbSize(
     @Json(name = "height") val height: Int?,
     @Json(name = "width") val width: Int?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every teaser field is nullable, so partial teasers decode without errors.
  */
 @JsonClass(generateAdapter = true)
-internal data class DbTeaserDetail(
+data class DbTeaserDetail(
     @Json(name = "umbrellaLine") val umbrellaLine: String?,
     @Json(name = "title") val title: String?,
     @Json(name = "text") val text: String?,
