@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each preferences snapshot to a Boolean, with the mapping done by IsUserLoggedInCollector on
+ * Maps each preferences snapshot to a Boolean, with the mapping done by UserLoggedInCollector on
  * every emission.
  */
 class IsUserLoggedInFlow constructor(
@@ -13,6 +13,6 @@ class IsUserLoggedInFlow constructor(
     : Flow<Boolean> {
 
     override suspend fun collect(downstream: FlowCollector<Boolean>) {
-        source.collect(IsUserLoggedInCollector(downstream))
+        source.collect(UserLoggedInCollector(downstream))
     }
 }

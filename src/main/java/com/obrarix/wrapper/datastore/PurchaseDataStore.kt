@@ -101,9 +101,7 @@ class PurchaseDataStore(private val applicationContext: Context) : PurchaseLocal
                 getProductInfos(preferences)
             }
 
-    override suspend fun saveProductInfos(productInfos: List<ProductInfo>?) {
-        // A null list leaves the stored product infos untouched; it never clears them.
-        if (productInfos == null) return
+    override suspend fun saveProductInfos(productInfos: List<ProductInfo>) {
         dataStore.edit { preferences ->
             try {
                 preferences[PRODUCT_INFOS] = productInfoJsonAdapter.toJson(productInfos)

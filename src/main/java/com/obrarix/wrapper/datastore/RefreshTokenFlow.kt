@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps the preferences flow and hands each snapshot to a RefreshTokenCollector, which also
- * receives the store.
+ * Wraps the preferences flow and hands each snapshot to a UserDataStoreRefreshTokenCollector,
+ * which also receives the store.
  */
-class RefreshTokenFlow(
+internal class RefreshTokenFlow(
     private val flow: Flow<Preferences>,
     private val store: UserDataStore
 ) : Flow<String> {
@@ -16,7 +16,7 @@ class RefreshTokenFlow(
     override suspend fun collect(collector: FlowCollector<String>) {
         // Collection runs once per upstream collect; nothing is cached between collectors.
         return flow.collect(
-            RefreshTokenCollector(collector, store)
+            UserDataStoreRefreshTokenCollector(collector, store)
         )
     }
 }

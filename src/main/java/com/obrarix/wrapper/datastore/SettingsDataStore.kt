@@ -39,48 +39,48 @@ class SettingsDataStore(private val applicationContext: Context) : SettingsDataR
         private val TAG = "SettingsDataStore"
 
         /* for me */
-        private val FOR_ME_LOCATION_VISIBLE = booleanPreferencesKey("for.me.location.visible")
+        internal val FOR_ME_LOCATION_VISIBLE = booleanPreferencesKey("for.me.location.visible")
         // Every for-me flag reads as false when it has never been written, so a fresh install
         // shows no section as visible or configured.
-        private val FOR_ME_LOCATION_CONFIGURED = booleanPreferencesKey("for.me.location.configured")
-        private val FOR_ME_DISTRICT_VISIBLE = booleanPreferencesKey("for.me.district.visible")
-        private val FOR_ME_DISTRICT_CONFIGURED = booleanPreferencesKey("for.me.district.configured")
-        private val FOR_ME_ENJOY_VISIBLE = booleanPreferencesKey("for.me.enjoy.visible")
-        private val FOR_ME_ENJOY_CONFIGURED = booleanPreferencesKey("for.me.enjoy.configured")
-        private val FOR_ME_MOVIES_VISIBLE = booleanPreferencesKey("for.me.movies.visible")
-        private val FOR_ME_MOVIES_CONFIGURED = booleanPreferencesKey("for.me.movies.configured")
-        private val FOR_ME_EVENTS_VISIBLE = booleanPreferencesKey("for.me.events.visible")
-        private val FOR_ME_EVENTS_CONFIGURED = booleanPreferencesKey("for.me.events.configured")
-        private val FOR_ME_TRIPS_VISIBLE = booleanPreferencesKey("for.me.trips.visible")
-        private val FOR_ME_TRIPS_CONFIGURED = booleanPreferencesKey("for.me.trips.configured")
-        private val FOR_ME_WEATHER_VISIBLE = booleanPreferencesKey("for.me.weather.visible")
-        private val FOR_ME_WEATHER_CONFIGURED = booleanPreferencesKey("for.me.weather.configured")
-        private val FOR_ME_TOPICS_VISIBLE = booleanPreferencesKey("for.me.topics.visible")
-        private val FOR_ME_TOPICS_CONFIGURED = booleanPreferencesKey("for.me.topics.configured")
-        private val FOR_ME_CLUBS_VISIBLE = booleanPreferencesKey("for.me.football.clubs.visible")
-        private val FOR_ME_LOCAL_SPORTS_VISIBLE = booleanPreferencesKey("for.me.local.sports.visible")
+        internal val FOR_ME_LOCATION_CONFIGURED = booleanPreferencesKey("for.me.location.configured")
+        internal val FOR_ME_DISTRICT_VISIBLE = booleanPreferencesKey("for.me.district.visible")
+        internal val FOR_ME_DISTRICT_CONFIGURED = booleanPreferencesKey("for.me.district.configured")
+        internal val FOR_ME_ENJOY_VISIBLE = booleanPreferencesKey("for.me.enjoy.visible")
+        internal val FOR_ME_ENJOY_CONFIGURED = booleanPreferencesKey("for.me.enjoy.configured")
+        internal val FOR_ME_MOVIES_VISIBLE = booleanPreferencesKey("for.me.movies.visible")
+        internal val FOR_ME_MOVIES_CONFIGURED = booleanPreferencesKey("for.me.movies.configured")
+        internal val FOR_ME_EVENTS_VISIBLE = booleanPreferencesKey("for.me.events.visible")
+        internal val FOR_ME_EVENTS_CONFIGURED = booleanPreferencesKey("for.me.events.configured")
+        internal val FOR_ME_TRIPS_VISIBLE = booleanPreferencesKey("for.me.trips.visible")
+        internal val FOR_ME_TRIPS_CONFIGURED = booleanPreferencesKey("for.me.trips.configured")
+        internal val FOR_ME_WEATHER_VISIBLE = booleanPreferencesKey("for.me.weather.visible")
+        internal val FOR_ME_WEATHER_CONFIGURED = booleanPreferencesKey("for.me.weather.configured")
+        internal val FOR_ME_TOPICS_VISIBLE = booleanPreferencesKey("for.me.topics.visible")
+        internal val FOR_ME_TOPICS_CONFIGURED = booleanPreferencesKey("for.me.topics.configured")
+        internal val FOR_ME_CLUBS_VISIBLE = booleanPreferencesKey("for.me.football.clubs.visible")
+        internal val FOR_ME_LOCAL_SPORTS_VISIBLE = booleanPreferencesKey("for.me.local.sports.visible")
         // Clubs and local sports key names differ in style from the constant names
         // ("football.clubs"); the string, not the constant name, identifies the stored value.
-        private val FOR_ME_CLUBS_CONFIGURED = booleanPreferencesKey("for.me.football.clubs.configured")
-        private val FOR_ME_LOCAL_SPORTS_CONFIGURED = booleanPreferencesKey("for.me.local.sports.configured")
-        private val FOR_ME_ALERTS_VISIBLE = booleanPreferencesKey("for.me.alerts.visible")
-        private val FOR_ME_ALERTS_CONFIGURED = booleanPreferencesKey("for.me.alerts.configured")
-        private val FOR_ME_TRAFFIC_VISIBLE = booleanPreferencesKey("for.me.traffic.visible")
-        private val FOR_ME_TRAFFIC_CONFIGURED = booleanPreferencesKey("for.me.traffic.configured")
-        private val FOR_ME_PODCASTS_VISIBLE = booleanPreferencesKey("for.me.podcasts.visible")
-        private val FOR_ME_PODCASTS_CONFIGURED = booleanPreferencesKey("for.me.podcasts.configured")
+        internal val FOR_ME_CLUBS_CONFIGURED = booleanPreferencesKey("for.me.football.clubs.configured")
+        internal val FOR_ME_LOCAL_SPORTS_CONFIGURED = booleanPreferencesKey("for.me.local.sports.configured")
+        internal val FOR_ME_ALERTS_VISIBLE = booleanPreferencesKey("for.me.alerts.visible")
+        internal val FOR_ME_ALERTS_CONFIGURED = booleanPreferencesKey("for.me.alerts.configured")
+        internal val FOR_ME_TRAFFIC_VISIBLE = booleanPreferencesKey("for.me.traffic.visible")
+        internal val FOR_ME_TRAFFIC_CONFIGURED = booleanPreferencesKey("for.me.traffic.configured")
+        internal val FOR_ME_PODCASTS_VISIBLE = booleanPreferencesKey("for.me.podcasts.visible")
+        internal val FOR_ME_PODCASTS_CONFIGURED = booleanPreferencesKey("for.me.podcasts.configured")
 
         // debugging
-        private val DEBUG_ARTICLE_SEARCH_ID = intPreferencesKey("debug.article.search.id")
+        internal val DEBUG_ARTICLE_SEARCH_ID = intPreferencesKey("debug.article.search.id")
         // Unlike the article id, this key reads back 353 when unset, not 0.
-        private val DEBUG_INDEXPAGEID_SEARCH_ID = intPreferencesKey("debug.indexpageid.search.id")
+        internal val DEBUG_INDEXPAGEID_SEARCH_ID = intPreferencesKey("debug.indexpageid.search.id")
 
         // cleverpush id
-        private val CLEVERPUSH_ID = stringPreferencesKey("cleverpush.id")
+        internal val CLEVERPUSH_ID = stringPreferencesKey("cleverpush.id")
 
         // comments
-        private val COMMENTS_CLOSED_TITLE = stringPreferencesKey("comments.closed.title")
-        private val COMMENTS_CLOSED_TEXT = stringPreferencesKey("comments.closed.text")
+        internal val COMMENTS_CLOSED_TITLE = stringPreferencesKey("comments.closed.title")
+        internal val COMMENTS_CLOSED_TEXT = stringPreferencesKey("comments.closed.text")
 
         // appearance
         val APP_APPEARANCE = intPreferencesKey("settings.app.appearance")
@@ -630,8 +630,8 @@ class SettingsDataStore(private val applicationContext: Context) : SettingsDataR
             handleExceptionForReading(exception, "error while reading getCommentsConfig")
         }.map { preferences ->
             CommentsConfig(
-                closedTitle = preferences[COMMENTS_CLOSED_TITLE] ?: "",
-                closedText = preferences[COMMENTS_CLOSED_TEXT] ?: ""
+                title = preferences[COMMENTS_CLOSED_TITLE] ?: "",
+                text = preferences[COMMENTS_CLOSED_TEXT] ?: ""
             )
         }
 
@@ -641,8 +641,8 @@ class SettingsDataStore(private val applicationContext: Context) : SettingsDataR
      */
     override suspend fun saveCommentsConfig(commentsConfig: CommentsConfig) {
         dataStore.edit { preferences ->
-            preferences[COMMENTS_CLOSED_TITLE] = commentsConfig.closedTitle
-            preferences[COMMENTS_CLOSED_TEXT] = commentsConfig.closedText
+            preferences[COMMENTS_CLOSED_TITLE] = commentsConfig.title ?: ""
+            preferences[COMMENTS_CLOSED_TEXT] = commentsConfig.text ?: ""
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
  */
 internal class UserDataStore(
     private val applicationContext: Context,
-    private val security: SecurityUtil,
+    internal val security: SecurityUtil,
 ) : UserDataSettings {
 
     /**
@@ -287,15 +287,15 @@ internal class UserDataStore(
          */
         private const val FILE_NAME = "user"
 
-        private val IS_LOGGED_IN = booleanPreferencesKey("user.is.logged.in")
-        private val ACCESS_TOKEN = stringPreferencesKey("user.info.access.token")
-        private val REFRESH_TOKEN = stringPreferencesKey("user.info.refresh.token")
-        private val ACCESS_TOKEN_REQUEST_TIME = longPreferencesKey("user.access.token.request.time")
-        private val TOKEN_EXPIRES_IN_TIME = intPreferencesKey("user.access.token.expires.in.time")
-        private val IS_ONBOARDING_DONE = booleanPreferencesKey("is.onboarding.done")
-        private val IS_FORME_ONBOARDING_DONE = booleanPreferencesKey("is.forme.onboarding.done")
-        private val FONT_SIZE_MULTIPLICATOR = floatPreferencesKey("font.size.multiplicator")
-        private val USE_PROD_API = booleanPreferencesKey("use.prod.api")
-        private val FREE_ARTICLE_IDS = stringSetPreferencesKey("free.article.ids")
+        internal val IS_LOGGED_IN = booleanPreferencesKey("user.is.logged.in")
+        internal val ACCESS_TOKEN = stringPreferencesKey("user.info.access.token")
+        internal val REFRESH_TOKEN = stringPreferencesKey("user.info.refresh.token")
+        internal val ACCESS_TOKEN_REQUEST_TIME = longPreferencesKey("user.access.token.request.time")
+        internal val TOKEN_EXPIRES_IN_TIME = intPreferencesKey("user.access.token.expires.in.time")
+        internal val IS_ONBOARDING_DONE = booleanPreferencesKey("is.onboarding.done")
+        internal val IS_FORME_ONBOARDING_DONE = booleanPreferencesKey("is.forme.onboarding.done")
+        internal val FONT_SIZE_MULTIPLICATOR = floatPreferencesKey("font.size.multiplicator")
+        internal val USE_PROD_API = booleanPreferencesKey("use.prod.api")
+        internal val FREE_ARTICLE_IDS = stringSetPreferencesKey("free.article.ids")
     }
 }

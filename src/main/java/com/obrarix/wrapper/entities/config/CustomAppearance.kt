@@ -19,5 +19,7 @@ enum class CustomAppearance(val value: Int) {
          * Returns null for an int with no matching entry, e.g. 3.
          */
         fun fromInt(value: Int) = entries.find { it.value == value }
+
+        fun default() = NONE
     }
 }

@@ -21,5 +21,7 @@ enum class NavigationLogoAppearance(val value: Int) {
         fun fromInt(value: Int) = NavigationLogoAppearance.entries.firstOrNull {
             it.value == value
         }
+
+        fun default() = NONE
     }
 }

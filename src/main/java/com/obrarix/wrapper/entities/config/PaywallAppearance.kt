@@ -15,5 +15,7 @@ enum class PaywallAppearance(val value: Int) {
 
     companion object {
         fun fromInt(value: Int) = entries.firstOrNull { it.value == value }
+
+        fun default() = DEFAULT
     }
 }

@@ -12,5 +12,7 @@ enum class AppAppearance(val value: Int) {
             // fallback.
             return entries.find { it.value == value }
         }
+
+        fun default() = SYSTEM
     }
 }

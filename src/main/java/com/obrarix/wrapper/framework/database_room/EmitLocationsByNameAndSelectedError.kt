@@ -15,8 +15,8 @@ private suspend inline fun FlowCollector<AppResult<List<FeedCityLocation>>>.emit
     // string.
     emit(
         AppResult.Error(
-            throwable = null,
-            errorMessage = e.message ?: ""
+            null,
+            e.message ?: ""
         )
     )
 }

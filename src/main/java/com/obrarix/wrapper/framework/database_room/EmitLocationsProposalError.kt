@@ -11,6 +11,6 @@ private suspend inline fun FlowCollector<AppResult<List<FeedCityLocation>>>.emit
     e: Throwable
 ) {
     emit(
-        AppResult.Error(throwable = null, errorMessage = e.message ?: "")
+        AppResult.Error(null, e.message ?: "")
     )
 }

@@ -12,8 +12,8 @@ private suspend inline fun FlowCollector<AppResult<List<RegionForMe>>>.emitRegio
 ) {
     emit(
         AppResult.Error(
-            throwable = null,
-            errorMessage = e.message ?: ""
+            null,
+            e.message ?: ""
         )
     )
 }

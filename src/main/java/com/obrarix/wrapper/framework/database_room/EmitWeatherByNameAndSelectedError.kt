@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * A throwable with no message yields an error carrying an empty string rather than null.
  */
 private suspend fun FlowCollector<AppResult<List<FeedZipLocation>>>.emitWeatherByNameAndSelectedError(e: Throwable) =
-    emit(AppResult.Error(message = e.message.orEmpty()))
+    emit(AppResult.Error(null, e.message.orEmpty()))

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Null messages become an empty string, so the error result never carries null.
  */
 private suspend fun FlowCollector<AppResult<List<FeedLocation>>>.emitWeatherProposalError(e: Throwable) =
-    emit(AppResult.Error(message = e.message.orEmpty()))
+    emit(AppResult.Error(null, e.message.orEmpty()))

@@ -65,7 +65,7 @@ class RoomAppConfigLocalDataSource(
                 val topics = getTopics()
                 // Topics are read again on every app-config emission, so a changed config always
                 // carries the topic tree as currently stored.
-                appConfig.toAppConfig(topics).toSuccessResult()
+                appConfig.toAppConfig(topics).toSuccessResult() as AppResult<AppConfig>
             }.catch { e ->
                 emit(Error(null, e.message ?: ""))
             }.flowOn(defaultDispatcher)

@@ -35,18 +35,18 @@ internal class RoomArticleLocalDataSource(
         } catch (e: Exception) {
             // The exception itself is dropped and only its message is kept; toString() stands in
             // when the message is null, so the Error text is never null.
-            AppResult.Error(throwable = null, message = e.message ?: e.toString())
+            AppResult.Error(null, e.message ?: e.toString())
         }
     }
 
-    override fun getArticle(id: Int): Flow<AppResult<Article?>> {
+    override fun getArticle(id: Int): Flow<AppResult<Article>> {
         return db.provideArticle()
             .getArticleById(id)
             .map { dbArticle ->
-                dbArticle?.toArticle().toSuccessResult() as AppResult<Article?>
+                dbArticle?.toArticle().toSuccessResult() as AppResult<Article>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
@@ -60,7 +60,7 @@ internal class RoomArticleLocalDataSource(
                 }.toSuccessResult() as AppResult<List<BasicTeaser.SmallTeaser>>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
@@ -74,7 +74,7 @@ internal class RoomArticleLocalDataSource(
                 }.toSuccessResult() as AppResult<List<BasicTeaser.SmallTeaser>>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
@@ -92,19 +92,19 @@ internal class RoomArticleLocalDataSource(
                 }.toSuccessResult() as AppResult<List<Article>>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
 
-    override fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean>> {
+    override fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean?>> {
         return db.provideArticle()
             .getArticleById(id)
             .map { dbArticle ->
-                (dbArticle?.isBookmarked ?: false).toSuccessResult() as AppResult<Boolean>
+                (dbArticle?.isBookmarked ?: false).toSuccessResult() as AppResult<Boolean?>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
@@ -113,31 +113,31 @@ internal class RoomArticleLocalDataSource(
         articleId: Int,
         externalBookmarkId: Int?,
         isBookmarked: Boolean
-    ): AppResult<Unit> = withContext(defaultDispatcher) {
+    ): AppResult<Unit?> = withContext(defaultDispatcher) {
         try {
             db.provideArticle()
                 .updateArticleForBookmarking(articleId, externalBookmarkId, isBookmarked)
             AppResult.Success(Unit)
         } catch (e: Exception) {
-            AppResult.Error(throwable = null, message = e.message ?: e.toString())
+            AppResult.Error(null, e.message ?: e.toString())
         }
     }
 
     override suspend fun updateArticlesForBookmarking(
         bookmarks: List<Bookmark>,
         isBookmarked: Boolean
-    ): AppResult<Unit> = withContext(defaultDispatcher) {
+    ): AppResult<Unit?> = withContext(defaultDispatcher) {
         try {
             // Each bookmark is written with its own call and nothing here wraps them in a
             // transaction, so if one throws, the rows before it stay updated and the rest are
             // skipped, yet the caller only sees an Error.
             bookmarks.forEach { bookmark ->
                 db.provideArticle()
-                    .updateArticleForBookmarking(bookmark.articleId, bookmark.id, isBookmarked)
+                    .updateArticleForBookmarking(bookmark.articleId ?: return@forEach, bookmark.externalId, isBookmarked)
             }
             AppResult.Success(Unit)
         } catch (e: Exception) {
-            AppResult.Error(throwable = null, message = e.message ?: e.toString())
+            AppResult.Error(null, e.message ?: e.toString())
         }
     }
 
@@ -150,7 +150,7 @@ internal class RoomArticleLocalDataSource(
                 .updateArticleForLastRead(id, lastReadAt.timeInMillis)
             AppResult.Success(Unit)
         } catch (e: Exception) {
-            AppResult.Error(throwable = null, message = e.message ?: e.toString())
+            AppResult.Error(null, e.message ?: e.toString())
         }
     }
 
@@ -164,7 +164,7 @@ internal class RoomArticleLocalDataSource(
                 db.provideArticle().deleteAllArticlesExceptBookmarksAndIgnoreList(ignoreIds)
                 AppResult.Success(Unit)
             } catch (e: Exception) {
-                AppResult.Error(throwable = null, message = e.message ?: e.toString())
+                AppResult.Error(null, e.message ?: e.toString())
             }
         }
 
@@ -174,7 +174,7 @@ internal class RoomArticleLocalDataSource(
                 .deleteArticleBy(id)
             AppResult.Success(Unit)
         } catch (e: Exception) {
-            AppResult.Error(throwable = null, message = e.message ?: e.toString())
+            AppResult.Error(null, e.message ?: e.toString())
         }
     }
 
@@ -191,7 +191,7 @@ internal class RoomArticleLocalDataSource(
                 }.toSuccessResult() as AppResult<List<Bookmark>>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
     }
@@ -205,7 +205,7 @@ internal class RoomArticleLocalDataSource(
                 }.toSuccessResult() as AppResult<List<Bookmark>>
             }
             .catch { e ->
-                emit(AppResult.Error(throwable = null, message = e.message ?: e.toString()))
+                emit(AppResult.Error(null, e.message ?: e.toString()))
             }
             .flowOn(defaultDispatcher)
 

@@ -25,7 +25,7 @@ class RoomDiscoverLocalDataSource(
             emit(
                 AppResult.Error(
                     null,
-                    message = e.message ?: ""
+                    e.message ?: ""
                 )
             )
         }
@@ -39,7 +39,7 @@ class RoomDiscoverLocalDataSource(
             } catch (ex: Exception) {
                 // When the exception has no message, its toString() is used so the Error never
                 // carries a null message.
-                AppResult.Error(null, message = ex.message ?: ex.toString())
+                AppResult.Error(null, ex.message ?: ex.toString())
             }
         }
     }

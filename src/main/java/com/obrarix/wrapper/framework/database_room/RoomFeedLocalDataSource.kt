@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
  * Dispatchers.IO and can be swapped, for example in tests.
  */
 class RoomFeedLocalDataSource(
-    private val db: LocalDataBase,
+    internal val db: LocalDataBase,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : FeedLocalDataSource {
 
@@ -171,7 +171,7 @@ class RoomFeedLocalDataSource(
      * meant for a full name rather than a fragment.
      */
     override fun getExternalLocationIdByName(name: String): Flow<AppResult<Int>> =
-        db.provideLocation().getExternalLocationIdByName(name).map<Int, AppResult<Int>> {
+        db.provideLocation().getExternalLocationIdByName(name).map<Int?, AppResult<Int>> {
             AppResult.Success(it)
         }.catch {
             emit(AppResult.Error(null, it.message ?: it.toString()))

@@ -21,17 +21,16 @@ class RoomWeatherRepository(
 
 ) : WeatherRepository {
 
-    override suspend fun saveWeatherData(searchTerm: String, weatherToday: WeatherToday?): AppResult<Unit> =
+    override suspend fun saveWeatherData(searchTerm: String, weatherToday: WeatherToday): AppResult<Unit> =
         withContext(defaultDispatcher) {
             try {
-                // weatherToday may be null, and toDBWeather is called on it as is, with the search
-                // term as its key.
+                // The search term becomes the key of the stored weather.
                 db.provideWeather().saveWeather(weatherToday.toDBWeather(searchTerm))
                 return@withContext AppResult.Success(Unit)
             } catch (e: Exception) {
                 // Exceptions become an Error result rather than being thrown to the caller. When
                 // an exception has no message, its toString is used instead.
-                return@withContext AppResult.Error(message = e.message ?: e.toString())
+                return@withContext AppResult.Error(null, e.message ?: e.toString())
             }
         }
 
@@ -43,7 +42,7 @@ class RoomWeatherRepository(
         return db.provideWeather().getWeatherBySearchTerm(searchTerm).map { dbWeather ->
             BasicForMeItem.Weather(dbWeather.toWeather()).toSuccessResult() as AppResult<BasicForMeItem.Weather>
         }.catch { ex ->
-            emit(AppResult.Error(message = ex.message ?: ""))
+            emit(AppResult.Error(null, ex.message ?: ""))
         }.flowOn(defaultDispatcher)
     }
 
@@ -53,7 +52,7 @@ class RoomWeatherRepository(
                 db.provideWeather().deleteAllWeather()
                 AppResult.Success(Unit)
             } catch (e: Exception) {
-                AppResult.Error(message = e.message ?: e.toString())
+                AppResult.Error(null, e.message ?: e.toString())
             }
         }
 }

@@ -20,6 +20,6 @@ private suspend fun RoomFeedLocalDataSource.updatePodcastSelection(idSelectedMap
         AppResult.Success(db.providePodcast().updatePodcasts(deselected.toIntArray(), false))
     } catch (e: Exception) {
         // Falls back to the exception's string form when it has no message.
-        AppResult.Error(message = e.message ?: e.toString())
+        AppResult.Error(null, e.message ?: e.toString())
     }
 }

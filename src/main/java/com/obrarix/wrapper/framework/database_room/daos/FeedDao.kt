@@ -16,10 +16,10 @@ interface FeedDao {
     suspend fun saveFeed(dbFeed: DbFeed)
 
     /**
-     * Emits null while the feed is missing.
+     * Fails while the feed is missing.
      */
     @Query("SELECT * FROM feed WHERE id LIKE :id")
-    fun getFeedById(id: String): Flow<DbFeed?>
+    fun getFeedById(id: String): Flow<DbFeed>
 
     @Query("DELETE FROM feed WHERE id = :id")
     fun deleteFeedById(id: String)

@@ -19,11 +19,10 @@ interface WeatherDao {
     suspend fun saveWeather(dbWeather: DbWeather)
 
     /**
-     * Emits null when no row matches the search term, and re-emits on changes to the weather
-     * table.
+     * Fails when no row matches the search term, and re-emits on changes to the weather table.
      */
     @Query("SELECT * FROM weather WHERE searchTerm = :searchValue")
-    fun getWeatherBySearchTerm(searchValue: String): Flow<DbWeather?>
+    fun getWeatherBySearchTerm(searchValue: String): Flow<DbWeather>
 
     @Query("DELETE FROM weather")
     fun deleteAllWeather()

@@ -19,12 +19,12 @@ class DbTopicConfigJsonAdapter(moshi: Moshi) : JsonAdapter<DbTopicConfig>() {
     /**
      * Primitive adapters reject JSON null, which is why each read below throws on a null result.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isProposal")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isProposal")
     /**
      * Boxed Int adapter so an explicit JSON null for proposalSortOrder is accepted as null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "proposalSortOrder")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "proposalSortOrder")
 
     override fun toString() = "GeneratedJsonAdapter(DbTopicConfig)"
 

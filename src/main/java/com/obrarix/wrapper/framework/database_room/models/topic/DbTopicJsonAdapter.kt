@@ -16,16 +16,16 @@ class DbTopicJsonAdapter(moshi: Moshi) : JsonAdapter<DbTopic>() {
         "id", "name", "description", "ivw", "parentTopicId", "updatedAt", "isPromoted", "childrenIds"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     /**
      * The same adapter serves ivw and childrenIds, both nullable strings, so JSON null passes
      * through unchanged.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "ivw")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "parentTopicId")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "updatedAt")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPromoted")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "ivw")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "parentTopicId")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "updatedAt")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isPromoted")
 
     override fun toString() = "GeneratedJsonAdapter(DbTopic)"
 
