@@ -101,7 +101,9 @@ class PurchaseDataStore(private val applicationContext: Context) : PurchaseLocal
                 getProductInfos(preferences)
             }
 
-    override suspend fun saveProductInfos(productInfos: List<ProductInfo>) {
+    override suspend fun saveProductInfos(productInfos: List<ProductInfo>?) {
+        // A null list leaves the stored product infos untouched; it never clears them.
+        if (productInfos == null) return
         dataStore.edit { preferences ->
             try {
                 preferences[PRODUCT_INFOS] = productInfoJsonAdapter.toJson(productInfos)

@@ -97,11 +97,11 @@ internal class RoomArticleLocalDataSource(
             .flowOn(defaultDispatcher)
     }
 
-    override fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean?>> {
+    override fun isArticleBookmarked(id: Int): Flow<AppResult<Boolean>> {
         return db.provideArticle()
             .getArticleById(id)
             .map { dbArticle ->
-                (dbArticle?.isBookmarked ?: false).toSuccessResult() as AppResult<Boolean?>
+                (dbArticle?.isBookmarked ?: false).toSuccessResult() as AppResult<Boolean>
             }
             .catch { e ->
                 emit(AppResult.Error(null, e.message ?: e.toString()))
@@ -113,7 +113,7 @@ internal class RoomArticleLocalDataSource(
         articleId: Int,
         externalBookmarkId: Int?,
         isBookmarked: Boolean
-    ): AppResult<Unit?> = withContext(defaultDispatcher) {
+    ): AppResult<Unit> = withContext(defaultDispatcher) {
         try {
             db.provideArticle()
                 .updateArticleForBookmarking(articleId, externalBookmarkId, isBookmarked)
@@ -126,7 +126,7 @@ internal class RoomArticleLocalDataSource(
     override suspend fun updateArticlesForBookmarking(
         bookmarks: List<Bookmark>,
         isBookmarked: Boolean
-    ): AppResult<Unit?> = withContext(defaultDispatcher) {
+    ): AppResult<Unit> = withContext(defaultDispatcher) {
         try {
             // Each bookmark is written with its own call and nothing here wraps them in a
             // transaction, so if one throws, the rows before it stay updated and the rest are

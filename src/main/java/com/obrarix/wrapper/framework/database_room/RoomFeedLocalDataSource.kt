@@ -1,6 +1,7 @@
 package com.obrarix.wrapper.framework.database_room
 
 import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.toResult
 import com.obrarix.wrapper.entities.feed.Feed
 import com.obrarix.wrapper.entities.feed.Podcast
 import com.obrarix.wrapper.entities.feed.search.FeedCityLocation
@@ -172,7 +173,8 @@ class RoomFeedLocalDataSource(
      */
     override fun getExternalLocationIdByName(name: String): Flow<AppResult<Int>> =
         db.provideLocation().getExternalLocationIdByName(name).map<Int?, AppResult<Int>> {
-            AppResult.Success(it)
+            // A name without stored id gives Empty.
+            it.toResult()
         }.catch {
             emit(AppResult.Error(null, it.message ?: it.toString()))
         }.flowOn(defaultDispatcher)
