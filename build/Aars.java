@@ -10,7 +10,7 @@ import java.util.zip.*;
  * Unpacks AARs for a Maven build without the Android Gradle plugin, then makes R with Debian's aapt (packages aapt and
  * android-framework-res). Reads TARGET/aars.txt (the AARs' paths, as dependency:build-classpath writes them), puts each
  * AAR's classes.jar and libs/*.jar into TARGET/classes and its res/ into TARGET/aar-res/N/res, and runs
- *   aapt package -M src/main/AndroidManifest.xml -S src/main/res -S (each AAR's res) --auto-add-overlay
+ *   aapt package -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets -S (each AAR's res) --auto-add-overlay
  *        -I framework-res.apk -J TARGET/generated-sources/r --output-text-symbols TARGET -F TARGET/resources.ap_
  * for the app's R.java and the resources apk that Robolectric loads; then writes each library's R.java (the fields its
  * R.txt names, with the app's values). aapt 1 is Android 10's: so that it can read today's AARs, this leaves out folders
@@ -33,7 +33,7 @@ public class Aars {
                 old.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
             }
         List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-I", FRAMEWORK, "-J", r.toString(),
+                "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-A", "src/main/assets", "-I", FRAMEWORK, "-J", r.toString(),
                 "--output-text-symbols", target.toString(), "-F", target.resolve("resources.ap_").toString()));
         Map<String, Set<String>> symbols = new TreeMap<>(); // library package -> lines of its R.txt
         int n = 0;

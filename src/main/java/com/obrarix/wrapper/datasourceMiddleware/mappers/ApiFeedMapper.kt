@@ -593,7 +593,7 @@ fun ApiLink.toLink(): Link? {
         id = id,
         title = title,
         url = url,
-        isExternal = isExternalLink ?: true,
+        isExternalLink = isExternalLink ?: true,
     )
 }
 
