@@ -14,43 +14,43 @@ internal val products: Map<ProductType, List<PurchaseItem>> =
         ProductType.PLUS to
                 listOf(
                     PurchaseItem(
-                        id = "",
+                        productId = "",
                         title = "Monatliches Abo",
+                        buttonText = "für X Wochen,\ndanach sehr teuer!",
                         description = "Testen Sie uns zum Sparpreis",
-                        priceString = "für X Wochen,\ndanach sehr teuer!",
-                        isLifelong = false,
-                        isSelected = false,
-                        numberOfSubtables = 1,
+                        isInvertedButton = false,
+                        highlight = false,
+                        sortOrder = 1,
                     ),
                     PurchaseItem(
-                        id = "",
+                        productId = "",
                         title = "Lebenslanges Abo",
+                        buttonText = "Deine Seele!",
                         description = "Testen zum normalen Preis",
-                        priceString = "Deine Seele!",
-                        isLifelong = false,
-                        isSelected = false,
-                        numberOfSubtables = 2,
+                        isInvertedButton = false,
+                        highlight = false,
+                        sortOrder = 2,
                     ),
                 ),
         ProductType.PREMIUM to
                 listOf(
                     PurchaseItem(
-                        id = "",
+                        productId = "",
                         title = "Monatliches Premium Abo",
+                        buttonText = "für X Wochen,\ndanach sehr teuer!",
                         description = "Testen Sie uns zum Premium Sparpreis",
-                        priceString = "für X Wochen,\ndanach sehr teuer!",
-                        isLifelong = false,
-                        isSelected = false,
-                        numberOfSubtables = 2,
+                        isInvertedButton = false,
+                        highlight = false,
+                        sortOrder = 2,
                     ),
                     PurchaseItem(
-                        id = "",
+                        productId = "",
                         title = "Lebenslanges Premium  Abo",
+                        buttonText = "Deine Premium  Seele!",
                         description = "Testen zum Premium Preis",
-                        priceString = "Deine Premium  Seele!",
-                        isLifelong = false,
-                        isSelected = false,
-                        numberOfSubtables = 1,
+                        isInvertedButton = false,
+                        highlight = false,
+                        sortOrder = 1,
                     ),
                 ),
     )
@@ -63,15 +63,15 @@ private val pointsPlus =
     listOf(
         PayWallPoint(
             text = "Alle Inhalte auf dem Nachrichtenportal und in der App frei",
-            isGoodPoint = true,
+            included = true,
         ),
         PayWallPoint(
             text = "Stark werbereduzierte für mehr Lesekomfort",
-            isGoodPoint = true,
+            included = true,
         ),
         PayWallPoint(
             text = "Inklusive kostenlosem Zweit-Zugang",
-            isGoodPoint = false,
+            included = false,
         ),
     )
 
@@ -83,34 +83,34 @@ private val pointsPremium =
     listOf(
         PayWallPoint(
             text = "Alle Inhalte auf dem Nachrichtenportal und in der App frei",
-            isGoodPoint = true,
+            included = true,
         ),
         PayWallPoint(
             text = "Stark werbereduzierte für mehr Lesekomfort",
-            isGoodPoint = true,
+            included = true,
         ),
         PayWallPoint(
             text = "Inklusive kostenlosem Zweit-Zugang",
-            isGoodPoint = true,
+            included = true,
         ),
     )
 
 /**
- * One segment per key in products, in the same order; productInfo is empty, so previews show no
+ * One segment per key in products, in the same order; productInfos is empty, so previews show no
  * product info rows.
  */
 internal val paywallSegments =
     listOf(
         PaywallSegment(
-            productType = ProductType.PLUS,
-            headline = "RP+",
-            pointsList = pointsPlus,
-            productInfo = emptyList(),
+            type = ProductType.PLUS,
+            title = "RP+",
+            points = pointsPlus,
+            productInfos = emptyList(),
         ),
         PaywallSegment(
-            productType = ProductType.PREMIUM,
-            headline = "RP+ Premium",
-            pointsList = pointsPremium,
-            productInfo = emptyList(),
+            type = ProductType.PREMIUM,
+            title = "RP+ Premium",
+            points = pointsPremium,
+            productInfos = emptyList(),
         ),
     )

@@ -77,11 +77,11 @@ class PayWallViewModel(
     val screenState =
         MutableStateFlow(
             PayWallScreenState.Data(
-                segmentItems = emptyMap(),
+                purchaseItemLists = emptyMap(),
                 paywallSegments = emptyList(),
-                hasPremium = tenantConfig.hasPremiumContent(),
-                isPlus = false,
-                term = null,
+                hasPremiumContent = tenantConfig.hasPremiumContent(),
+                showUpgradeOnly = false,
+                terms = null,
             ),
         )
 
@@ -137,10 +137,10 @@ class PayWallViewModel(
 
                 trackingUseCase.logTrackEvent(
                     TrackingEvent.Purchase(
-                        articleId = articleIdForTracking,
-                        contentType = articleType.toTrackingContentType(accessType == AccessType.PAID),
+                        contentId = articleIdForTracking,
+                        trackingContentType = articleType.toTrackingContentType(accessType == AccessType.PAID),
                         accessType = accessType,
-                        productName = purchasedProduct.products?.firstOrNull().orEmpty(),
+                        itemId = purchasedProduct.products?.firstOrNull().orEmpty(),
                         toPayWallViewFrom = toPayWallViewFrom,
                     ),
                 )
@@ -231,7 +231,7 @@ class PayWallViewModel(
     /**
      * Takes only the current status and does not keep observing.
      */
-    suspend fun isUserPlus(): Boolean = getUserStatusUseCase().first().isPlus
+    suspend fun isUserPlus(): Boolean = getUserStatusUseCase().first().isPlus()
 
     fun closePaywall() {
         navigationCommand.fire(NavigationTarget.Back)
@@ -264,14 +264,14 @@ class PayWallViewModel(
             // Term and plus status are read once per product update; later changes to either only
             // show up when products or segments emit again.
             val term = getProductTermsUseCase.getProductTerms().first()
-            val isPlus = getUserStatusUseCase().first().isPlus
+            val isPlus = getUserStatusUseCase().first().isPlus()
             screenState.update { currentState ->
                 PayWallScreenState.Data(
-                    segmentItems = purchaseItemLists,
+                    purchaseItemLists = purchaseItemLists,
                     paywallSegments = paywallSegments,
-                    hasPremium = tenantConfig.hasPremiumContent(),
-                    isPlus = isPlus,
-                    term = term,
+                    hasPremiumContent = tenantConfig.hasPremiumContent(),
+                    showUpgradeOnly = isPlus,
+                    terms = term,
                 )
             }
         }
@@ -313,19 +313,19 @@ class PayWallViewModel(
         when (toPayWallViewFrom) {
             ToPayWallViewFrom.ARTICLE_DETAIL_SCREEN -> {
                 // Logged-in users, and tenants without registration, go straight back to the
-                // article with the bottom sheet; all other users are sent to registration first,
-                // keeping the article id.
+                // article, popping the back stack to home; all other users are sent to
+                // registration first, keeping the article id.
                 if (loggedInUseCase.isUserLoggedIn().first() || !tenantConfig.supportsRegistration()) {
                     navigationCommand.fire(
                         NavigationTarget.ArticleDetailScreen(
                             articleId = articleId,
-                            showBottomSheet = true,
+                            popStackUntilHome = true,
                         ),
                     )
                 } else {
                     navigationCommand.fire(
                         NavigationTarget.RegisterScreen(
-                            showBackIcon = false,
+                            fromLoginCalled = false,
                             articleId = articleId,
                         ),
                     )

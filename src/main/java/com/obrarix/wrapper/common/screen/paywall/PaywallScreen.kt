@@ -55,7 +55,7 @@ fun PaywallScreen(
                 if (screenState.showUpgradeOnly) {
                     PaywallScreenUpgradeContent(
                         purchaseItemLists = screenState.purchaseItemLists,
-                        upgradeSegment = screenState.paywallSegments.first { it.type == ProductType.PREMIUM },
+                        paywallSegment = screenState.paywallSegments.first { it.type == ProductType.PREMIUM },
                         terms = screenState.terms,
                         onEvent = onEvent,
                         modifier = modifier,

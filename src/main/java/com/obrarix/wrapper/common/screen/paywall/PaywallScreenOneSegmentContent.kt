@@ -58,7 +58,7 @@ internal fun PaywallScreenOneSegmentContent(
                 onClick = { onEvent(PayWallScreenEvent.CloseButtonClick) },
                 modifier = Modifier.align(Alignment.End)
             ) {
-                closeIconContent()
+                PaywallScreenOneSegmentCloseIcon()
             }
             Row(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -86,19 +86,18 @@ internal fun PaywallScreenOneSegmentContent(
             // A null points list is passed as empty, so Points always gets a list and a segment
             // without points shows nothing.
             Points(
-                points = paywallSegment.points.orEmpty(),
+                payWallPoints = paywallSegment.points.orEmpty(),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
             )
 
-            // Both flags are fixed to false here, so Products gets no purchase-enabled or loading
-            // state from this screen; any change to either must come in as a parameter.
+            // Both flags are fixed to false here: Products lists the PLUS products.
             Products(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
                 purchaseItemLists = purchaseItemLists,
-                canPurchase = false,
-                isLoading = false,
+                premiumSelected = false,
+                showUpgradeOnly = false,
                 onEvent = onEvent
             )
 

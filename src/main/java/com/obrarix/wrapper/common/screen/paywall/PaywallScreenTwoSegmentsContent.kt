@@ -112,8 +112,8 @@ fun PaywallScreenTwoSegmentsContent(
 
                 RpSingleChoiceSegmentedButtonRow(
                     selectedIndex = selectedSegment,
-                    options = segmentTitles,
-                    onSelectionChange = onSelectSegment,
+                    texts = segmentTitles,
+                    onButtonClick = onSelectSegment,
                     modifier = Modifier.padding(horizontal = 24.dp),
                 )
             }
@@ -122,17 +122,17 @@ fun PaywallScreenTwoSegmentsContent(
             // selectedSegment; with an empty list, or one entry while PREMIUM is selected, no
             // points are shown instead of throwing.
             Points(
-                points = paywallSegments.getOrNull(selectedSegment)?.points ?: listOf(),
+                payWallPoints = paywallSegments.getOrNull(selectedSegment)?.points ?: listOf(),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
             )
 
-            // Portrait is assumed here; isPremium follows the same state as the selector so
+            // premiumSelected follows the same state as the selector so
             // products match the visible segment.
             Products(
-                isPremium = isPremiumSelected.value,
-                isLandscape = false,
-                itemsMap = purchaseItemLists,
-                pushEvent = onEvent,
+                premiumSelected = isPremiumSelected.value,
+                showUpgradeOnly = false,
+                purchaseItemLists = purchaseItemLists,
+                onEvent = onEvent,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
@@ -142,7 +142,7 @@ fun PaywallScreenTwoSegmentsContent(
 
             Texts(
                 terms = terms,
-                pushEvent = onEvent,
+                onEvent = onEvent,
                 modifier = Modifier.padding(horizontal = 24.dp)
             )
         }

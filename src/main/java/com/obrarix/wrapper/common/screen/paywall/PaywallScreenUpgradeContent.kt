@@ -96,14 +96,13 @@ fun PaywallScreenUpgradeContent(
             // A null points list from the segment is shown as an empty list, so the screen still
             // renders without the bullet points.
             Points(
-                points = paywallSegment.points ?: listOf(),
+                payWallPoints = paywallSegment.points ?: listOf(),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
             )
-            // Both official and premium products are always requested here; which items actually
-            // appear depends on what purchaseItemLists holds for each product type.
+            // Upgrade only: Products lists the PREMIUM products that purchaseItemLists holds.
             Products(
-                shouldShowOfficialProducts = true,
-                shouldShowPremiumProducts = true,
+                premiumSelected = true,
+                showUpgradeOnly = true,
                 purchaseItemLists = purchaseItemLists,
                 onEvent = onEvent,
                 modifier = Modifier

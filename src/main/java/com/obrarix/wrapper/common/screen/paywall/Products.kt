@@ -39,7 +39,7 @@ fun Products(
                     // Equal weights split the width evenly, so three cards each get a third of
                     // what the 8dp gaps leave.
                     RpPaywallProduct(
-                        product = it,
+                        purchaseItem = it,
                         onEvent = onEvent,
                         modifier = Modifier
                             .fillMaxHeight()
@@ -50,7 +50,7 @@ fun Products(
         } else {
             purchaseItemLists[if (premiumSelected) ProductType.PREMIUM else ProductType.PLUS]?.let { products ->
                 products.sortedBy { it.sortOrder }.forEach { RpPaywallProduct(
-                    product = it,
+                    purchaseItem = it,
                     onEvent = onEvent,
                     modifier = Modifier
                         .fillMaxHeight()
