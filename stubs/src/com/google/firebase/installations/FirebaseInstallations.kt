@@ -17,9 +17,9 @@ class FirebaseInstallations private constructor() {
         get() = Tasks.forResult(installationId)
 
     companion object {
-        private val instance by lazy { FirebaseInstallations() }
+        private val sharedInstance by lazy { FirebaseInstallations() }
 
         @JvmStatic
-        fun getInstance(): FirebaseInstallations = instance
+        fun getInstance(): FirebaseInstallations = sharedInstance
     }
 }
