@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.navigation.NavController
 
 import com.obrarix.wrapper.activityProvider.CurrentActivityProvider
+import com.obrarix.wrapper.activityProvider.CurrentActivityProviderImpl
 import com.obrarix.wrapper.audioPlayer.AudioPlayerManager
 import com.obrarix.wrapper.entities.Environment
 import com.obrarix.wrapper.entities.config.TenantConfig

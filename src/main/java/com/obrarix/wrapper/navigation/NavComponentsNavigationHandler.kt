@@ -139,7 +139,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
             is FeedMediaGalleryScreen -> navigateToArticleMediaGalleryScreen(
                 articleId = navigationTarget.articleId,
                 articleMediaList = navigationTarget.articleMediaList,
-                articleContentType = navigationTarget.articleContentType,
+                articleContentType = navigationTarget.articleContentType ?: ArticleContentType.ARTICLE,
                 isPromoted = navigationTarget.isPromoted,
                 startIndex = navigationTarget.startIndex
             )
@@ -217,7 +217,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
     private fun navigateToContentFeedScreen(
         indexId: String,
         title: String,
-        ivwCategory: String,
+        ivwCategory: String?,
         isPromoted: Boolean
     ) {
         navController.navigate(
@@ -310,7 +310,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
         articleId: Int,
         popStackUntilHome: Boolean,
         isPromoted: Boolean,
-        articleFallback: ArticleFallback
+        articleFallback: ArticleFallback?
     ) {
         // Both branches send the same arguments and differ only in the action id, so any change to
         // the bundle must be made in both.
@@ -455,7 +455,7 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
      * of url, so the fragment has to tell the two modes apart by which keys are present.
      */
     private fun navigateToHtmlWebViewScreen(
-        html: String, title: String, javaScriptEnabled: Boolean, baseUrl: String
+        html: String, title: String, javaScriptEnabled: Boolean, baseUrl: String?
     ) {
         navController.navigate(
             R.id.action_to_webViewFragment,
