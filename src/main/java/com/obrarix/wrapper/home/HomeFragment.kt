@@ -42,9 +42,9 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
     override val layoutId = R.layout.fragment_home
     override val viewModelResId = BR.viewModel
     override val bottomNavBarConfig = BottomNavBarConfig(
-        showBottomNavigationBar = true,
-        selectedTab = BottomNavBarIndex.HOME,
-        hideShadow = true
+        shouldChangeVisibility = true,
+        bottomNavBarIndex = BottomNavBarIndex.HOME,
+        isStickyAdVisible = true
     )
 
     override val toolbarConfig: ToolbarConfig = ToolbarConfig(false)
@@ -65,13 +65,13 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
             viewModel.refresh()
         }
 
-        observe(viewModel.isLoading()) { isLoading ->
+        observe(viewModel.isLoading) { isLoading ->
             binding.swipeRefreshLayout.isRefreshing = isLoading
         }
 
         // Re-runs whenever either the login state or the custom appearance emits, so the profile
         // icon always matches the latest pair of both values.
-        observe(viewModel.isUserLoggedIn().combine(viewModel.customAppearance) { i, c -> Pair(i, c)}) {
+        observe(viewModel.isUserLoggedIn().combine(viewModel.getCustomAppearance()) { i, c -> Pair(i, c)}) {
             // Every CustomAppearance value picks a filled icon when the user is logged in and an
             // outline icon otherwise; a new enum value has to be added here or the when stops
             // compiling.
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
         // The logo observer is registered only when supported, so otherwise the logo from the
         // layout is never replaced.
         if (viewModel.supportsNavigationLogoAppearance()) {
-            observe(viewModel.navigationLogoAppearance) {
+            observe(viewModel.getNavigationLogoAppearance()) {
                 val logo = viewModel.getToolbarLogo(it)
                 binding.logoTitleIcon.setImageDrawable(
                     AppCompatResources.getDrawable(
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
                         viewModel.setSelectedSection(topNavigation.first().id)
                         // The ids are stored so the scroll listener added for visible feeds can
                         // map scroll position back to a section.
-                        viewModel.setTopNavigationIds(topNavigation.map { item -> item.id })
+                        viewModel.topNavigationIds = topNavigation.map { item -> item.id }
                         binding.topNavigation.visibility = View.VISIBLE
                         // setContent runs on every successful emission, replacing the previous
                         // composition with the new section list.
@@ -157,9 +157,9 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
                             val selectedSection by viewModel.selectedSection.collectAsStateWithLifecycle()
                             RpTheme {
                                 TopNavigation(
-                                    sections = topNavigation,
-                                    selectedSection = selectedSection,
-                                    onSectionSelected = ::scrollToSection
+                                    topNavigationItems = topNavigation,
+                                    selectedId = selectedSection,
+                                    onItemClick = ::scrollToSection
                                 )
                             }
                         }
@@ -193,12 +193,12 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
         observe(viewModel.feedsVisible) { feeds ->
             feeds?.let {
                 val feedItems =
-                    mapToFeedItems(it.first, it.second)
+                    it.first.mapToFeedItems(it.second)
                 // Only the first podcast item gets its audio command wired to the activity-scoped
                 // player, which outlives this fragment.
                 val podcastItem = feedItems.filterIsInstance<FeedViewItem.ForMePodcastFeedItem>().firstOrNull()
                 podcastItem?.let { podcast ->
-                    observeCommand(podcast.viewModel.openAudioPlayerCommand) { audioInfo ->
+                    observeCommand(podcast.viewModel.getOpenAudioPlayerCommand()) { audioInfo ->
                         audioPlayerViewModel.playAudio(
                             audioInfo
                         )
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
                     // A listener is added on every emission of visible feeds.
                     binding.feedRecyclerView.addTopNavigationScrollListener(
                         topNavigationIds = viewModel.topNavigationIds,
-                        setTopNavigationId = viewModel::setSelectedSection
+                        setSelectedSection = viewModel::setSelectedSection
                     )
                 }
             }

@@ -161,19 +161,19 @@ class HomeViewModel(
         originList.forEach { teaser ->
             if (teaser is BasicTeaser.ForMeTeaser) {
                 val visibleType = when (teaser.teaserForMeContent.forMeType) {
-                    ForMeType.LOCATION -> forMeVisibilities.value?.isForMeLocationVisible()
-                    ForMeType.DISTRICT -> forMeVisibilities.value?.isForMeDistrictVisible()
-                    ForMeType.ROUTE -> forMeVisibilities.value?.isForMeTrafficVisible()
-                    ForMeType.ACTIVITY_TIP -> forMeVisibilities.value?.isForMeTripsVisible()
-                    ForMeType.WEATHER -> forMeVisibilities.value?.isForMeWeatherVisible()
-                    ForMeType.FOOTBALL_CLUB -> forMeVisibilities.value?.isForMeClubsVisible()
-                    ForMeType.ENJOY -> forMeVisibilities.value?.isForMeEnjoyVisible()
-                    ForMeType.ALERTS -> forMeVisibilities.value?.isForMeAlertsVisible()
-                    ForMeType.THEMES -> forMeVisibilities.value?.isForMeTopicsVisible()
-                    ForMeType.EVENTS -> forMeVisibilities.value?.isForMeEventsVisible()
-                    ForMeType.MOVIES -> forMeVisibilities.value?.isForMeMoviesVisible()
-                    ForMeType.PODCASTS -> forMeVisibilities.value?.isForMePodcastsVisible()
-                    ForMeType.LOCAL_SPORTS -> forMeVisibilities.value?.isForMeLocalSportsVisible()
+                    ForMeType.LOCATION -> forMeVisibilities.value?.isForMeLocationVisible
+                    ForMeType.DISTRICT -> forMeVisibilities.value?.isForMeDistrictVisible
+                    ForMeType.ROUTE -> forMeVisibilities.value?.isForMeTrafficVisible
+                    ForMeType.ACTIVITY_TIP -> forMeVisibilities.value?.isForMeTripsVisible
+                    ForMeType.WEATHER -> forMeVisibilities.value?.isForMeWeatherVisible
+                    ForMeType.FOOTBALL_CLUB -> forMeVisibilities.value?.isForMeClubsVisible
+                    ForMeType.ENJOY -> forMeVisibilities.value?.isForMeEnjoyVisible
+                    ForMeType.ALERTS -> forMeVisibilities.value?.isForMeAlertsVisible
+                    ForMeType.THEMES -> forMeVisibilities.value?.isForMeTopicsVisible
+                    ForMeType.EVENTS -> forMeVisibilities.value?.isForMeEventsVisible
+                    ForMeType.MOVIES -> forMeVisibilities.value?.isForMeMoviesVisible
+                    ForMeType.PODCASTS -> forMeVisibilities.value?.isForMePodcastsVisible
+                    ForMeType.LOCAL_SPORTS -> forMeVisibilities.value?.isForMeLocalSportsVisible
                 }
                 // A ForMe box is kept when its visibility flag is true or still unknown
                 // (visibilities not loaded yet), and dropped only when the flag is explicitly
@@ -243,11 +243,11 @@ class HomeViewModel(
         return userIsLoggedInUseCase.isUserLoggedIn()
     }
 
-    fun getCustomAppearance(): Flow<CustomAppearance?> {
+    fun getCustomAppearance(): Flow<CustomAppearance> {
         return getCustomAppearanceUseCase.invoke()
     }
 
-    fun getNavigationLogoAppearance(): Flow<NavigationLogoAppearance?> {
+    fun getNavigationLogoAppearance(): Flow<NavigationLogoAppearance> {
         return getNavigationLogoAppearanceUseCase.invoke()
     }
 
