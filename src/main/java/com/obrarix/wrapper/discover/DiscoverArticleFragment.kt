@@ -11,7 +11,7 @@ import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.common.BottomNavBarConfig
 import com.obrarix.wrapper.common.ConnectionDelegate
 import com.obrarix.wrapper.common.ToolbarConfig
-import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings
+import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings.loadImagePositioned
 import com.obrarix.wrapper.common.state.observe
 import com.obrarix.wrapper.discover.databinding.FragmentDiscoverArticleBinding
 import com.obrarix.wrapper.entities.AppResult
@@ -107,7 +107,7 @@ class DiscoverArticleFragment : ArticleDetailBaseFragment<FragmentDiscoverArticl
         setHeaderImageSize()
         getBinding().discoverTitleText.text = articleTitle
         getBinding().discoverKickerText.text = articleKicker
-        ImageViewBindings.loadImagePositioned(getBinding().discoverImage, articleMedia)
+        getBinding().discoverImage.loadImagePositioned(articleMedia)
     }
 
     private fun bindProgressBar() {

@@ -26,8 +26,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.wrapper.common.MediaGalleryHolder
 import com.obrarix.wrapper.common.R
-import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings
-import com.obrarix.wrapper.common.bindingadapter.WebViewBindings
+import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings.loadImageResized
+import com.obrarix.wrapper.common.bindingadapter.WebViewBindings.loadContentFromHtml
+import com.obrarix.wrapper.common.bindingadapter.WebViewBindings.loadHtmlWithBaseURL
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.components.chip.ScrollingChips
 import com.obrarix.wrapper.common.components.text.SectionTitle
@@ -70,6 +71,7 @@ import com.obrarix.wrapper.feed.extensions.binding.bindSearchForMe
 import com.obrarix.wrapper.feed.extensions.binding.bindYesNo
 import com.obrarix.wrapper.feed.forme.search.ForMeSearch
 import com.obrarix.wrapper.feed.helper.IdHelper
+import com.obrarix.wrapper.feed.mappers.toGalleryItems
 import com.obrarix.wrapper.feed.screen.MainTopic
 import com.obrarix.wrapper.feed.state.ForMeAlertsViewModel
 import com.obrarix.wrapper.feed.state.ForMeDistrictViewModel
@@ -106,7 +108,7 @@ class FeedItemAdapter(
      * afterwards can filter out articles already shown. Ids are only ever added here; they stay
      * until clearArticleIds is called, so submitting the same list twice leaves the map unchanged.
      */
-    override fun submitList(list: MutableList<FeedViewItem>?) {
+    override fun submitList(list: List<FeedViewItem>?) {
         if (useGlobalArticleFilter) {
             list?.forEach {
                 // Items for which IdHelper yields no article id are skipped and never enter the
@@ -275,9 +277,9 @@ class FeedItemAdapter(
                     it.feedRecyclerView.adapter = MostReadItemAdapter(onArticleClick).apply {
                         submitList(
                             IdHelper.filterIds(
-                                items = feedItem.mostReadItems,
-                                ids = articleIds,
-                                itemId = feedItem.id
+                                itemsToBeFiltered = feedItem.mostReadItems,
+                                existingArticleIds = articleIds,
+                                tag = feedItem.id
                             )
                         )
                     }
@@ -299,7 +301,7 @@ class FeedItemAdapter(
                     // overlay gone.
                     when (feedItem.embedType) {
                         EmbedType.INDEX -> {
-                            WebViewBindings.loadContentFromHtml(it.webView, feedItem.html)
+                            it.webView.loadContentFromHtml(feedItem.html)
                             // INDEX pages open through onSectionClick with an empty title and
                             // false; nothing happens when onSectionClick is null or the id is
                             // missing, though the overlay still stays visible.
@@ -312,7 +314,7 @@ class FeedItemAdapter(
                         }
 
                         EmbedType.ARTICLE -> {
-                            WebViewBindings.loadContentFromHtml(it.webView, feedItem.html)
+                            it.webView.loadContentFromHtml(feedItem.html)
                             // For ARTICLE embeds the overlay is kept only when an id exists; with
                             // a null id the code falls through, the HTML is still shown and
                             // clickDummy is hidden.
@@ -328,7 +330,7 @@ class FeedItemAdapter(
                             // NORMAL embeds without a url show no content from this branch and
                             // fall through to hide the overlay.
                             feedItem.url?.let { url ->
-                                WebViewBindings.loadContentFromHtml(it.webView, feedItem.html)
+                                it.webView.loadContentFromHtml(feedItem.html)
                                 it.clickDummy.setOnClickListener {
                                     // open the link in a custom tab
                                     with(
@@ -361,8 +363,7 @@ class FeedItemAdapter(
                             // host. The setting persists on the WebView, so a recycled holder
                             // keeps JavaScript enabled for later content.
                             it.webView.settings.javaScriptEnabled = true
-                            WebViewBindings.loadHtmlWithBaseURL(
-                                it.webView,
+                            it.webView.loadHtmlWithBaseURL(
                                 feedItem.html,
                                 "https://pro.tickaroo.com",
                                 null
@@ -545,20 +546,20 @@ class FeedItemAdapter(
                                 // Method references are remembered per viewModel so recompositions
                                 // pass stable lambdas to ForMeSearch and avoid needless
                                 // recomposition of its children.
-                                val onLocationSelected = remember(viewModel) {
-                                    viewModel::onLocationSelected
+                                val showSettings = remember(viewModel) {
+                                    viewModel::showSettings
                                 }
 
-                                val onDistrictSelected = remember(viewModel) {
-                                    viewModel::onDistrictSelected
+                                val showFeedContent = remember(viewModel) {
+                                    viewModel::showFeedContent
                                 }
 
-                                val onTopicSelected = remember(viewModel) {
-                                    viewModel::onTopicSelected
+                                val onSearchTextChange = remember(viewModel) {
+                                    { text: String -> viewModel.onSearchTextChange(text) }
                                 }
 
-                                val onAlertSelected = remember(viewModel) {
-                                    viewModel::onAlertSelected
+                                val onChipSearchesSelect = remember(viewModel) {
+                                    viewModel::onChipSearchesSelect
                                 }
 
                                 // Keyed on both viewModel and binding, because the lambda hides
@@ -571,12 +572,12 @@ class FeedItemAdapter(
                                 }
 
                                 ForMeSearch(
-                                    state = searchState,
-                                    onLocationSelected = onLocationSelected,
-                                    onDistrictSelected = onDistrictSelected,
-                                    onTopicSelected = onTopicSelected,
-                                    onAlertSelected = onAlertSelected,
-                                    onBannerClick = removeView
+                                    searchState = searchState,
+                                    hideFeedItem = removeView,
+                                    showSettings = showSettings,
+                                    showFeedContent = showFeedContent,
+                                    onSearchTextChange = onSearchTextChange,
+                                    onChipSearchesSelect = onChipSearchesSelect,
                                 ) {
                                     // Only Weather gets extra content below the search;
                                     // ComposeSearchTypes has no other member today.
@@ -808,7 +809,7 @@ class FeedItemAdapter(
 
             val divider = RecyclerViewHelper.createDividerItemDecoration(
                 context = it.galleryRecyclerView.context,
-                drawable = AppCompatResources.getDrawable(
+                divider = AppCompatResources.getDrawable(
                     it.galleryRecyclerView.context,
                     R.drawable.divider_grey_always_light
                 )
@@ -817,9 +818,9 @@ class FeedItemAdapter(
             // bindVideoModule.
             it.galleryRecyclerView.addItemDecoration(divider)
             val filteredList = IdHelper.filterIds(
-                items = feedItem.feedItems,
-                ids = articleIds,
-                itemId = feedItem.id
+                itemsToBeFiltered = feedItem.feedItems,
+                existingArticleIds = articleIds,
+                tag = feedItem.id
             )
 
             adapter.submitList(filteredList)
@@ -862,7 +863,7 @@ class FeedItemAdapter(
 
             val divider = RecyclerViewHelper.createDividerItemDecoration(
                 context = it.galleryRecyclerView.context,
-                drawable = AppCompatResources.getDrawable(
+                divider = AppCompatResources.getDrawable(
                     it.galleryRecyclerView.context,
                     R.drawable.divider_grey_always_light
                 )
@@ -889,7 +890,7 @@ class FeedItemAdapter(
             // stack spacing.
             if (RecyclerViewHelper.isItemDecorationMissing(it.galleryRecyclerView)) {
                 val space = RecyclerViewHelper.createHorizontalSpaceItemDecoration(
-                    size = binding.galleryRecyclerView.context.resources.getDimension(R.dimen.spacing_16)
+                    width = binding.galleryRecyclerView.context.resources.getDimension(R.dimen.spacing_16)
                 )
                 it.galleryRecyclerView.addItemDecoration(space)
             }
@@ -903,7 +904,7 @@ class FeedItemAdapter(
                     feedItem.videoModuleContent.playlistId
                 )?.collect { result ->
                     if (result is AppResult.Success) {
-                        adapter.submitList(feedItem.toGalleryItems(result.data))
+                        adapter.submitList(feedItem.toGalleryItems(result.value))
                     }
                 }
             }
@@ -960,7 +961,7 @@ class FeedItemAdapter(
             )
             it.sliderRecyclerView.adapter = adapter
             val space = RecyclerViewHelper.createHorizontalSpaceItemDecoration(
-                size = binding.sliderRecyclerView.context.resources.getDimension(R.dimen.spacing_24)
+                width = binding.sliderRecyclerView.context.resources.getDimension(R.dimen.spacing_24)
             )
             // Added on every bind, so rebinding a holder adds another spacing decoration.
             it.sliderRecyclerView.addItemDecoration(space)
@@ -1035,7 +1036,7 @@ class FeedItemAdapter(
             }
             // Only the first media entry is used; a null or empty media list passes null to the
             // image loader.
-            ImageViewBindings.loadImageResized(headerFeedImage, feedItem.media?.firstOrNull())
+            headerFeedImage.loadImageResized(feedItem.media?.firstOrNull())
             kickerText.text = feedItem.kicker
             titleText.text = feedItem.title
             rpPlusIcon.visibility =
@@ -1180,8 +1181,8 @@ class FeedItemAdapter(
             (binding.composeView).setContent {
                 RpTheme {
                     Banner(
-                        item = feedItem,
-                        onClick = {
+                        bannerItem = feedItem,
+                        onButtonClick = {
                             feedItem.linkType?.let {
                                 // Clicks do nothing when the item has no link type or no banner
                                 // callback was given, as in nested adapters.
@@ -1203,7 +1204,7 @@ class FeedItemAdapter(
                     MainTopic(
                         mainTopicItem = feedItem,
                         onArticleClick = onArticleClick,
-                        onSectionClick = onSectionClick
+                        onMoreClick = onSectionClick
                     )
                 }
             }

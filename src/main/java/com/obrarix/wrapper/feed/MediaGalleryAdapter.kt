@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.wrapper.common.MediaGalleryHolder
 import com.obrarix.wrapper.common.R
-import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings
+import com.obrarix.wrapper.common.bindingadapter.ImageViewBindings.loadImage
 import com.obrarix.wrapper.common.helper.MediaHelper
 import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
 import com.obrarix.wrapper.entities.feed.AccessType
@@ -277,15 +277,13 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (firstMedia != null) {
                 when {
                     (firstMedia.mediaType == MediaType.YOUTUBE) -> {
-                        ImageViewBindings.loadImage(
-                            previewImage,
+                        previewImage.loadImage(
                             MediaHelper.getYoutubePreviewUrl(firstMedia.mediaID ?: "")
                         )
                     }
 
                     (firstMedia.mediaType == MediaType.GLOMEX) -> {
-                        ImageViewBindings.loadImage(
-                            previewImage,
+                        previewImage.loadImage(
                             mediaGalleryHolder?.getGlomexPreviewUrl(firstMedia.mediaID ?: "")
                         )
                     }
@@ -318,15 +316,13 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (firstMedia != null) {
                 when {
                     (firstMedia.mediaType == MediaType.YOUTUBE) -> {
-                        ImageViewBindings.loadImage(
-                            previewImage,
+                        previewImage.loadImage(
                             MediaHelper.getYoutubePreviewUrl(firstMedia.mediaID ?: "")
                         )
                     }
 
                     (firstMedia.mediaType == MediaType.GLOMEX) -> {
-                        ImageViewBindings.loadImage(
-                            previewImage,
+                        previewImage.loadImage(
                             mediaGalleryHolder?.getGlomexPreviewUrl(firstMedia.mediaID ?: "")
                         )
                     }
@@ -373,8 +369,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
                 // Module layouts are only selected for GLOMEX items, so only the GLOMEX preview is
                 // loaded here.
                 if (firstMedia.mediaType == MediaType.GLOMEX) {
-                    ImageViewBindings.loadImage(
-                        previewImage,
+                    previewImage.loadImage(
                         mediaGalleryHolder?.getGlomexPreviewUrl(firstMedia.mediaID ?: "")
                     )
                 }
@@ -418,8 +413,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (firstMedia != null) {
                 // As with the landscape module, only a GLOMEX preview applies to this layout.
                 if (firstMedia.mediaType == MediaType.GLOMEX) {
-                    ImageViewBindings.loadImage(
-                        previewImage,
+                    previewImage.loadImage(
                         mediaGalleryHolder?.getGlomexPreviewUrl(firstMedia.mediaID ?: "")
                     )
                 }

@@ -22,7 +22,7 @@ import com.obrarix.wrapper.feed.helper.IdHelper
 
 internal class FeedForMeSliderItemAdapter(
     private val parentLifecycleOwner: LifecycleOwner,
-    private val existingArticleIds: Map<Int, String>,
+    private val existingArticleIds: MutableMap<Int, String?>,
     private val onArticleClick: ((articleId: Int) -> Unit),
     private val onSectionClick: ((indexPageId: Int, headline: String, isSlider: Boolean) -> Unit)?
 ) : ListAdapter<FeedContentViewItem, RecyclerView.ViewHolder>(DiffCallback) {

@@ -83,7 +83,7 @@ fun BasicTeaser.SmallTeaser.toSmallFeedItem(isPromoted: Boolean): SmallFeedItem 
         id = this.id,
         articleId = this.teaserArticleContent.articleSnipped.id,
         articleType = this.articleType,
-        headline = this.teaserArticleContent.articleSnipped.title,
+        title = this.teaserArticleContent.articleSnipped.title,
         kicker = this.teaserArticleContent.articleSnipped.kicker ?: "",
         accessType = this.teaserArticleContent.articleSnipped.accessType,
         teaserMediaType = this.teaserArticleContent.teaserMediaType,
@@ -100,11 +100,11 @@ fun BasicTeaser.CommentTeaser.toCommentFeedItem(): CommentFeedItem {
     return CommentFeedItem(
         id = this.id,
         articleId = this.teaserArticleContent.articleSnipped.id,
-        headline = this.teaserArticleContent.articleSnipped.title,
+        title = this.teaserArticleContent.articleSnipped.title,
         accessType = this.teaserArticleContent.articleSnipped.accessType,
-        commentAuthor = this.authorName,
-        imageMedia = this.teaserArticleContent.articleSnipped.media?.firstOrNull(),
-        iconMedia = this.authorImage,
+        authorName = this.authorName,
+        image = this.teaserArticleContent.articleSnipped.media?.firstOrNull(),
+        authorImage = this.authorImage,
     )
 }
 
@@ -114,11 +114,11 @@ fun BasicTeaser.LargeOrMediumTeaser.toLargeFeedItem(isPromoted: Boolean): LargeO
         id = this.id,
         articleId = this.teaserArticleContent.articleSnipped.id,
         articleType = this.articleType,
-        headline = this.teaserArticleContent.articleSnipped.title,
+        title = this.teaserArticleContent.articleSnipped.title,
         kicker = this.teaserArticleContent.articleSnipped.kicker ?: "",
         accessType = this.teaserArticleContent.articleSnipped.accessType,
-        teaserText = this.teaserArticleContent.articleSnipped.intro,
-        locationInfo = this.teaserArticleContent.articleSnipped.location,
+        intro = this.teaserArticleContent.articleSnipped.intro,
+        location = this.teaserArticleContent.articleSnipped.location,
         teaserMediaType = this.teaserArticleContent.teaserMediaType,
         teaserSize = this.teaserArticleContent.teaserSize,
         media = this.teaserArticleContent.articleSnipped.media ?: emptyList(),
@@ -133,7 +133,7 @@ fun BasicTeaser.MostReadFeed.toMostReadFeedItem(): MostReadFeedItem {
     // Positions are 1-based, so the first snippet is ranked "1".
     return MostReadFeedItem(
         id = this.id,
-        teaserList = this.teaserMostReadContent.articleSnippets.mapIndexed { index, articleSnippet ->
+        feedItems = this.teaserMostReadContent.articleSnippets.mapIndexed { index, articleSnippet ->
             articleSnippet.toMostReadTeaserItem(index + 1)
         }
     )
@@ -145,11 +145,11 @@ fun BasicTeaser.MostReadFeed.toMostReadFeedItem(): MostReadFeedItem {
 fun ArticleSnippet.toMostReadTeaserItem(position: Int): MostReadViewItem {
     // A missing reading count is shown as 0.
     return MostReadViewItem(
-        id = this.id,
-        headline = this.title,
+        articleId = this.id,
+        title = this.title,
         accessType = this.accessType,
         readingCount = this.readingCount ?: 0,
-        position = position.toString(),
+        itemPosition = position.toString(),
         marker = this.marker
         )
 }
@@ -158,7 +158,7 @@ fun ArticleSnippet.toMostReadTeaserItem(position: Int): MostReadViewItem {
 fun BasicTeaser.EmbeddedTeaser.toWebViewFeedItem(): WebViewFeedItem {
     return WebViewFeedItem(
         id = this.id,
-        articleId = this.teaserEmbeddedContent.articleId,
+        articleOrIndexPageId = this.teaserEmbeddedContent.articleId,
         html = this.teaserEmbeddedContent.html,
         url = this.teaserEmbeddedContent.url,
         embedType = this.teaserEmbeddedContent.embedType
@@ -183,7 +183,7 @@ fun GlomexVideo.toSmallFeedItem(orientation: Orientation) : SmallFeedItem {
     return SmallFeedItem(
         id = clipId,
         articleType = ArticleType.UNKNOWN,
-        headline = title,
+        title = title,
         kicker = "",
         accessType = AccessType.UNKNOWN,
         teaserMediaType = TeaserMediaType.SINGLE,
@@ -208,8 +208,14 @@ fun GlomexVideo.toSmallFeedItem(orientation: Orientation) : SmallFeedItem {
 }
 
 /**
+ * The Glomex clips of a video module as gallery items, at most as many as the module previews.
+ */
+fun VideoModuleItem.toGalleryItems(videos: List<GlomexVideo>): List<FeedViewItem> =
+    videos.take(sizeBeforeTruncation).map { it.toSmallFeedItem(videoModuleContent.orientation) }
+
+/**
  * Only the first numberOfFeedItems snippets become feed items. For example, 7 snippets with a
- * limit of 3 give one large item followed by two small ones, while imagesCount still reports 7.
+ * limit of 3 give one large item followed by two small ones, while sizeBeforeTruncation still reports 7.
  */
 fun BasicTeaser.ImageGalleryTeaser.toImageGalleryItem(
     numberOfFeedItems: Int = Int.MAX_VALUE,
@@ -228,12 +234,12 @@ fun BasicTeaser.ImageGalleryTeaser.toImageGalleryItem(
                         id = this.id,
                         articleId = image.id,
                         articleType = image.articleType,
-                        headline = image.title,
+                        title = image.title,
                         kicker = image.kicker ?: "",
                         accessType = image.accessType,
                         media = image.media ?: emptyList(),
-                        teaserText = image.intro,
-                        locationInfo = image.location,
+                        intro = image.intro,
+                        location = image.location,
                         teaserMediaType = TeaserMediaType.GALLERY,
                         teaserSize = TeaserSize.LG,
                         commentsCount = 0,
@@ -245,7 +251,7 @@ fun BasicTeaser.ImageGalleryTeaser.toImageGalleryItem(
                         id = this.id,
                         articleId = image.id,
                         articleType = image.articleType,
-                        headline = image.title,
+                        title = image.title,
                         kicker = image.kicker ?: "",
                         accessType = image.accessType,
                         teaserMediaType = TeaserMediaType.GALLERY,
@@ -262,18 +268,18 @@ fun BasicTeaser.ImageGalleryTeaser.toImageGalleryItem(
             }
         }
         .filterNotNull()
-    // imagesCount is taken from the full snippet list, not from teaserList, so it can be larger
+    // sizeBeforeTruncation is taken from the full snippet list, not from teaserList, so it can be larger
     // than the number of items shown.
     return ImageGalleryItem(
         id = this.id,
-        teaserList = teaserList,
-        imagesCount = this.imagesListContent.articleSnippets.size
+        feedItems = teaserList,
+        sizeBeforeTruncation = this.imagesListContent.articleSnippets.size
     )
 }
 
 /**
  * Same rules as the image gallery: a limit on shown items, only the first shown one large, and
- * videosCount counting every snippet.
+ * sizeBeforeTruncation counting every snippet.
  */
 fun BasicTeaser.VideoGalleryTeaser.toVideoGalleryItem(
     numberOfFeedItems: Int = Int.MAX_VALUE,
@@ -291,12 +297,12 @@ fun BasicTeaser.VideoGalleryTeaser.toVideoGalleryItem(
                         id = this.id,
                         articleId = video.id,
                         articleType = video.articleType,
-                        headline = video.title,
+                        title = video.title,
                         kicker = video.kicker ?: "",
                         accessType = video.accessType,
                         media = video.media ?: emptyList(),
-                        teaserText = video.intro,
-                        locationInfo = video.location,
+                        intro = video.intro,
+                        location = video.location,
                         teaserMediaType = TeaserMediaType.GALLERY,
                         teaserSize = TeaserSize.LG,
                         commentsCount = 0,
@@ -308,7 +314,7 @@ fun BasicTeaser.VideoGalleryTeaser.toVideoGalleryItem(
                         id = this.id,
                         articleId = video.id,
                         articleType = video.articleType,
-                        headline = video.title,
+                        title = video.title,
                         kicker = video.kicker ?: "",
                         accessType = video.accessType,
                         teaserMediaType = TeaserMediaType.GALLERY,
@@ -325,11 +331,11 @@ fun BasicTeaser.VideoGalleryTeaser.toVideoGalleryItem(
             }
         }
             .filterNotNull()
-    // videosCount counts all snippets, including those cut off by numberOfFeedItems.
+    // sizeBeforeTruncation counts all snippets, including those cut off by numberOfFeedItems.
     return VideoGalleryItem(
         id = this.id,
-        teaserList = teaserList,
-        videosCount = this.videoListContent.articleSnippets.size
+        feedItems = teaserList,
+        sizeBeforeTruncation = this.videoListContent.articleSnippets.size
     )
 }
 
@@ -337,8 +343,8 @@ fun BasicTeaser.VideoModuleTeaser.toVideoModuleItem(): VideoModuleItem {
     // The number of previews shown is taken from the content itself.
     return VideoModuleItem(
         id = this.id,
-        previewListContent = this.videoModuleContent,
-        numberOfItems = this.videoModuleContent.numberOfPreviews
+        videoModuleContent = this.videoModuleContent,
+        sizeBeforeTruncation = this.videoModuleContent.numberOfPreviews
     )
 }
 
@@ -346,18 +352,18 @@ fun BasicTeaser.VideoModuleTeaser.toVideoModuleItem(): VideoModuleItem {
 fun BasicTeaser.SectionTeaser.toSectionItem(): SectionItem {
     // The first snippet becomes the large item and all others small items. An empty snippet list
     // gives an empty section.
-    val teaserList = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
+    val feedItems = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
         when(index) {
             0 -> {
                 LargeOrMediumFeedItem(
                     id = this.id,
                     articleId = article.id,
                     articleType = article.articleType,
-                    headline = article.title,
+                    title = article.title,
                     kicker = article.kicker ?: "",
                     accessType = article.accessType,
-                    teaserText = article.intro,
-                    locationInfo = article.location,
+                    intro = article.intro,
+                    location = article.location,
                     teaserMediaType = this.teaserArticleContent?.teaserMediaType ?: TeaserMediaType.SINGLE,
                     teaserSize = TeaserSize.LG,
                     media = article.media ?: emptyList(),
@@ -371,7 +377,7 @@ fun BasicTeaser.SectionTeaser.toSectionItem(): SectionItem {
                     id = this.id,
                     articleId = article.id,
                     articleType = this.articleType,
-                    headline = article.title,
+                    title = article.title,
                     kicker = article.kicker ?: "",
                     accessType = article.accessType,
                     teaserMediaType = this.teaserArticleContent?.teaserMediaType ?: TeaserMediaType.SINGLE,
@@ -386,26 +392,26 @@ fun BasicTeaser.SectionTeaser.toSectionItem(): SectionItem {
     return SectionItem(
         id = this.id,
         title = this.sectionContent.title,
-        sectionIndexId = this.sectionContent.indexId,
-        teaserList = teaserList
+        indexPageId = this.sectionContent.indexId,
+        feedItems = teaserList
     )
 }
 
 // Topthemen Teaser
 fun BasicTeaser.TopThemenTeaser.toTopThemenItem(): TopThemenItem {
     // Same layout as the section teaser: first snippet large, the rest small.
-    val teaserList = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
+    val feedItems = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
         when(index) {
             0 -> {
                 LargeOrMediumFeedItem(
                     id = this.id,
                     articleId = article.id,
                     articleType = article.articleType,
-                    headline = article.title,
+                    title = article.title,
                     kicker = article.kicker ?: "",
                     accessType = article.accessType,
-                    teaserText = article.intro,
-                    locationInfo = article.location,
+                    intro = article.intro,
+                    location = article.location,
                     teaserMediaType = this.teaserArticleContent?.teaserMediaType ?: TeaserMediaType.SINGLE,
                     teaserSize = TeaserSize.LG,
                     media = article.media ?: emptyList(),
@@ -419,7 +425,7 @@ fun BasicTeaser.TopThemenTeaser.toTopThemenItem(): TopThemenItem {
                     id = this.id,
                     articleId = article.id,
                     articleType = this.articleType,
-                    headline = article.title,
+                    title = article.title,
                     kicker = article.kicker ?: "",
                     accessType = article.accessType,
                     teaserMediaType = this.teaserArticleContent?.teaserMediaType ?: TeaserMediaType.SINGLE,
@@ -434,22 +440,22 @@ fun BasicTeaser.TopThemenTeaser.toTopThemenItem(): TopThemenItem {
     return TopThemenItem(
         id = this.id,
         title = this.sectionContent.title,
-        teaserList = teaserList
+        feedItems = teaserList
     )
 }
 
 //MediaStripSlider Teaser
 fun BasicTeaser.MediaStripSliderTeaser.toMediaStripSliderTeaserItem(): MediaStripSliderItem {
     // Every strip item inherits the slider's color scheme so the slider renders uniformly.
-    val teaserList = this.sectionContent.articleSnippets.map() { article ->
+    val feedItems = this.sectionContent.articleSnippets.map() { article ->
         MediaStripItem(
             id = this.id,
             articleId = article.id,
             articleType = article.articleType,
-            headline = article.title,
+            title = article.title,
             kicker = article.kicker ?: "",
             accessType = article.accessType,
-            media = article.media?.firstOrNull(),
+            image = article.media?.firstOrNull(),
             colorScheme = this.colorScheme,
             marker = article.marker,
         )
@@ -457,8 +463,8 @@ fun BasicTeaser.MediaStripSliderTeaser.toMediaStripSliderTeaserItem(): MediaStri
     return MediaStripSliderItem(
         id = this.id,
         title = this.sectionContent.title,
-        sectionIndexId = this.sectionContent.indexId,
-        teaserList = teaserList,
+        indexId = this.sectionContent.indexId,
+        feedItems = teaserList,
         colorScheme = this.colorScheme
     )
 }
@@ -470,10 +476,10 @@ fun BasicTeaser.MediaStripTeaser.toMediaStripTeaserItem(): MediaStripItem {
         id = this.id,
         articleId = this.teaserArticleContent.articleSnipped.id,
         articleType = this.articleType,
-        headline = this.teaserArticleContent.articleSnipped.title,
+        title = this.teaserArticleContent.articleSnipped.title,
         kicker = this.teaserArticleContent.articleSnipped.kicker ?: "",
         accessType = this.teaserArticleContent.articleSnipped.accessType,
-        media = this.teaserArticleContent.articleSnipped.media?.firstOrNull(),
+        image = this.teaserArticleContent.articleSnipped.media?.firstOrNull(),
         colorScheme = this.colorScheme,
         marker = this.teaserArticleContent.articleSnipped.marker
     )
@@ -484,8 +490,8 @@ fun BasicTeaser.BreakingNewsTeaser.toBreakingNewsItem(): BreakingNewsItem {
     return BreakingNewsItem(
         id = this.id,
         articleId = this.breakingNewsContent.articleSnippet.id,
-        headline = this.breakingNewsContent.articleSnippet.title,
-        minutesSincePublished = DateHelper.getTimeDifferenceInMinutes(this.breakingNewsContent.articleSnippet.publishedAt)
+        title = this.breakingNewsContent.articleSnippet.title,
+        minutesSincePublish = DateHelper.getTimeDifferenceInMinutes(this.breakingNewsContent.articleSnippet.publishedAt)
     )
 }
 
@@ -515,7 +521,7 @@ fun BasicTeaser.AdTeaser.toAdFeedItem(userLoginStatusOrNull: UserLoginStatus?, i
         return null
     }
     // Plus status decides below which visibility-restricted ads are shown.
-    val isPlusUser = userLoginStatusOrNull.isPlus
+    val isPlusUser = userLoginStatusOrNull.isPlus()
     // PLUS ads are shown only to Plus users.
     if (adContent.adVisibility == AdVisibility.PLUS && !isPlusUser) {
         return null
@@ -527,19 +533,19 @@ fun BasicTeaser.AdTeaser.toAdFeedItem(userLoginStatusOrNull: UserLoginStatus?, i
     }
 
     // Exhaustive over AdType, so adding a new ad type requires a branch here. Both web formats
-    // share AdWebFeedItem and differ only in isHalf.
+    // share AdWebFeedItem and differ only in multiSize.
     return when (adContent.adType) {
         AdType.NATIVE -> AdNativeFeedItem(
             id = this.id,
-            isPlus = isPlusUser,
+            isPaidUser = isPlusUser,
         )
         AdType.HALF_PAGE -> AdWebFeedItem(
             id = this.id,
-            isHalf = true,
+            multiSize = true,
         )
         AdType.MEDIUM_RECTANGLE -> AdWebFeedItem(
             id = this.id,
-            isHalf = false,
+            multiSize = false,
         )
     }
 }
@@ -556,10 +562,10 @@ fun BasicTeaser.Banner.toBannerItem(): BannerFeedItem {
     return BannerFeedItem(
         id = this.id,
         title = bannerContent.title,
-        rooflineText = bannerContent.roofline,
-        teaserText = bannerContent.text,
+        roofline = bannerContent.roofline,
+        text = bannerContent.text,
         linkType = bannerContent.linkType,
-        linkUrl = bannerContent.media,
+        media = bannerContent.media,
         linkText = bannerContent.linkText,
         colorScheme = colorScheme
     )
@@ -719,18 +725,18 @@ fun BasicForMeItem.Articles.toSectionItem(id: String, title: String): SectionIte
     return SectionItem(
         id = id,
         title = title,
-        sectionIndexId = this.indexPageId,
-        teaserList = this.articleSnippets.take(5).mapIndexed() { index, articleSnippet ->
+        indexPageId = this.indexPageId,
+        feedItems = this.articleSnippets.take(5).mapIndexed() { index, articleSnippet ->
             when (index) {
                 0 -> {
                     LargeOrMediumFeedItem(
                         id = id,
                         articleType = articleSnippet.articleType,
-                        headline = articleSnippet.title,
+                        title = articleSnippet.title,
                         kicker = articleSnippet.kicker ?: "",
                         accessType = articleSnippet.accessType,
-                        teaserText = articleSnippet.intro,
-                        locationInfo = articleSnippet.location,
+                        intro = articleSnippet.intro,
+                        location = articleSnippet.location,
                         teaserMediaType = TeaserMediaType.SINGLE,
                         teaserSize = TeaserSize.LG,
                         media = articleSnippet.media ?: emptyList(),
@@ -745,7 +751,7 @@ fun BasicForMeItem.Articles.toSectionItem(id: String, title: String): SectionIte
                     SmallFeedItem(
                         articleId = articleSnippet.id,
                         articleType = articleSnippet.articleType,
-                        headline = articleSnippet.title,
+                        title = articleSnippet.title,
                         kicker = articleSnippet.kicker ?: "",
                         accessType = articleSnippet.accessType,
                         teaserMediaType = TeaserMediaType.SINGLE,
@@ -779,7 +785,7 @@ fun List<BasicTeaser>?.mapToFeedItems(
 ) : List<FeedViewItem> {
     // Nullable elements because the ad and For-Me mappers return null when an item must not
     // appear. The nulls are removed only at the end.
-    val teaserList = mutableListOf<FeedViewItem?>()
+    val feedItems = mutableListOf<FeedViewItem?>()
      // A null teaser list maps to an empty result, or to just the disclaimer when isPromoted is
      // true.
      this?.forEach { teaser ->

@@ -6,7 +6,7 @@ import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.ForMeType
 import com.obrarix.wrapper.entities.feed.search.SearchForMe
 import com.obrarix.wrapper.feed.state.model.ForMeSearchState
-import com.obrarix.wrapper.feed.state.model.getForMeWeatherInitState
+import com.obrarix.wrapper.feed.state.model.forMeWeatherInitState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,7 +35,7 @@ abstract class ForMeSearchViewModel : ForMeViewModel() {
     open val hideForEmptyState: StateFlow<Boolean> = _hideForEmptyState
 
     private val _searchState: MutableStateFlow<ForMeSearchState> =
-        MutableStateFlow(getForMeWeatherInitState())
+        MutableStateFlow(forMeWeatherInitState)
     open val searchState: StateFlow<ForMeSearchState> = _searchState.asStateFlow()
 
     override fun showFeedContent() {

@@ -49,7 +49,7 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
     parentLifecycleOwner: LifecycleOwner,
     onArticleClick: (Int) -> Unit,
     onSectionClick: ((Int, String, Boolean) -> Unit)?,
-    existingArticleIds: Map<Int, String>
+    existingArticleIds: MutableMap<Int, String?>
 ) {
 
     val context = selectedChipGroup.context
@@ -259,7 +259,7 @@ private fun observeSelectedItems(
                             .filterIsInstance<FeedDistrictLocation>()
                             .none { it.showEmptyMessageForEmptyState }
                     ) {
-                        currentViewModel.hideAllState = true
+                        currentViewModel.setHideAllState(true)
                     }
 
                 }
@@ -269,8 +269,8 @@ private fun observeSelectedItems(
                 if (contentViewContent.isEmpty() && currentViewModel !is ForMeDistrictViewModel) {
                     contentViewContent.add(
                         FeedContentViewItem.EmptyViewItem(
-                            currentViewModel.title, null,
-                            currentViewModel.keepTitleVisible.value != true
+                            currentViewModel.title,
+                            showTitle = currentViewModel.keepTitleVisible.value != true
                         )
                     )
                 }
@@ -360,7 +360,7 @@ private suspend fun buildListForSearchSelectedItems(
                             FeedItemHelper.createDisplayName(searchForMe)
                         )
                     ) { show ->
-                        currentViewModel.districtShowingNoEmptyMessage = show
+                        currentViewModel.setDistrictShowingNoEmptyMessage(show)
                     })
             }
         }

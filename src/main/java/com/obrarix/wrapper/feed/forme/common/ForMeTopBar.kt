@@ -66,7 +66,7 @@ private fun ForMeTopBarDefault(
             // The 3.dp start padding keeps the label from touching the icon.
             Text(
                 text = cdHide,
-                style = AppTheme.text.overline,
+                style = AppTheme.typography.size12,
                 modifier = Modifier.padding(start = 3.dp),
             )
         }

@@ -5,6 +5,6 @@ import com.obrarix.wrapper.feed.state.weather.model.WeatherUiState
 /**
  * Only Weather exists so far, so a when over this class needs just one branch.
  */
-internal sealed class ForMeContentState {
+sealed class ForMeContentState {
     data class Weather(val uiState: WeatherUiState) : ForMeContentState()
 }

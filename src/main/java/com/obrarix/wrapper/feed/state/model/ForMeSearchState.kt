@@ -4,7 +4,7 @@ import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.entities.feed.search.SearchForMe
 import com.obrarix.wrapper.feed.state.weather.model.WeatherUiState
 
-internal data class ForMeSearchState(
+data class ForMeSearchState(
     val isHidden: Boolean,
     val isConfigured: Boolean,
     val selectedCount: Int,

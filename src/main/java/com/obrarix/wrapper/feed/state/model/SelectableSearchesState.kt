@@ -5,6 +5,6 @@ import com.obrarix.wrapper.entities.feed.search.SearchForMe
 /**
  * Success is the only case; failures are represented as an empty list.
  */
-internal sealed class SelectableSearchesState {
+sealed class SelectableSearchesState {
     data class Success(val searches: List<SearchForMe>) : SelectableSearchesState()
 }

@@ -2,7 +2,7 @@ package com.obrarix.wrapper.feed.state.model
 
 import com.obrarix.wrapper.feed.state.weather.model.WeatherViewToday
 
-internal sealed class UiBasicForMeItem {
+sealed class UiBasicForMeItem {
     /**
      * The id lets a list tell items apart; for Weather it is the location id as a string.
      */
