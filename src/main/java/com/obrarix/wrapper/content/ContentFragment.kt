@@ -29,10 +29,9 @@ class ContentFragment : BaseFragment.Compose<ContentViewModel>() {
     parametersOf(args.indexPageId)
   }
   override val bottomNavBarConfig: BottomNavBarConfig =
-    BottomNavBarConfig(isVisible = true, selectedTab = BottomNavBarIndex.CONTENT)
+    BottomNavBarConfig(shouldChangeVisibility = true, isVisible = true, bottomNavBarIndex = BottomNavBarIndex.CONTENT)
   override val toolbarConfig: ToolbarConfig =
-    ToolbarConfig(isVisible = true, title = R.string.tab_content, showsMenu = true,
-      showMenuSearchButton = true)
+    ToolbarConfig(visible = true, titleStringId = R.string.tab_content)
 
   /**
    * The Compose tree is wrapped in RpTheme so the search screen picks up the app theme.

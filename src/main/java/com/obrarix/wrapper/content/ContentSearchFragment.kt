@@ -34,7 +34,7 @@ class ContentSearchFragment : BaseFragment.Xml<ContentSearchViewModel, FragmentC
     override val layoutId: Int = R.layout.fragment_content_search
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig: BottomNavBarConfig = BottomNavBarConfig(true, true, BottomNavBarIndex.CONTENT)
-    override val toolbarConfig: ToolbarConfig = ToolbarConfig(true, hasNotifications = true, showBackButton = false)
+    override val toolbarConfig: ToolbarConfig = ToolbarConfig(true, showBackButton = false)
 
     override fun doBindings(binding: FragmentContentSearchBinding, savedInstanceState: Bundle?) {
         super.doBindings(binding, savedInstanceState)
@@ -154,12 +154,12 @@ class ContentSearchFragment : BaseFragment.Xml<ContentSearchViewModel, FragmentC
             AppCompatResources.getDrawable(binding.searchResultsRecyclerView.context, CommonR.drawable.divider_grey))
         binding.searchResultsRecyclerView.addItemDecoration(dividerItemDecorator)
         val adapter = FeedItemAdapter(
-            lifecycleOwner = viewLifecycleOwner,
-            false,
-            onItemClick = { position -> viewModel.navigateToArticleDetail(position) },
-            onBannerClick = viewModel::onBannerButtonClick,
+            parentLifecycleOwner = viewLifecycleOwner,
+            useGlobalArticleFilter = false,
+            onArticleClick = { position -> viewModel.navigateToArticleDetail(position) },
+            onBannerButtonClick = viewModel::onBannerButtonClick,
             onAdLoaded = { viewModel.onAdLoaded() },
-            onBookmarkClick = null,
+            getGlomexVideos = null,
         )
         binding.searchResultsRecyclerView.adapter = adapter
 

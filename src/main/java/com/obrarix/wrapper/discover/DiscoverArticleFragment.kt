@@ -90,13 +90,12 @@ class DiscoverArticleFragment : ArticleDetailBaseFragment<FragmentDiscoverArticl
         bindRecyclerView()
         bindBottomNavBar()
         initOnScrollListener(binding.discoverArticleContainer)
-        setConnectionDelegate(
+        connectionDelegate =
             ConnectionDelegate(
                 binding.root,
                 this@DiscoverArticleFragment.viewModel,
                 null
             )
-        )
     }
 
     private fun bindHeader(
@@ -105,24 +104,24 @@ class DiscoverArticleFragment : ArticleDetailBaseFragment<FragmentDiscoverArticl
         articleMedia: ArticleMedia?,
     ) {
         setHeaderImageSize()
-        getBinding().discoverTitleText.text = articleTitle
-        getBinding().discoverKickerText.text = articleKicker
-        getBinding().discoverImage.loadImagePositioned(articleMedia)
+        binding.discoverTitleText.text = articleTitle
+        binding.discoverKickerText.text = articleKicker
+        binding.discoverImage.loadImagePositioned(articleMedia)
     }
 
     private fun bindProgressBar() {
         observe(viewModel.isLoading) {
-            getBinding().loadingProgressBar.visibility = if (it) View.VISIBLE else View.GONE
+            binding.loadingProgressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 
     private fun setHeaderImageSize() {
         // Posting defers the measurement until the container is laid out; read earlier, its height
         // would still be zero. The header image then fills the full visible container height.
-        getBinding().discoverArticleContainer.post {
-            getBinding().discoverImage.run {
+        binding.discoverArticleContainer.post {
+            binding.discoverImage.run {
                 val lp = layoutParams
-                lp.height = getBinding().discoverArticleContainer.height
+                lp.height = binding.discoverArticleContainer.height
                 layoutParams = lp
             }
         }
@@ -136,10 +135,10 @@ class DiscoverArticleFragment : ArticleDetailBaseFragment<FragmentDiscoverArticl
     }
 
     private fun setLoadingHeight() {
-        getBinding().loadingProgressBar.run {
+        binding.loadingProgressBar.run {
             val lp = layoutParams
             // The progress bar takes the error page's current height so both occupy the same area.
-            lp.height = getBinding().errorPage.root.height
+            lp.height = binding.errorPage.root.height
             layoutParams = lp
         }
     }
@@ -173,22 +172,22 @@ class DiscoverArticleFragment : ArticleDetailBaseFragment<FragmentDiscoverArticl
         getGiftMenu()?.isVisible = false
     }
 
-    override fun getNavBar(): BottomNavigationView = getBinding().bottomNavigation
+    override fun getNavBar(): BottomNavigationView = binding.bottomNavigation
 
-    override fun getArticleRecyclerView(): RecyclerView = getBinding().articleRecyclerView
+    override fun getArticleRecyclerView(): RecyclerView = binding.articleRecyclerView
 
     override fun getBookMarkMenu(): MenuItem =
-        getBinding().bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_bookmark)
+        binding.bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_bookmark)
 
     override fun getReadingMenu(): MenuItem =
-        getBinding().bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_reading)
+        binding.bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_reading)
 
     override fun getShareMenu(): MenuItem? {
-        return getBinding().bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_share)
+        return binding.bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_share)
     }
 
     override fun getGiftMenu(): MenuItem? {
-        return getBinding().bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_gift)
+        return binding.bottomNavigation.menu.findItem(com.obrarix.wrapper.article.R.id.article_gift)
     }
 
     override fun onArticlesLoaded() {

@@ -38,9 +38,9 @@ class DiscoverFragment : BaseFragment.Xml<DiscoverViewModel, FragmentDiscoverBin
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig: BottomNavBarConfig = BottomNavBarConfig(
         true,
-        navIndex = BottomNavBarIndex.DISCOVER
+        bottomNavBarIndex = BottomNavBarIndex.DISCOVER
     )
-    override val toolbarConfig: ToolbarConfig = ToolbarConfig(showToolbar = false)
+    override val toolbarConfig: ToolbarConfig = ToolbarConfig(visible = false)
     private lateinit var connectionDelegate : ConnectionDelegate
 
     override fun onStart() {

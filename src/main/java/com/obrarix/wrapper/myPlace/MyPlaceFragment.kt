@@ -34,7 +34,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
     override val bottomNavBarConfig =
         BottomNavBarConfig(true, false, BottomNavBarIndex.MY_PLACE, false)
     override val toolbarConfig =
-        ToolbarConfig(true, CommonR.string.tab_for_me, useBase64Logo = true)
+        ToolbarConfig(true, CommonR.string.tab_for_me)
 
     private val audioPlayerViewModel by activityViewModel<AudioPlayerViewModel>()
 

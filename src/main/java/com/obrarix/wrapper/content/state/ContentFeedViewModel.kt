@@ -134,8 +134,8 @@ class ContentFeedViewModel(
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
                 screen = ScreenTracking.Content,
-                indexPage = true,
-                level2 = TrackingContentType.INDEX
+                isAdPage = true,
+                trackingContentType = TrackingContentType.INDEX
             )
         )
     }
@@ -176,7 +176,7 @@ class ContentFeedViewModel(
         }
     }
 
-    fun getGlomexVideos(integrationId: String, playlistId: String): Flow<AppResult<List<GlomexVideo>?>> {
+    fun getGlomexVideos(integrationId: String, playlistId: String): Flow<AppResult<List<GlomexVideo>>> {
         return getGlomexVideosUseCase(integrationId, playlistId)
     }
 
@@ -186,8 +186,8 @@ class ContentFeedViewModel(
     override fun onImageGalleryClicked(media: List<ArticleMedia>, articleId: Int) {
         navigationCommand.fire(
             NavigationTarget.FeedMediaGalleryScreen(
-                mediaList = ArticleMediaList(media),
-                contentType = ArticleContentType.GALLERY,
+                articleMediaList = ArticleMediaList(media),
+                articleContentType = ArticleContentType.GALLERY,
                 articleId = articleId,
                 isPromoted = isPromoted
             )
@@ -197,8 +197,8 @@ class ContentFeedViewModel(
     override fun onVideoGalleryClicked(media: List<ArticleMedia>, articleId: Int) {
         navigationCommand.fire(
             NavigationTarget.FeedMediaGalleryScreen(
-                mediaList = ArticleMediaList(media),
-                contentType = ArticleContentType.VIDEO,
+                articleMediaList = ArticleMediaList(media),
+                articleContentType = ArticleContentType.VIDEO,
                 articleId = articleId,
                 isPromoted = isPromoted
             )

@@ -178,7 +178,7 @@ class ContentSearchViewModel(
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
                 ScreenTracking.Search,
-                contentType = TrackingContentType.SEARCH
+                trackingContentType = TrackingContentType.SEARCH
             )
         )
     }

@@ -93,17 +93,17 @@ class ContentViewModel(
     override val useNoInternetConnectionString = MutableLiveData(true)
 
     /**
-     * Refreshable is built with fireInitially = true, so the app config is requested once on
+     * Refreshable is built with refreshOnSubscribe = true, so the app config is requested once on
      * start. Its flow is never collected here, so the result is not used directly.
      */
     private val appConfigRefreshable =
-        Refreshable(fireInitially = true) { it.flatMapLatest { appConfigUseCase.getAppConfig(false) } }
+        Refreshable(refreshOnSubscribe = true) { it.flatMapLatest { appConfigUseCase.getAppConfig(false) } }
     /**
      * The feed has its own refreshable that refresh() never triggers; the feed only loads once
      * when first collected.
      */
     private val feedRefreshable =
-        Refreshable(fireInitially = true) {
+        Refreshable(refreshOnSubscribe = true) {
             it.flatMapLatest {
                 getIndexPageItemsUseCase.getIndexPageItems(
                     indexPageId.toString(),
@@ -128,9 +128,8 @@ class ContentViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                screenName = ScreenTracking.Content,
-                isSearch = false,
-                contentType = if (indexPageId < 0) null else TrackingContentType.INDEX
+                screen = ScreenTracking.Content,
+                trackingContentType = if (indexPageId < 0) null else TrackingContentType.INDEX
             )
         )
     }

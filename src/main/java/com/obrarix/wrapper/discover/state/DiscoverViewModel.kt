@@ -33,8 +33,8 @@ class DiscoverViewModel(
      * The feed is requested as soon as the flow is first collected; each refresh() re-runs the
      * lambda and flatMapLatest drops the previous feed request.
      */
-    private val discoverFeedRefreshable = Refreshable(refreshOnStart = true) {
-        it.flatMapLatest { discoverFeedUseCase.discoverFeed }
+    private val discoverFeedRefreshable = Refreshable(refreshOnSubscribe = true) {
+        it.flatMapLatest { discoverFeedUseCase.getDiscoverFeed() }
     }
     /**
      * Shared while anything collects; with no subscribers the upstream stops, and it starts in
@@ -89,8 +89,8 @@ class DiscoverViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                tracker = ScreenTracking.Discover,
-                contentType = TrackingContentType.DISCOVER
+                screen = ScreenTracking.Discover,
+                trackingContentType = TrackingContentType.DISCOVER
             )
         )
     }

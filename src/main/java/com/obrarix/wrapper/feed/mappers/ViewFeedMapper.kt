@@ -133,7 +133,7 @@ fun BasicTeaser.MostReadFeed.toMostReadFeedItem(): MostReadFeedItem {
     // Positions are 1-based, so the first snippet is ranked "1".
     return MostReadFeedItem(
         id = this.id,
-        feedItems = this.teaserMostReadContent.articleSnippets.mapIndexed { index, articleSnippet ->
+        mostReadItems = this.teaserMostReadContent.articleSnippets.mapIndexed { index, articleSnippet ->
             articleSnippet.toMostReadTeaserItem(index + 1)
         }
     )
@@ -352,7 +352,7 @@ fun BasicTeaser.VideoModuleTeaser.toVideoModuleItem(): VideoModuleItem {
 fun BasicTeaser.SectionTeaser.toSectionItem(): SectionItem {
     // The first snippet becomes the large item and all others small items. An empty snippet list
     // gives an empty section.
-    val feedItems = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
+    val teaserList = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
         when(index) {
             0 -> {
                 LargeOrMediumFeedItem(
@@ -400,7 +400,7 @@ fun BasicTeaser.SectionTeaser.toSectionItem(): SectionItem {
 // Topthemen Teaser
 fun BasicTeaser.TopThemenTeaser.toTopThemenItem(): TopThemenItem {
     // Same layout as the section teaser: first snippet large, the rest small.
-    val feedItems = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
+    val teaserList = this.sectionContent.articleSnippets.mapIndexed() { index, article ->
         when(index) {
             0 -> {
                 LargeOrMediumFeedItem(
@@ -447,7 +447,7 @@ fun BasicTeaser.TopThemenTeaser.toTopThemenItem(): TopThemenItem {
 //MediaStripSlider Teaser
 fun BasicTeaser.MediaStripSliderTeaser.toMediaStripSliderTeaserItem(): MediaStripSliderItem {
     // Every strip item inherits the slider's color scheme so the slider renders uniformly.
-    val feedItems = this.sectionContent.articleSnippets.map() { article ->
+    val teaserList = this.sectionContent.articleSnippets.map() { article ->
         MediaStripItem(
             id = this.id,
             articleId = article.id,
@@ -785,7 +785,7 @@ fun List<BasicTeaser>?.mapToFeedItems(
 ) : List<FeedViewItem> {
     // Nullable elements because the ad and For-Me mappers return null when an item must not
     // appear. The nulls are removed only at the end.
-    val feedItems = mutableListOf<FeedViewItem?>()
+    val teaserList = mutableListOf<FeedViewItem?>()
      // A null teaser list maps to an empty result, or to just the disclaimer when isPromoted is
      // true.
      this?.forEach { teaser ->

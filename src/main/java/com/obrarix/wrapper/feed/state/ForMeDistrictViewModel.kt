@@ -62,14 +62,14 @@ class ForMeDistrictViewModel : ForMeSearchViewModel() {
      */
     override val searchQuery: MutableStateFlow<String> = MutableStateFlow("INVALID_NAME")
     override val selectedItems: MutableLiveData<List<FeedDistrictLocation>> = MutableLiveData()
-    override val proposalSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val proposalSearches: LiveData<AppResult<out List<SearchForMe>>> =
         districtUseCase.getDistrictProposal().asLiveData()
 
     /**
      * transformLatest cancels the previous district lookup whenever the query changes, so only
      * results for the newest query are emitted.
      */
-    override val selectableSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val selectableSearches: LiveData<AppResult<out List<SearchForMe>>> =
         searchQuery.transformLatest { query ->
             // transform into new flow as soon as the dependent query changes
             emitAll(districtUseCase.getDistrictsByNameAndSelected(query))
@@ -98,7 +98,7 @@ class ForMeDistrictViewModel : ForMeSearchViewModel() {
 
     override fun getTeaserContent(
         requestTerm: String?
-    ): Flow<AppResult<BasicForMeItem>> {
+    ): Flow<AppResult<out BasicForMeItem>> {
         // requestTerm is expected as "indexPath,cellsBeforeIndex". For example, "4,2" yields
         // indexPath "4" and cellsBeforeIndex "2". A null term, or a term with no comma, falls back
         // to empty strings for the missing parts.

@@ -69,7 +69,7 @@ class ForMeFootballClubViewModel : ForMeSearchViewModel() {
      * flatMapLatest cancels the lookup for an older query when searchQuery changes, so only
      * results for the latest name reach selectedItems.
      */
-    override val selectableSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val selectableSearches: LiveData<AppResult<out List<SearchForMe>>> =
         searchQuery
             .flatMapLatest { name ->
                 footballClubsUseCase.getClubsByNameAndSelected(name)
@@ -83,7 +83,7 @@ class ForMeFootballClubViewModel : ForMeSearchViewModel() {
                 }
             }.asLiveData()
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null request term is sent as "0".
         return footballClubsUseCase.getRecommendedNews(requestTerm ?: "0")
     }

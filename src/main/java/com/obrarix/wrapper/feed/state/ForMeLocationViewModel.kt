@@ -68,7 +68,7 @@ class ForMeLocationViewModel : ForMeSearchViewModel() {
     }.asLiveData()
     override val showSearchNotFoundMessage: Boolean = true
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null request term is sent as "0".
         return locationUseCase.getRecommendedNews(requestTerm ?: "0")
     }

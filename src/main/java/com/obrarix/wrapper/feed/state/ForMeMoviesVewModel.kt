@@ -39,7 +39,7 @@ class ForMeMoviesVewModel : ForMeViewModel() {
     /**
      * requestTerm is not used; the movies feed always comes from getRecommendedNews.
      */
-    override fun getTeaserContent(requestTerm: String): Flow<AppResult<out BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         return moviesUseCase.getRecommendedNews()
             .onEach { newsFlow ->
                 isLoading.value = newsFlow is AppResult.Loading

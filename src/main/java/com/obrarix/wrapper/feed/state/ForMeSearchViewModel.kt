@@ -21,9 +21,9 @@ abstract class ForMeSearchViewModel : ForMeViewModel() {
     open val showSearchNotFoundMessage: Boolean = false
 
     abstract val forMeType: ForMeType
-    abstract val selectableSearches: LiveData<AppResult<List<SearchForMe>>>
-    abstract val selectedItems: MutableLiveData<List<SearchForMe>>
-    abstract val proposalSearches: LiveData<AppResult<List<SearchForMe>>>
+    abstract val selectableSearches: LiveData<out AppResult<out List<SearchForMe>>>
+    abstract val selectedItems: MutableLiveData<out List<SearchForMe>?>
+    abstract val proposalSearches: LiveData<out AppResult<out List<SearchForMe>>>
     open val useProposalAsIcon: Boolean = false
     open val searchStartCount: Int = 3
     open val showMoreButton: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -74,14 +74,14 @@ class ForMeTopicsViewModel : ForMeSearchViewModel() {
 
     override val searchQuery = MutableStateFlow("INVALID_NAME")
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null term is sent as "0".
         return topicUseCase.getRecommendedNews(requestTerm ?: "0")
     }
 
     override val selectedItems: MutableLiveData<List<FeedTopic>> = MutableLiveData()
 
-    override val proposalSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val proposalSearches: LiveData<AppResult<out List<SearchForMe>>> =
         topicUseCase.getTopicsProposal().asLiveData()
 
     override val selectableSearches =

@@ -90,7 +90,7 @@ class MyPlaceViewModel(
 
     private val forMeRefreshable =
         Refreshable(
-            startWithRefresh = true
+            refreshOnSubscribe = true
         ) { refreshFlow: Flow<Unit> ->
             refreshFlow.flatMapLatest {
                 // flatMapLatest cancels the previous config load whenever a new refresh arrives,
@@ -250,8 +250,8 @@ class MyPlaceViewModel(
                 TopNavigationItem(
                     -1,
                     title,
-                    icon = TopNavigationItem.Icon.EDIT,
-                    ::navigateToEditPage,
+                    iconRes = TopNavigationItem.Icon.EDIT,
+                    onClick = ::navigateToEditPage,
                 ),
             )
             // Navigation is published before the feed list, so both reflect the same build pass.
@@ -321,10 +321,10 @@ class MyPlaceViewModel(
         if (indexPageId > 0) {
             navigationCommand.fire(
                 NavigationTarget.ContentFeedScreen(
-                    indexPageId = indexPageId.toString(),
+                    indexId = indexPageId.toString(),
                     title = title,
-                    themeId = null,
-                    hasProfileObject = false,
+                    ivwCategory = null,
+                    isPromoted = false,
                 ),
             )
             // The inbound click is tracked only after navigation was fired and only for taps from
@@ -333,7 +333,7 @@ class MyPlaceViewModel(
                 trackingUseCase.logTrackEvent(
                     TrackingEvent.InboundClick(
                         clickLocation = ClickLocation.PERSONALIZATION_HEADER,
-                        target = title,
+                        clickText = title,
                     ),
                 )
             }
@@ -403,8 +403,8 @@ class MyPlaceViewModel(
     override fun onImageGalleryOverviewClicked() {
         navigationCommand.fire(
             NavigationTarget.MediaGalleryOverviewScreen(
-                moduleType = TeaserType.IMAGE_LIST,
-                modId = "combined_feed_for_district_and_location",
+                teaserType = TeaserType.IMAGE_LIST,
+                indexId = "combined_feed_for_district_and_location",
             ),
         )
     }
@@ -412,13 +412,13 @@ class MyPlaceViewModel(
     override fun onVideoGalleryOverviewClicked() {
         navigationCommand.fire(
             NavigationTarget.MediaGalleryOverviewScreen(
-                moduleType = TeaserType.VIDEO_LIST,
-                modId = "combined_feed_for_district_and_location",
+                teaserType = TeaserType.VIDEO_LIST,
+                indexId = "combined_feed_for_district_and_location",
             ),
         )
     }
 
-    override fun getGlomexPreviewUrl(mediaId: String): String? =
+    override fun getGlomexPreviewUrl(mediaId: String): String =
         glomexUseCase.getGlomexPreviewImageUrl(
             glomexId = mediaId,
             size = GlomexProfile.SIZE_960X540,
@@ -428,8 +428,8 @@ class MyPlaceViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                screenTracking = ScreenTracking.Location,
-                contentType = TrackingContentType.FOR_ME,
+                screen = ScreenTracking.Location,
+                trackingContentType = TrackingContentType.FOR_ME,
             ),
         )
     }

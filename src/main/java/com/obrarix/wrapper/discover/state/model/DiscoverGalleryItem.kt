@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.obrarix.wrapper.common.helper.FormatTextHelper
 import com.obrarix.wrapper.entities.article.ArticleMedia
 
-sealed class DiscoverGalleryItem {
+sealed class DiscoverGalleryItem : Parcelable {
     data class Header(
         val title: String,
         val kicker: String,
@@ -60,7 +60,7 @@ sealed class DiscoverGalleryItem {
             FormatTextHelper.formatImageSourceString(
                 context = context,
                 source = articleMedia?.source,
-                date = null
+                credit = null
             )
 
         override fun describeContents(): Int = 0

@@ -86,7 +86,7 @@ class ForMeWeatherViewModel :
      * transformLatest cancels the previous lookup when the query changes, so only results for the
      * newest query update selectedItems and selectedCount.
      */
-    override val selectableSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val selectableSearches: LiveData<AppResult<out List<SearchForMe>>> =
         searchQuery.transformLatest { query ->
             val validQuery = if (query.length >= searchStartCount) query else "INVALID_NAME"
             emitAll(weatherUseCase.getWeathersByNameAndSelected(validQuery))
@@ -177,7 +177,7 @@ class ForMeWeatherViewModel :
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), forMeWeatherInitState)
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null request term becomes an empty zip rather than being rejected.
         return weatherUseCase.getWeatherForLocation(requestTerm.orEmpty())
     }
