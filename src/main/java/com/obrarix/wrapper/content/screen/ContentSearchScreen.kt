@@ -40,7 +40,7 @@ fun ContentSearchScreen(viewModel: ContentViewModel) {
 }
 
 @Composable
-fun ContentSearchScreen(
+internal fun ContentSearchScreen(
     screenState: ContentScreenState,
     onEvent: (ContentScreenEvent) -> Unit,
     modifier: Modifier = Modifier
@@ -55,10 +55,10 @@ fun ContentSearchScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The search click is wired twice, through onClick and through a clickable modifier, so
+        // The search click is wired twice, through onSearch and through a clickable modifier, so
         // both routes send the same OnSearch event.
         SearchField(
-            onClick = { onEvent(ContentScreenEvent.OnSearch) },
+            onSearch = { onEvent(ContentScreenEvent.OnSearch) },
             modifier = Modifier.clickable { onEvent(ContentScreenEvent.OnSearch) }
         )
         Spacer(modifier = Modifier.height(5.dp))
@@ -75,7 +75,7 @@ fun ContentSearchScreen(
         // chips, rather than leaving an empty band.
         if (screenState.topicalChips.isNotEmpty()) {
             TopicalChips(
-                chips = screenState.topicalChips,
+                topicalChips = screenState.topicalChips,
                 onChipClick = { onEvent(ContentScreenEvent.OnChipClick(it)) },
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp)
             )
@@ -84,7 +84,7 @@ fun ContentSearchScreen(
         // Only vertical padding here, unlike the sections above, which also get 20dp of horizontal
         // padding.
         RessortsSection(
-            ressorts = screenState.topics,
+            topics = screenState.topics,
             onRessortClick = { onEvent(ContentScreenEvent.OnRessortClick(it)) },
             modifier = Modifier.padding(vertical = 16.dp)
         )
@@ -98,10 +98,7 @@ private fun ContentSearchScreenPreview() {
     RpTheme {
         ContentSearchScreen(
             screenState = ContentScreenState(
-                enableRecommendationVideo = false,
-                enableBreakingNews = false,
-                enablePush = false,
-                topics = CreateRessorts.create(),
+                topics = listOf(PreviewData.topicFirstLevel),
                 paidUser = false,
                 hideManageSubscriptions = false,
                 hideNewsletter = false,

@@ -65,7 +65,7 @@ private fun RessortList(topics: List<Topic>, level: RessortLevel, state: List<In
 private fun RessortsSectionPreview() {
   RpTheme {
     RessortsSection(
-      topics = mockTopics,
+      topics = listOf(PreviewData.topicFirstLevel),
       onRessortClick = { },
     )
   }

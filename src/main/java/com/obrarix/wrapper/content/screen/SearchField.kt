@@ -88,7 +88,7 @@ fun SearchField(
                     onSearch = onSearch,
                 )
             },
-            keyboardOptions = SearchTextDefaults.KeyBoardOptions,
+            keyboardOptions = SearchTextDefaults.keyBoardOptions,
             keyboardActions = KeyboardActions(onSearch = { onSearch() }),
             singleLine = true,
             shape = AppTheme.shapes.small,

@@ -45,4 +45,4 @@ private fun SearchFieldTrailingIconPreview() {
 @ThemePreviews
 @Composable
 private fun SearchFieldPreview() =
-    AppTheme { SearchField({ }, value = "Lorem Ipsum", onValueChange = { }) }
+    AppTheme { SearchField({ }, searchTerm = "Lorem Ipsum", onValueChange = { }) }

@@ -67,7 +67,7 @@ class ContentViewModel(
      * Null until the first combined value arrives, so collectors must treat null as "not ready".
      * The combine waits for all three sources to emit once.
      */
-    val contentScreenState: StateFlow<ContentScreenState?> =
+    internal val contentScreenState: StateFlow<ContentScreenState?> =
         combine(
             getUserStatusUsecase(),
             appConfigUseCase.getAppConfig(false),
@@ -75,11 +75,11 @@ class ContentViewModel(
         ) { userStatus, topics, chips ->
             val remoteConfig = getRemoteConfigUseCase.getRemoteConfig()
             ContentScreenState(
-                isSubscriber = userStatus.isPaid,
+                paidUser = userStatus.isPaid(),
                 topics = topics.value?.topics ?: listOf(),
                 topicalChips = chips.value ?: emptyList(),
-                hideManageSubscriptionButton = remoteConfig?.hideManageSubscriptions ?: false,
-                hideNewsletterTile = remoteConfig?.hideNewsletter ?: false
+                hideManageSubscriptions = remoteConfig?.hideManageSubscriptions ?: false,
+                hideNewsletter = remoteConfig?.hideNewsletter ?: false
             )
         }.stateIn(
             scope = viewModelScope,
@@ -107,7 +107,7 @@ class ContentViewModel(
             it.flatMapLatest {
                 getIndexPageItemsUseCase.getIndexPageItems(
                     indexPageId.toString(),
-                    shouldShowTest = false
+                    forceUpdate = false
                 )
             }
         }
@@ -135,7 +135,7 @@ class ContentViewModel(
     }
 
     fun trackInfonlineSearch() {
-        trackingUseCase.logInfonlineEvent(event = InfOnlineEvent.SEARCH)
+        trackingUseCase.logInfonlineEvent(category = InfOnlineEvent.SEARCH)
     }
 
     fun onEvent(event: ContentScreenEvent) {

@@ -29,7 +29,7 @@ import com.obrarix.wrapper.common.preview.PreviewComponent
 import com.obrarix.wrapper.common.theme.AppTheme
 import com.obrarix.wrapper.common.theme.RpTheme
 import com.obrarix.wrapper.entities.feed.MediaType
-import com.obrarix.wrapper.entities.feed.RpLinkType
+import com.obrarix.wrapper.entities.feed.LinkType
 import com.obrarix.wrapper.feed.FeedViewItem
 
 @Composable
@@ -125,17 +125,13 @@ private fun BannerPreview() {
     RpTheme {
         Banner(
             bannerItem = FeedViewItem.BannerFeedItem(
-                id = 0,
-                createDate = "",
-                updateDate = "",
+                id = "0",
                 title = "",
                 text = "",
-                titleUpper = "",
                 roofline = "",
                 media = null,
-                link = null,
                 linkText = null,
-                linkType = RpLinkType.ADS,
+                linkType = LinkType.Path(""),
                 colorScheme = null
             ),
             onButtonClick = {}

@@ -13,11 +13,11 @@ import com.obrarix.wrapper.feed.FeedViewItem
 val bannerLambda: @Composable () -> Unit = {
     val item = FeedViewItem.BannerFeedItem(
         id = "1",
-        headline = "Das ist ein Titel",
-        subHeadline = "Dachlinie",
-        teaser = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et " +
+        title = "Das ist ein Titel",
+        roofline = "Dachlinie",
+        text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et " +
                 "dolore magna aliqua.",
-        url = LinkType.Url("https://www.google.com"),
+        linkType = LinkType.Url("https://www.google.com"),
         media = ArticleMedia(
             "https://example.com/image.jpg",
             null,
@@ -30,11 +30,11 @@ val bannerLambda: @Composable () -> Unit = {
             null,
             null,
         ),
-        ctaText = "Klick mich",
+        linkText = "Klick mich",
         colorScheme = TeaserColorScheme("0000FF", "#FF9C00", null)
     )
     Banner(
-        item = item,
-        onClick = {},
+        bannerItem = item,
+        onButtonClick = {},
     )
 }

@@ -13,8 +13,8 @@ val topNavigationLambda: @Composable () -> Unit = {
         TopNavigationItem(id = 2, title = "Olds")
     )
     TopNavigation(
-        items = items,
-        currentOrderCode = 1,
-        updateOrderCode = {},
+        topNavigationItems = items,
+        selectedId = 1,
+        onItemClick = {},
     )
 }

@@ -35,9 +35,9 @@ internal fun RecyclerView.addTopNavigationScrollListener(
                 // the first section.
                 if (firstItem == (adapter as? FeedItemAdapter)?.getItemAtPosition(0)) {
                     targetId = firstItem?.id?.toIntOrNull()
-                } else if (firstItem?.isTopNavigationItem() == true) {
+                } else if (firstItem?.isTopNavigationItem == true) {
                     targetId = firstItem.id?.toIntOrNull()
-                } else if (secondItem?.isTopNavigationItem() == true) {
+                } else if (secondItem?.isTopNavigationItem == true) {
                     targetId = secondItem.id?.toIntOrNull()
                 }
                 // Ids that fail toIntOrNull or are absent from topNavigationIds leave the

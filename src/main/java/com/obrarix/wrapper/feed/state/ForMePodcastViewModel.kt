@@ -78,9 +78,9 @@ class ForMePodcastViewModel : ForMeViewModel() {
      * Sets the loading state from each emission, so any result other than Loading clears it.
      */
     fun getAvailablePodcasts(): Flow<AppResult<List<Podcast>>> =
-        forMePodcastUseCase.getAvailablePodCasts().onEach { isLoading().value = (it is AppResult.Loading) }
+        forMePodcastUseCase.getAvailablePodCasts().onEach { isLoading.value = (it is AppResult.Loading) }
 
-    fun getLatestPodcastEpisode(podcast: Podcast): Flow<AppResult<out AudioInfo.PodcastEpisode>> =
+    fun getLatestPodcastEpisode(podcast: Podcast): Flow<AppResult<out AudioInfo.PodcastEpisode?>> =
         podcastEpisodesUseCase.getLatestEpisode(podcast.baseUrl, podcast.id)
 
     /**

@@ -85,7 +85,7 @@ fun MainTopicHeader(
         ) {
             // Without link-area data the kicker falls back to FREE and ARTICLE.
             Kicker(
-                kicker = teaserMainTopicContent.header?.kicker,
+                text = teaserMainTopicContent.header?.kicker,
                 accessType = teaserMainTopicContent.header?.mainTopicLinkArea?.accessType ?: AccessType.FREE,
                 articleType = teaserMainTopicContent.header?.mainTopicLinkArea?.articleType ?: ArticleType.ARTICLE,
                 fontColor = fontColor,

@@ -43,7 +43,7 @@ fun MainTopicTeasers(
                     }
             ) {
                 Kicker(
-                    kicker = snippetArticle.kicker,
+                    text = snippetArticle.kicker,
                     accessType = snippetArticle.accessType,
                     articleType = snippetArticle.articleType,
                     fontColor = fontColor,

@@ -8,11 +8,11 @@ internal fun ItemFeedAdBinding.bindAd(multiSize: Boolean, onAdLoaded: () -> Unit
     val adView = AdFactory.createFeedAd(
         context = adContainer.context,
         multiSize = multiSize,
-        onAdLoadCallback = {
+        onAdLoaded = {
             setAdVisibility(View.VISIBLE)
             onAdLoaded()
         },
-        onAdFailedCallback = { setAdVisibility(View.GONE) },
+        onAdFailedToLoad = { setAdVisibility(View.GONE) },
     )
     // A null ad view adds nothing to the container, and neither callback is then expected.
     adView?.also {

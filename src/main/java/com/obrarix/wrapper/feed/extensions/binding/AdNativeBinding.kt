@@ -9,9 +9,9 @@ import com.obrarix.wrapper.feed.databinding.ItemFeedAdNativeBinding
  */
 internal fun ItemFeedAdNativeBinding.bindAdNative(isPaidUser: Boolean, onAdLoaded: () -> Unit) {
     AdFactory.createNativeAd(
-        nativeAdViewTemplate = nativeAdView,
-        AdSlotName = if (isPaidUser) AdFactory.NativeAdType.TEASER_PAID else AdFactory.NativeAdType.TEASER,
-        onAdLoadedCallback = { nativeAd ->
+        nativeAdView = nativeAdView,
+        nativeAdType = if (isPaidUser) AdFactory.NativeAdType.TEASER_PAID else AdFactory.NativeAdType.TEASER,
+        onAdLoaded = { nativeAd ->
             kickerText.text = nativeAd.getText("OrangeHeadline")
             titleText.text = nativeAd.getText("Headline")
             teaserText.text = nativeAd.getText("Description")
@@ -20,7 +20,7 @@ internal fun ItemFeedAdNativeBinding.bindAdNative(isPaidUser: Boolean, onAdLoade
             nativeAd.recordImpression()
             onAdLoaded()
         },
-        onAdFailedCallback = {
+        onAdLoadFailed = {
             rootLayout.visibility = View.GONE
         }
     )

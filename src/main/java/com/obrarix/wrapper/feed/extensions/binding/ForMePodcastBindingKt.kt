@@ -33,7 +33,7 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
         // Collection runs in the view model's scope, so it lasts as long as the view model and not
         // the view lifecycle.
         podcastFeedItem.viewModel.viewModelScope.launch {
-            availablePodcasts.collect { result ->
+            getAvailablePodcasts().collect { result ->
                 when (result) {
                     is AppResult.Success -> {
                         // A fresh adapter is built on every configuration change, because the
