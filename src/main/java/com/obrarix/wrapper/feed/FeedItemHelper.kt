@@ -61,7 +61,7 @@ object FeedItemHelper {
      * are left out.
      */
     fun buildViewForImageProposals(
-        result: AppResult<List<SearchForMe>>,
+        result: AppResult<out List<SearchForMe>>,
         context: Context,
         adapter: FeedClubImageItemAdapter?,
     ) {

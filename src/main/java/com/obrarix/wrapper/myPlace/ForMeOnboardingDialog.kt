@@ -94,7 +94,7 @@ fun ForMeOnboardingDialog(onEvent: (ForMeOnboardingEvent) -> Unit, modifier: Mod
             Spacer(modifier = Modifier.height(10.dp))
             OutlineButton(
                 text = stringResource(R.string.for_me_onboarding_personalisation_button),
-                textColor = AppTheme.colors.solidBlack,
+                color = AppTheme.colors.solidBlack,
                 onClick = { onEvent(ForMeOnboardingEvent.PERSONALIZE_CLICK) },
                 modifier = Modifier.fillMaxWidth()
             ) {}
@@ -133,7 +133,7 @@ private fun CloseButton(modifier: Modifier = Modifier) {
 @Composable
 private fun ForMeOnboardingDialogPreview() {
     RpTheme {
-        // The trailing lambda binds to onEvent, so events in the preview are ignored.
-        ForMeOnboardingDialog {}
+        // Events in the preview are ignored.
+        ForMeOnboardingDialog(onEvent = {})
     }
 }

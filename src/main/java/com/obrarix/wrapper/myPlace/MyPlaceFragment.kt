@@ -89,7 +89,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
                 // Only the first podcast item is wired to the player. Each non-null emission adds
                 // another command observer, and each one lives as long as this fragment.
                 teaserItems.filterIsInstance<FeedViewItem.ForMePodcastFeedItem>().firstOrNull()?.let { podcastItem ->
-                    observeCommand(this, podcastItem.viewModel.openAudioPlayerCommand) { podcast ->
+                    observeCommand(this, podcastItem.viewModel.getOpenAudioPlayerCommand()) { podcast ->
                         audioPlayerViewModel.playAudio(podcast)
                     }
                 }

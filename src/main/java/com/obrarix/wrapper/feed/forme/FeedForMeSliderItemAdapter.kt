@@ -183,15 +183,14 @@ internal class FeedForMeSliderItemAdapter(
                 }
             }
 
-            // Section rows reuse the main FeedItemAdapter with ads, feedback menu and social-media
-            // clicks turned off, and article clicks routed to onArticleClick.
+            // Section rows reuse the main FeedItemAdapter without the global article filter, ad
+            // callback or Glomex videos, and article clicks routed to onArticleClick.
             it.articleRecyclerView.adapter = FeedItemAdapter(
-                lifecycleOwner = parentLifecycleOwner,
-                enableImageCarousel = true,
-                onAdViewClick = null,
-                onArticleSenseIt = onArticleClick,
-                onSocialMediaViewClick = onSocialMediaViewClick@ {  },
-                onTappedAndFeedbackMenu = null
+                parentLifecycleOwner = parentLifecycleOwner,
+                useGlobalArticleFilter = false,
+                onArticleClick = onArticleClick,
+                onAdLoaded = {},
+                getGlomexVideos = null,
             ).apply {
                 submitList(item.sectionItem.feedItems)
             }

@@ -41,9 +41,9 @@ class GalleryOverviewFragment : BaseFragment.Xml<GalleryOverviewViewModel,
     override val layoutId: Int = R.layout.fragment_gallery_overview
     override val viewModelResId: Int = BR.viewModel
     override val bottomNavBarConfig: BottomNavBarConfig =
-        BottomNavBarConfig(isVisible = true, isFixed = true)
-    override val toolbarConfig: ToolbarConfig? =
-        ToolbarConfig(isVisible = true, isFixed = true, isTransparent = false)
+        BottomNavBarConfig(shouldChangeVisibility = true, isVisible = true)
+    override val toolbarConfig: ToolbarConfig =
+        ToolbarConfig(visible = true)
 
 
     private val args: GalleryOverviewFragmentArgs by navArgs()
@@ -65,13 +65,13 @@ class GalleryOverviewFragment : BaseFragment.Xml<GalleryOverviewViewModel,
                     // or it is not the expected gallery class, submitList gets null and the list
                     // is cleared. Any other teaser type leaves the adapter untouched.
                     if (args.teaserType == TeaserType.IMAGE_LIST) {
-                        // Both mappings use isNested = false and isHighlighted = false, since this
-                        // screen shows the gallery on its own, not nested in the feed.
+                        // Both mappings use alwaysDarkColors = false and firstBig = false, since
+                        // this screen shows the gallery on its own, not nested in the feed.
                         adapter.submitList(
                             result.value.teaserItems.firstOrNull {
                                 it.teaserType == TeaserType.IMAGE_LIST
                             }?.let { it as? BasicTeaser.ImageGalleryTeaser }
-                                ?.toImageGalleryItem(isNested = false, isHighlighted = false)
+                                ?.toImageGalleryItem(firstBig = false, alwaysDarkColors = false)
                                 ?.feedItems
                         )
                     } else if (args.teaserType == TeaserType.VIDEO_LIST) {
@@ -79,7 +79,7 @@ class GalleryOverviewFragment : BaseFragment.Xml<GalleryOverviewViewModel,
                             result.value.teaserItems.firstOrNull {
                                 it.teaserType == TeaserType.VIDEO_LIST
                             }?.let { it as? BasicTeaser.VideoGalleryTeaser }
-                                ?.toVideoGalleryItem(isNested = false, isHighlighted = false)
+                                ?.toVideoGalleryItem(firstBig = false, alwaysDarkColors = false)
                                 ?.feedItems
                         )
                     }

@@ -47,7 +47,7 @@ fun MainTopic(
     Column(modifier = modifier.background(backgroundColor)) {
         MainTopicHeader(
             mainTopicItem.teaserMainTopicContent,
-            textColor = textColor,
+            fontColor = textColor,
             backgroundColor = backgroundColor,
             fontContrast = colorScheme?.fontContrast,
             modifier = Modifier,
@@ -57,10 +57,10 @@ fun MainTopic(
         // reserved for it.
         mainTopicItem.teaserMainTopicContent.articleSnippets?.let { articleSnippets ->
             MainTopicTeasers(
-                items = articleSnippets,
-                textColor = textColor,
+                articleSnippets = articleSnippets,
+                fontColor = textColor,
                 fontContrast = colorScheme?.fontContrast,
-                onItemClick = onArticleClick,
+                onArticleClick = onArticleClick,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             )
         }
@@ -69,8 +69,8 @@ fun MainTopic(
         // unchanged, as the preview does.
         mainTopicItem.teaserMainTopicContent.furtherLink?.let { furtherLink ->
             MainTopicFooter(
-                model = furtherLink,
-                textColor = textColor,
+                furtherLink = furtherLink,
+                fontColor = textColor,
                 onMoreClick = onMoreClick,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             )

@@ -91,7 +91,7 @@ class ForMeAlertsViewModel : ForMeSearchViewModel() {
 
     override val selectedItems = MutableLiveData<List<FeedLocation>>()
 
-    override val proposalSearches = alertsUseCase.alertsProposal.asLiveData()
+    override val proposalSearches = alertsUseCase.getAlertsProposal().asLiveData()
 
     /**
      * flatMapLatest cancels the lookup for an earlier query when a new one arrives, so only

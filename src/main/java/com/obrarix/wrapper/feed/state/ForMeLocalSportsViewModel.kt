@@ -32,7 +32,7 @@ import org.koin.java.KoinJavaComponent.inject
 
 class ForMeLocalSportsViewModel : ForMeSearchViewModel() {
 
-    private var useProposalAsIcon: Boolean = false
+    override val useProposalAsIcon: Boolean = false
 
     private val localSportsUseCase: LocalSportsUseCase by inject(LocalSportsUseCase::class.java)
     private val recommendedNewsUseCase: GetRecommendedNewsUseCase by inject(GetRecommendedNewsUseCase::class.java)
@@ -51,10 +51,6 @@ class ForMeLocalSportsViewModel : ForMeSearchViewModel() {
     override val selectedCount: MutableStateFlow<Int> = MutableStateFlow(LOCAL_SPORTS_MAX_SELECTED_COUNT)
 
     override val searchHint: Int = R.string.feed_for_me_fc_placeholder
-
-    override fun getUseProposalAsIcon(): Boolean {
-        return useProposalAsIcon
-    }
 
     override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         return recommendedNewsUseCase.invoke(requestTerm ?: "0")

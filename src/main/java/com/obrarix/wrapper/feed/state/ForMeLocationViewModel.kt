@@ -41,7 +41,7 @@ class ForMeLocationViewModel : ForMeSearchViewModel() {
     /**
      * Repeated equal values are dropped, and the value stays false until the use case first emits.
      */
-    override val isConfigured = forMeSettingsConfiguredUseCase.isForMeLocationConfigured
+    override val isConfigured = forMeSettingsConfiguredUseCase.isForMeLocationConfigured()
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     override val searchQuery: MutableStateFlow<String> = MutableStateFlow(

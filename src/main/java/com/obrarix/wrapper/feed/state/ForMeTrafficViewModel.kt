@@ -170,7 +170,7 @@ class ForMeTrafficViewModel : ForMeSearchViewModel() {
             emitAll(trafficUseCase.getTrafficByNameAndSelected(query))
         }.onEach { result ->
             if (result is AppResult.Success) {
-                selectedItems.value = result.value.filter { it.isSelected() }
+                selectedItems.value = result.value.filter { it.isSelected }
                 // The fallback to the maximum only applies if the value is null, which blocks
                 // further selection.
                 selectedCount.value = selectedItems.value?.size ?: TRAFFIC_MAX_SELECTED_COUNT

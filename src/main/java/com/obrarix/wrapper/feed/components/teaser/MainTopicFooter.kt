@@ -29,7 +29,7 @@ import com.obrarix.wrapper.feed.preview.MainTopicPreviewParamsProvider
 fun MainTopicFooter(
     furtherLink: MainTopicFurtherLink,
     fontColor: Color,
-    onMoreClick: ((moreId: Int, url: String?, shouldNavigate: Boolean) -> Unit)?,
+    onMoreClick: ((moreId: Int, url: String, shouldNavigate: Boolean) -> Unit)?,
     modifier: Modifier = Modifier
 ) {
     // Remembered against furtherLink and onMoreClick so the lambda is rebuilt only when either

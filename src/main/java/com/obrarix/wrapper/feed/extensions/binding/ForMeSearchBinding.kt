@@ -147,7 +147,7 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
 }
 
 fun ItemFeedForMeSearchBinding.buildViewForProposals(
-    result: AppResult<List<SearchForMe>>,
+    result: AppResult<out List<SearchForMe>>,
     context: Context,
     currentViewModel: ForMeSearchViewModel,
     proposalImageAdapter: FeedClubImageItemAdapter?
@@ -186,7 +186,7 @@ fun ItemFeedForMeSearchBinding.buildViewForProposals(
 }
 
 fun ItemFeedForMeSearchBinding.buildViewForSelectedSearches(
-    result: AppResult<List<SearchForMe>>,
+    result: AppResult<out List<SearchForMe>>,
     context: Context,
     currentViewModel: ForMeSearchViewModel
 ) {

@@ -29,7 +29,7 @@ fun ForMeHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         SectionTitle(
-            title = title,
+            text = title,
             style = AppTheme.typography.textStyleC1Bold,
         )
 

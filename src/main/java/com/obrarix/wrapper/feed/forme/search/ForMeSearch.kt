@@ -83,7 +83,7 @@ private fun ForMeConfiguration(
     Column(modifier = modifier) {
         ForMeHeader(
             title = stringResource(searchState.title),
-            text = stringResource(searchState.description),
+            description = stringResource(searchState.description),
         )
 
         // searchContent is nullable here, so a caller passing null skips the input field and
@@ -133,7 +133,7 @@ private fun ForMeConfiguration(
                 modifier = Modifier
                     .padding(bottom = 20.dp)
                     .fillMaxWidth(),
-                textColor = AppTheme.colors.solidBlack,
+                color = AppTheme.colors.solidBlack,
                 onClick = showFeedContent,
             )
         }
@@ -162,7 +162,7 @@ private fun ForMeSearchPreview(@PreviewParameter(ForMeSearchPreviewParamsProvide
         // keeps its default field.
         ForMeSearch(state, hideFeedItem, showSettings, showFeedContent, {}, {}) {
             ScrollingChips(
-                selected = state.proposals.filter { it.isSelected }.map { it.name }.toSet(),
+                selectedChips = state.proposals.filter { it.isSelected }.map { it.name }.toSet(),
                 chips = state.proposals.map { it.name },
                 onChipClick = remember { { _: String -> } },
                 modifier = Modifier.padding(top = 20.dp, bottom = 12.dp),

@@ -43,8 +43,8 @@ internal fun ForMeWeather(
         horizontalAlignment = Alignment.Start
     ) {
         SectionTitle(
-            title = title,
-            titleTextStyle = AppTheme.typography.textStyleC1Bold,
+            text = title,
+            style = AppTheme.typography.textStyleC1Bold,
         )
         // The "today" line is shown only when a date is present; its 32 dp top padding then
         // belongs to it, so without a date the symbol row follows the title after just 8 dp.
@@ -111,8 +111,8 @@ internal fun ForMeWeather(
                 }
                 ForeCastPart(
                     title = stringResource(stringRes),
-                    imageResource = forecast.weatherSymbol,
-                    text = forecast.temperature,
+                    iconRes = forecast.weatherSymbol,
+                    temperature = forecast.temperature,
                     modifier = Modifier
                         .background(color = AppTheme.colors.slightestBlack)
                         .padding(top = 8.dp, bottom = 12.dp)

@@ -40,8 +40,8 @@ fun ForMeWeatherColumn(weatherContentState: ForMeContentState.Weather, modifier:
                 // the "my city" string resource.
                 uiState.weatherItems.forEach { weather ->
                     ForMeWeather(
-                        headLine = stringResource(R.string.feed_for_me_weather_my_city, weather.city),
-                        weatherData = weather.weather
+                        title = stringResource(R.string.feed_for_me_weather_my_city, weather.city),
+                        weatherViewToday = weather.weather
                     )
                 }
             }

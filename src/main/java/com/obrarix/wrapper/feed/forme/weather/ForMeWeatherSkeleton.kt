@@ -110,8 +110,8 @@ fun ForMeWeatherSkeleton(modifier: Modifier = Modifier) {
 
 @Composable
 private fun ForeCastPartSkeleton(modifier: Modifier = Modifier) {
-    // Unlike the outer skeleton, this one passes enabled = true explicitly.
-    val skeletonModifier = Modifier.skeleton(enabled = true).clip(AppTheme.shapes.small)
+    // Unlike the outer skeleton, this one passes isLoading = true explicitly.
+    val skeletonModifier = Modifier.skeleton(isLoading = true).clip(AppTheme.shapes.small)
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,

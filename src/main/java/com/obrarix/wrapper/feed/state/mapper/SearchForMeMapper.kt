@@ -13,7 +13,7 @@ import com.obrarix.wrapper.feed.state.weather.mapper.toWeatherView
  * Loading, Empty and Error all collapse to an empty Success, so the selectable list never shows a
  * spinner or error and simply lists nothing.
  */
-internal fun AppResult<List<SearchForMe>>.toState(): SelectableSearchesState {
+internal fun AppResult<out List<SearchForMe>>.toState(): SelectableSearchesState {
     return when (this) {
         is AppResult.Loading,
         is AppResult.Empty,
@@ -33,7 +33,7 @@ internal fun <D, U> List<AppResult<D>>.mapToUiState(mapper: (Int, D) -> U?) : Ui
     if (any { it is AppResult.Loading }) return UiForMeState.Loading
 
     val result = buildList {
-        forEachIndexed { index, element ->
+        this@mapToUiState.forEachIndexed { index, element ->
             if (element is AppResult.Success) {
                 val item = mapper(index, element.value)
                 if (item != null) {

@@ -163,16 +163,16 @@ class ForMeWeatherViewModel :
             forMeContent,
         ) { configured, hideForEmpty, count, query, proposals, selectables, content ->
             ForMeSearchState(
-                hideForEmptyState = hideForEmpty,
+                isHidden = hideForEmpty,
                 isConfigured = configured,
-                selectedItemCount = count,
+                selectedCount = count,
                 title = title,
                 description = description,
                 searchHint = searchHint,
-                searchQuery = query,
-                proposalSearches = (proposals as? AppResult.Success)?.value ?: listOf(),
-                selectableSearches = selectables.toState(),
-                forMeContent = content,
+                searchTerm = query,
+                proposals = (proposals as? AppResult.Success)?.value ?: listOf(),
+                selectableSearchesState = selectables.toState(),
+                contentState = content,
             )
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), forMeWeatherInitState)
