@@ -14,41 +14,38 @@ import com.obrarix.wrapper.feed.state.weather.model.WeatherUiState
 object ForMeSearchPreviewData {
     /**
      * Base location that other previews copy with new ids and names; the copies inherit zip
-     * "99084" and haveWeather false unless overridden.
+     * "99084" unless overridden.
      */
     val previewFeedZipLocation = FeedZipLocation(
         id = 1L,
         name = "Erfurt",
         zip = "99084",
-        haveWeather = false,
-        haveTraffic = true,
     )
 
     /**
-     * Default state: weather category at position 3 with an empty search term, two selectable
-     * locations and no content shown.
+     * Default state: the weather search, visible and not configured, with an empty search term,
+     * two selectable locations and no content shown.
      */
     val previewSearchConfigurationState = ForMeSearchState(
-        isSearching = false,
-        showContent = false,
-        selectedCategoryPosition = 3,
-        searchCategoryHeader = R.string.feed_for_me_weather,
-        searchCategoryText = R.string.feed_for_me_weather_description,
+        isHidden = false,
+        isConfigured = false,
+        selectedCount = 0,
+        title = R.string.feed_for_me_weather,
+        description = R.string.feed_for_me_weather_description,
         searchHint = R.string.feed_for_me_weather_placeholder,
         searchTerm = "",
-        searchRecommendations = emptyList(),
-        selectableSearches = SelectableSearchesState.Success(
-            locations = listOf(
+        proposals = emptyList(),
+        selectableSearchesState = SelectableSearchesState.Success(
+            searches = listOf(
                 previewFeedZipLocation,
                 previewFeedZipLocation.copy(
                     id = 2L,
                     name = "Düsseldorf",
-                    haveTraffic = false,
                 ),
             )
         ),
-        selectedContentState = ForMeContentState.Weather(
-            weatherState = WeatherUiState.Empty,
+        contentState = ForMeContentState.Weather(
+            uiState = WeatherUiState.Empty,
         ),
     )
 }

@@ -20,37 +20,31 @@ class ForMeSearchPreviewParamsProvider : PreviewParameterProvider<ForMeSearchSta
     override val values: Sequence<ForMeSearchState> = sequenceOf(
         // Default Config
         ForMeSearchPreviewData.previewSearchConfigurationState,
-        // Searching
-        ForMeSearchPreviewData.previewSearchConfigurationState.copy(
-            isSearching = true,
-        ),
         // Multiple search recommendations
         ForMeSearchPreviewData.previewSearchConfigurationState.copy(
-            searchRecommendations = listOf(
+            proposals = listOf(
                 ForMeSearchPreviewData.previewFeedZipLocation,
-                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 2, name = "Düsseldorf", haveTraffic = false),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 2, name = "Düsseldorf"),
                 ForMeSearchPreviewData.previewFeedZipLocation.copy(
                     id = 3,
                     name = "Mönchengladbach",
-                    haveTraffic = false,
                 ),
-                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 4, name = "Köln", haveTraffic = false),
-                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 5, name = "Krefeld", haveTraffic = false),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 4, name = "Köln"),
+                ForMeSearchPreviewData.previewFeedZipLocation.copy(id = 5, name = "Krefeld"),
             )
         ),
         // No selectable
         ForMeSearchPreviewData.previewSearchConfigurationState.copy(
-            selectedCategoryPosition = 0,
-            selectableSearches = SelectableSearchesState.Success(
-                locations = listOf(),
+            selectableSearchesState = SelectableSearchesState.Success(
+                searches = listOf(),
             ),
         ),
         // Weather
         ForMeSearchPreviewData.previewSearchConfigurationState.copy(
-            showContent = true,
-            selectedContentState = ForMeContentState.Weather(
-                weatherState = WeatherUiState.Success(
-                    recommendations = listOf(WeatherPreviewData.previewForMeWeatherItem),
+            isConfigured = true,
+            contentState = ForMeContentState.Weather(
+                uiState = WeatherUiState.Success(
+                    weatherItems = listOf(WeatherPreviewData.previewForMeWeatherItem),
                 ),
             ),
         ),

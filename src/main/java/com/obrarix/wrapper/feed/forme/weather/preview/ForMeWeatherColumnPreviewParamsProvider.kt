@@ -41,7 +41,7 @@ class ForMeWeatherColumnPreviewParamsProvider : PreviewParameterProvider<Weather
                 previewForMeWeatherItem.copy(
                     id = "3",
                     city = "Kleve",
-                    weatherViewToday = previewWeatherViewToday
+                    weather = previewWeatherViewToday
                 )
             )
         )

@@ -18,49 +18,49 @@ class ForMeWeatherPreviewParamsProvider : PreviewParameterProvider<WeatherViewTo
     override val values: Sequence<WeatherViewToday> = sequenceOf(
         previewWeatherViewToday,
         previewWeatherViewToday.copy(
-            rainFall = null,
-            weatherImage = R.drawable.wetter_gewitter_n,
-            currentForeCastPartView = null
+            rainingAmount = null,
+            weatherSymbol = R.drawable.wetter_gewitter_n,
+            morningForeCast = null
         ),
         previewWeatherViewToday.copy(
-            humidity = null,
-            weatherImage = R.drawable.wetter_bedeckt,
-            laterForeCastPartView = null
+            rainingPercent = null,
+            weatherSymbol = R.drawable.wetter_bedeckt,
+            afternoonForeCast = null
         ),
         previewWeatherViewToday.copy(
-            weatherImage = R.drawable.wetter_gefrierender_regen,
-            timeSwiss = null,
-            tomorrowForeCastPartView = null
+            weatherSymbol = R.drawable.wetter_gefrierender_regen,
+            date = null,
+            eveningForeCast = null
         ),
         previewWeatherViewToday.copy(
-            humidity = null,
-            rainFall = null,
-            weatherImage = R.drawable.wetter_schneeregenschauer_n,
-            currentForeCastPartView = null,
-            laterForeCastPartView = null
+            rainingPercent = null,
+            rainingAmount = null,
+            weatherSymbol = R.drawable.wetter_schneeregenschauer_n,
+            morningForeCast = null,
+            afternoonForeCast = null
         ),
         previewWeatherViewToday.copy(
-            humidity = null,
-            weatherImage = R.drawable.wetter_heiter,
-            timeSwiss = null,
-            laterForeCastPartView = null,
-            tomorrowForeCastPartView = null
+            rainingPercent = null,
+            weatherSymbol = R.drawable.wetter_heiter,
+            date = null,
+            afternoonForeCast = null,
+            eveningForeCast = null
         ),
         previewWeatherViewToday.copy(
-            rainFall = null,
-            weatherImage = R.drawable.wetter_heiter_n,
-            timeSwiss = null,
-            currentForeCastPartView = null,
-            tomorrowForeCastPartView = null
+            rainingAmount = null,
+            weatherSymbol = R.drawable.wetter_heiter_n,
+            date = null,
+            morningForeCast = null,
+            eveningForeCast = null
         ),
         previewWeatherViewToday.copy(
-            humidity = null,
-            rainFall = null,
-            weatherImage = R.drawable.wetter_unkown,
-            timeSwiss = null,
-            currentForeCastPartView = null,
-            laterForeCastPartView = null,
-            tomorrowForeCastPartView = null
+            rainingPercent = null,
+            rainingAmount = null,
+            weatherSymbol = R.drawable.wetter_unkown,
+            date = null,
+            morningForeCast = null,
+            afternoonForeCast = null,
+            eveningForeCast = null
         )
 
         )

@@ -13,7 +13,7 @@ class ForeCastPartPreviewParamsProvider : PreviewParameterProvider<ForeCastPartV
 
     override val values: Sequence<ForeCastPartView> = sequenceOf(
         previewForeCastPartView,
-        previewForeCastPartView.copy(temp = null, imageRes = R.drawable.wetter_gewitter_n),
-        previewForeCastPartView.copy(temp = "-20°C", imageRes = R.drawable.wetter_schneegriesel),
+        previewForeCastPartView.copy(temperature = null, weatherSymbol = R.drawable.wetter_gewitter_n),
+        previewForeCastPartView.copy(temperature = "-20°C", weatherSymbol = R.drawable.wetter_schneegriesel),
         )
 }

@@ -11,27 +11,27 @@ import com.obrarix.wrapper.feed.state.weather.model.WeatherViewToday
  */
 object WeatherPreviewData {
     val previewForeCastPartView = ForeCastPartView(
-        temp = "12°C",
-        imageRes = R.drawable.wetter_sonnig
+        temperature = "12°C",
+        weatherSymbol = R.drawable.wetter_sonnig
     )
     /**
      * Every optional field is filled here, so providers can null them out one at a time.
      */
     val previewWeatherViewToday = WeatherViewToday(
-        temp = "20°C",
-        tempFeelLike = "10°C",
-        humidity = "90%",
-        rainFall = "3,5mm",
-        weatherImage = R.drawable.wetter_sonnig,
-        timeSwiss = "11.02.2022",
-        currentForeCastPartView = previewForeCastPartView,
-        laterForeCastPartView = previewForeCastPartView.copy(imageRes = R.drawable.wetter_nebel),
-        tomorrowForeCastPartView = previewForeCastPartView.copy(imageRes = R.drawable.wetter_bedeckt_n),
+        temperatureMax = "20°C",
+        temperatureMin = "10°C",
+        rainingPercent = "90%",
+        rainingAmount = "3,5mm",
+        weatherSymbol = R.drawable.wetter_sonnig,
+        date = "11.02.2022",
+        morningForeCast = previewForeCastPartView,
+        afternoonForeCast = previewForeCastPartView.copy(weatherSymbol = R.drawable.wetter_nebel),
+        eveningForeCast = previewForeCastPartView.copy(weatherSymbol = R.drawable.wetter_bedeckt_n),
     )
 
     val previewForMeWeatherItem = UiBasicForMeItem.Weather(
         id = "1",
         city = "Düsseldorf",
-        weatherViewToday = previewWeatherViewToday
+        weather = previewWeatherViewToday
     )
 }
