@@ -50,13 +50,13 @@ class ContentSearchFragment : BaseFragment.Xml<ContentSearchViewModel, FragmentC
 
             RpTheme {
                 SearchField(
-                    onSearchClick = {
+                    onSearch = {
                         viewModel.search()
                         viewModel.trackInfonlineSearch()
                         hideKeyboard()
                     },
-                    text = searchTerm,
-                    onTextChange = viewModel::updateSearchTerm,
+                    searchTerm = searchTerm,
+                    onValueChange = viewModel::updateSearchTerm,
                 )
             }
         }

@@ -22,7 +22,7 @@ class FeedForMePodcastItemInsideAdapter(
      * Records each podcast's selection state at submit time as the view model's baseline; a null
      * list leaves an empty baseline.
      */
-    override fun submitList(list: MutableList<FeedForMePodcastItemInside>?) {
+    override fun submitList(list: List<FeedForMePodcastItemInside>?) {
         super.submitList(list)
         val selections = mutableMapOf<Int, Boolean>()
         selections.clear()
