@@ -41,7 +41,7 @@ class ForMeLocationViewModel : ForMeSearchViewModel() {
     /**
      * Repeated equal values are dropped, and the value stays false until the use case first emits.
      */
-    override val isConfigured = forMeSettingsConfiguredUseCase.isForMeLocationConfigured
+    override val isConfigured = forMeSettingsConfiguredUseCase.isForMeLocationConfigured()
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     override val searchQuery: MutableStateFlow<String> = MutableStateFlow(
@@ -68,7 +68,7 @@ class ForMeLocationViewModel : ForMeSearchViewModel() {
     }.asLiveData()
     override val showSearchNotFoundMessage: Boolean = true
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null request term is sent as "0".
         return locationUseCase.getRecommendedNews(requestTerm ?: "0")
     }

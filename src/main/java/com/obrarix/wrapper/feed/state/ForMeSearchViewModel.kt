@@ -6,7 +6,7 @@ import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.ForMeType
 import com.obrarix.wrapper.entities.feed.search.SearchForMe
 import com.obrarix.wrapper.feed.state.model.ForMeSearchState
-import com.obrarix.wrapper.feed.state.model.getForMeWeatherInitState
+import com.obrarix.wrapper.feed.state.model.forMeWeatherInitState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,9 +21,9 @@ abstract class ForMeSearchViewModel : ForMeViewModel() {
     open val showSearchNotFoundMessage: Boolean = false
 
     abstract val forMeType: ForMeType
-    abstract val selectableSearches: LiveData<AppResult<List<SearchForMe>>>
-    abstract val selectedItems: MutableLiveData<List<SearchForMe>>
-    abstract val proposalSearches: LiveData<AppResult<List<SearchForMe>>>
+    abstract val selectableSearches: LiveData<out AppResult<out List<SearchForMe>>>
+    abstract val selectedItems: MutableLiveData<out List<SearchForMe>?>
+    abstract val proposalSearches: LiveData<out AppResult<out List<SearchForMe>>>
     open val useProposalAsIcon: Boolean = false
     open val searchStartCount: Int = 3
     open val showMoreButton: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -35,7 +35,7 @@ abstract class ForMeSearchViewModel : ForMeViewModel() {
     open val hideForEmptyState: StateFlow<Boolean> = _hideForEmptyState
 
     private val _searchState: MutableStateFlow<ForMeSearchState> =
-        MutableStateFlow(getForMeWeatherInitState())
+        MutableStateFlow(forMeWeatherInitState)
     open val searchState: StateFlow<ForMeSearchState> = _searchState.asStateFlow()
 
     override fun showFeedContent() {
