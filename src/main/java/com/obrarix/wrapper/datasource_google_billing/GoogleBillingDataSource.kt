@@ -32,7 +32,16 @@ import kotlinx.coroutines.launch
 internal class GoogleBillingDataSource(
     context: Context,
     private val currentActivityProvider: CurrentActivityProvider,
-    private val externalScope: CoroutineScope = GlobalScope
+    private val externalScope: CoroutineScope = GlobalScope,
+    // The Play Store's client; a test hands in com.android.billingclient.api.UnpaidBillingClient.
+    newBillingClient: (PurchasesUpdatedListener) -> BillingClient = { listener ->
+        BillingClient.newBuilder(context)
+            .setListener(listener)
+            .enablePendingPurchases(
+                PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+            )
+            .build()
+    }
 ): PurchaseRemoteDataSource {
 
     private var purchaseListener: PurchaseListener? = null
@@ -84,12 +93,7 @@ internal class GoogleBillingDataSource(
      * queried or bought here, and a purchase that is still pending is filtered out of every
      * result.
      */
-    private val billingClient = BillingClient.newBuilder(context)
-        .setListener(purchasesUpdatedListener)
-        .enablePendingPurchases(
-            PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
-        )
-        .build()
+    private val billingClient = newBillingClient(purchasesUpdatedListener)
 
     override fun setPurchaseListener(purchaseListener: PurchaseListener) {
         this.purchaseListener = purchaseListener
@@ -176,7 +180,7 @@ internal class GoogleBillingDataSource(
         val products = CompletableDeferred<List<Product>?>()
         if (billingClient.isReady) {
             handleProducts(scope, productInfos, products)
-        } else startConnection { handleProducts(scope, productInfos, products) }
+        } else startConnection(products) { handleProducts(scope, productInfos, products) }
 
         return products.await()
     }
@@ -199,7 +203,7 @@ internal class GoogleBillingDataSource(
      * USER_CANCELED setup result neither calls back nor completes.
      */
     private fun startConnection(
-        purchasedProducts: CompletableDeferred<List<PurchasedProduct>?>? = null,
+        purchasedProducts: CompletableDeferred<in Nothing?>? = null,
         onBillingSetupFinished: () -> Unit
     ) {
         billingClient.startConnection(object : BillingClientStateListener {

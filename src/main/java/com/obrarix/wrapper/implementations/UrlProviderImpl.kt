@@ -19,7 +19,7 @@ class UrlProviderImpl : UrlProvider {
         .buildUpon()
         .appendQueryParameter("integration_id", integrationId)
         .appendQueryParameter("playlist_id", playListId)
-        .appendQueryParameter("current_url", profileValue)
+        .appendQueryParameter("profile", profileValue)
         .appendQueryParameter("current_url", currentUrl)
         .toString()
 }

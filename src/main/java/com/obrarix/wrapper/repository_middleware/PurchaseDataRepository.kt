@@ -25,12 +25,12 @@ class PurchaseDataRepository(
         purchaseLocalDataSource.saveSubscriptions(purchases)
 
     override suspend fun deleteAllSubscriptions() = purchaseLocalDataSource.deleteAllSubscriptions()
-    override fun getActiveProducts(): Flow<List<String>> = purchaseLocalDataSource.getActiveProducts()
+    override fun getActiveProducts(): Flow<List<String>?> = purchaseLocalDataSource.getActiveProducts()
     /**
      * Reads from the remote source, unlike getLocalSubscriptions; this method saves nothing
      * locally.
      */
-    override suspend fun getRemoteSubscriptions(scope: CoroutineScope): List<PurchasedProduct> =
+    override suspend fun getRemoteSubscriptions(scope: CoroutineScope): List<PurchasedProduct>? =
         purchaseRemoteDataSource.getSubscriptions(scope)
 
     override fun setPurchaseListener(purchaseListener: PurchaseListener) =
@@ -45,7 +45,7 @@ class PurchaseDataRepository(
     /**
      * Product infos come from the caller, which may read them first with getProductInfos.
      */
-    override suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product> =
+    override suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>? =
         purchaseRemoteDataSource.getProducts(scope, productInfos)
 
     override fun getProductInfos(): Flow<List<ProductInfo>> = purchaseLocalDataSource.getProductInfos()
@@ -55,7 +55,7 @@ class PurchaseDataRepository(
     override suspend fun saveProductTerms(terms: String) =
         purchaseLocalDataSource.saveProductTerms(terms)
 
-    override fun getProductTerms(): Flow<String> = purchaseLocalDataSource.getProductTerms()
+    override fun getProductTerms(): Flow<String?> = purchaseLocalDataSource.getProductTerms()
     override fun getPaywallSegments(): Flow<List<PaywallSegment>> = purchaseLocalDataSource.getPaywallSegments()
     override suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>) =
         purchaseLocalDataSource.savePaywallSegments(paywallSegments)

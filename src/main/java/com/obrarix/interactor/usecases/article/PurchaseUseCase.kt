@@ -58,7 +58,7 @@ class PurchaseUseCase(
         purchaseDataRepository.setPurchaseListener(purchaseListener)
     }
 
-    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product> =
+    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>? =
         purchaseDataRepository.getProducts(
             scope = scope,
             productInfos = productInfos,

@@ -7,7 +7,7 @@ class GetProductTermsUseCase(private val purchaseRepository: PurchaseRepository)
     /**
      * The terms flow is forwarded as is; no default text is supplied.
      */
-    fun getProductTerms(): Flow<String> {
+    fun getProductTerms(): Flow<String?> {
         return purchaseRepository.getProductTerms()
     }
 }

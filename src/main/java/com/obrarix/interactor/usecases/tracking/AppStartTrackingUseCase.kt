@@ -1,8 +1,8 @@
 package com.obrarix.interactor.usecases.tracking
 
 import com.obrarix.interactor.usecases.article.PurchaseUseCase
-import com.obrarix.wrapper.entities.extensions.getCitiesForTracking
-import com.obrarix.wrapper.entities.extensions.getLocalSportsForTracking
+import com.obrarix.wrapper.entities.extensions.citiesForTracking
+import com.obrarix.wrapper.entities.extensions.localSportsForTracking
 import com.obrarix.wrapper.entities.purchase.ProductType
 import com.obrarix.wrapper.entities.tracking.AppStartData
 import com.obrarix.wrapper.entities.tracking.UserLoginStatus
@@ -63,9 +63,9 @@ class AppStartTrackingUseCase(
         // "INVALID_NAME" is passed as the name filter so the result comes from the selected flag;
         // a null value leaves cities null.
         val cities =
-            feedRepository.getLocationsByNameAndSelected("INVALID_NAME").first().value?.getCitiesForTracking()
+            feedRepository.getLocationsByNameAndSelected("INVALID_NAME").first().value?.citiesForTracking
         val disciplines =
-            feedRepository.getSelectedLocalSports().first().value?.getLocalSportsForTracking()
+            feedRepository.getSelectedLocalSports().first().value?.localSportsForTracking
 
         val cleverPushId = settingsDataRepository.getCleverPushId().first()
         val clubs = feedRepository.getSelectedClubs().first().value

@@ -51,7 +51,7 @@ interface TenantConfig {
     val autoSubscribePushChannels: Set<String>
     val breakingNewsPushId: String
     val importantNewsPushId: String
-    val recommendationsPushId: String
+    val recommendationsPushId: String?
     val marketingNewsPushId: String
 
     val isForMeEventsEnabled: Boolean
@@ -59,10 +59,7 @@ interface TenantConfig {
     val isForMePodCastEnabled: Boolean
     val isForMeAlertsEnabled: Boolean
     val isForMeActivityTipEnabled: Boolean
-    /**
-     * Returns null when the implementation has no index id for the city name.
-     */
-    fun mapCityNameToIndexIdForMyAlerts(cityName: String): String?
+    fun mapCityNameToIndexIdForMyAlerts(cityName: String): String
 
     fun isForMeRegionAvailable(regions: List<RegionForMe>): Boolean
 

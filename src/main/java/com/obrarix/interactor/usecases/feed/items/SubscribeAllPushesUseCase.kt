@@ -43,7 +43,7 @@ class SubscribeAllPushesUseCase(
             topicNames += tenantConfig.marketingNewsPushId
         }
         if (pushesRepository.isRecommendationsPushEnabled().first()) {
-            topicNames += tenantConfig.recommendationsPushId
+            tenantConfig.recommendationsPushId?.let { topicNames += it }
         }
 
         pushesRepository.subscribeAllTopics(topicNames)

@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PodcastRemoteDataSource {
     /**
-     * The url and the episode id go together; the result may be success with no episode, and out
-     * lets the payload be any subtype.
+     * The url and the episode id go together.
      */
-    fun getLatestEpisode(url: String, id: Int): Flow<AppResult<out AudioInfo.PodcastEpisode?>>
+    fun getLatestEpisode(url: String, id: Int): Flow<AppResult<AudioInfo.PodcastEpisode>>
 }

@@ -11,6 +11,6 @@ interface PodcastRepository {
      * Takes a path, where the remote source takes a url; building the url from the path is up to
      * the implementation.
      */
-    fun getLatestEpisode(path: String, id: Int): Flow<AppResult<out AudioInfo.PodcastEpisode?>>
+    fun getLatestEpisode(path: String, id: Int): Flow<AppResult<AudioInfo.PodcastEpisode>>
 
 }

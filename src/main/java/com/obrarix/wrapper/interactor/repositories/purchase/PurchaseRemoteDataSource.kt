@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 interface PurchaseRemoteDataSource {
 
     fun setPurchaseListener(purchaseListener: PurchaseListener)
-    suspend fun getSubscriptions(scope: CoroutineScope): List<PurchasedProduct>
+    suspend fun getSubscriptions(scope: CoroutineScope): List<PurchasedProduct>?
     /**
      * Only products described by the given productInfos are looked up, so an empty list asks for
      * nothing.
      */
-    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>
+    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>?
     /**
      * Not suspending: the outcome arrives later through the listener set by setPurchaseListener.
      */

@@ -22,16 +22,16 @@ interface PurchaseRepository {
     /**
      * Queries the backend on each call; getLocalSubscriptions only reads the cache.
      */
-    suspend fun getRemoteSubscriptions(scope: CoroutineScope): List<PurchasedProduct>
+    suspend fun getRemoteSubscriptions(scope: CoroutineScope): List<PurchasedProduct>?
     fun getLocalSubscriptions(): Flow<List<PurchasedProduct>>
     /**
      * Callers persist remote results here to keep the local Flow up to date.
      */
     suspend fun saveSubscriptions(purchases: List<PurchasedProduct>)
     suspend fun deleteAllSubscriptions()
-    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>
+    suspend fun getProducts(scope: CoroutineScope, productInfos: List<ProductInfo>): List<Product>?
     fun purchaseSubscription(scope: CoroutineScope, productId: String)
-    fun getProductTerms(): Flow<String>
+    fun getProductTerms(): Flow<String?>
     suspend fun saveProductTerms(terms: String)
     fun getProductInfos(): Flow<List<ProductInfo>>
     suspend fun saveProductInfos(productInfos: List<ProductInfo>)
