@@ -51,6 +51,7 @@ sealed class MiddlewareApiResponse<T> {
             is ApiSuccessResponse<T> -> AppResult.Success(mapper(body))
             is ApiEmptyResponse -> AppResult.Empty()
             is ApiErrorResponse -> AppResult.Error(
+                value = null,
                 errorMessage = errorMessage
             )
         }
@@ -59,6 +60,7 @@ sealed class MiddlewareApiResponse<T> {
         val msg = e.localizedMessage ?: e.message ?: e.toString()
         Log.e(TAG, msg)
         AppResult.Error(
+            value = null,
             errorMessage = msg
         )
     }

@@ -60,7 +60,7 @@ sealed class PrefstorageApiResponse<T> {
             }
 
             is ApiErrorResponse -> {
-                AppResult.Error(errorMessage = errorMessage)
+                AppResult.Error(value = null, errorMessage = errorMessage)
             }
         }
     } catch (exception: Exception) {
@@ -72,6 +72,6 @@ sealed class PrefstorageApiResponse<T> {
 
         Log.e(TAG, errorMessage)
 
-        AppResult.Error(errorMessage = errorMessage)
+        AppResult.Error(value = null, errorMessage = errorMessage)
     }
 }

@@ -14,13 +14,13 @@ sealed class GlomexApiResponse<T> {
             when (this) {
                 is ApiEmptyResponse<T> -> AppResult.Empty()
                 is ApiSuccessResponse<T> -> AppResult.Success(mapper(this.body))
-                is ApiErrorResponse<T> -> AppResult.Error(errorMessage = this.errorMessage)
+                is ApiErrorResponse<T> -> AppResult.Error(value = null, errorMessage = this.errorMessage)
             }
         } catch (e: Exception) {
             // Falls back from localizedMessage to message to toString, so the text is never null.
             val errorMessage = e.localizedMessage ?: (e.message ?: e.toString())
             Log.e(TAG, errorMessage)
-            AppResult.Error(errorMessage = errorMessage)
+            AppResult.Error(value = null, errorMessage = errorMessage)
         }
     }
 

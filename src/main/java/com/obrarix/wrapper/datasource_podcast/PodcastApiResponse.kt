@@ -17,13 +17,13 @@ sealed class PodcastApiResponse<T> {
             return when (this) {
                 is ApiEmptyResponse<T> -> AppResult.Empty()
                 is ApiSuccessResponse<T> -> AppResult.Success(mapper(this.body))
-                is ApiErrorResponse<T> -> AppResult.Error(errorMessage = this.errorMessage)
+                is ApiErrorResponse<T> -> AppResult.Error(value = null, errorMessage = this.errorMessage)
             }
         } catch (e: Exception) {
             // Falls back to toString() so the error message is never null.
             val errorMessage = e.localizedMessage ?: e.message ?: e.toString()
             Log.e(TAG, errorMessage)
-            return AppResult.Error(errorMessage = errorMessage)
+            return AppResult.Error(value = null, errorMessage = errorMessage)
         }
     }
 

@@ -46,7 +46,7 @@ class PodcastEpisodeApiDataSource(
      * has no path, so collectors always see two values.
      */
     override fun getLatestEpisode(url: String, id: Int): Flow<AppResult<AudioInfo.PodcastEpisode>> {
-        return flow {
+        return flow<AppResult<AudioInfo.PodcastEpisode>> {
             emit(AppResult.Loading())
             // The API is queried with the path part of the given url only
             Uri.parse(url).path?.let { path ->
@@ -58,7 +58,7 @@ class PodcastEpisodeApiDataSource(
                             it.toPodcastEpisode(id)
                         }
                 )
-            } ?: emit(AppResult.Error(errorMessage = "getLatestEpisode url path is null. url: $url"))
+            } ?: emit(AppResult.Error(value = null, errorMessage = "getLatestEpisode url path is null. url: $url"))
         }.flowOn(defaultDispatcher)
     }
 

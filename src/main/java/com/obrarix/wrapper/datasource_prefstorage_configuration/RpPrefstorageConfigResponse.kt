@@ -47,11 +47,11 @@ sealed class RpPrefstorageConfigResponse<T> {
         when (this) {
             is ApiEmptyResponse -> AppResult.Empty()
             is ApiSuccessResponse -> AppResult.Success(mapper(this.body))
-            is ApiErrorResponse -> AppResult.Error(errorMessage = this.errorMessage)
+            is ApiErrorResponse -> AppResult.Error(value = null, errorMessage = this.errorMessage)
         }
     } catch (e: Exception) {
         val msg = e.localizedMessage ?: e.message ?: e.toString()
         Log.e(TAG, msg)
-        AppResult.Error(errorMessage = msg)
+        AppResult.Error(value = null, errorMessage = msg)
     }
 }

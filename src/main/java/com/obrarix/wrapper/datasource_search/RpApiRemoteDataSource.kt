@@ -45,7 +45,7 @@ class RpApiRemoteDataSource(
     }
 
     override fun search(query: String, page: Int, sortOrder: SortOrder): Flow<AppResult<SearchResult>> =
-        flow {
+        flow<AppResult<SearchResult>> {
             // Loading is always emitted before the single terminal result, so collectors see
             // exactly two values.
             emit(AppResult.Loading())

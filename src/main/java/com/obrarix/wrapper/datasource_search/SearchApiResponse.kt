@@ -46,7 +46,7 @@ internal sealed class SearchApiResponse<T> {
      * Exceptions thrown by the mapper are logged and returned as an error result rather than
      * rethrown.
      */
-    fun <U> toAppResult(mapper: (T) -> U) = try {
+    fun <U> toAppResult(mapper: (T) -> U): AppResult<U> = try {
         when(this) {
             is ApiEmptyResponse ->
                 AppResult.Empty()
@@ -57,7 +57,7 @@ internal sealed class SearchApiResponse<T> {
                     // an overview delivered as an array instead of an object is treated as empty
                     AppResult.Empty()
                 } else {
-                    AppResult.Error(errorMessage = errorMessage)
+                    AppResult.Error(value = null, errorMessage = errorMessage)
                 }
         }
     } catch (e: Exception) {
@@ -65,6 +65,6 @@ internal sealed class SearchApiResponse<T> {
         // null.
         val msg = e.localizedMessage ?: e.message ?: e.toString()
         Log.e(TAG, msg)
-        AppResult.Error(errorMessage = msg)
+        AppResult.Error(value = null, errorMessage = msg)
     }
 }

@@ -60,7 +60,7 @@ sealed class WeatherApiResponse<T> {
                     AppResult.Empty()
                 }
                 is ApiErrorResponse -> {
-                    AppResult.Error(errorMessage = this.errorMessage)
+                    AppResult.Error(value = null, errorMessage = this.errorMessage)
                 }
                 is ApiSuccessResponse -> {
                     AppResult.Success(mapper.invoke(this.body))
@@ -70,7 +70,7 @@ sealed class WeatherApiResponse<T> {
             // Picks the first available text, so the error message is never null.
             val message = e.localizedMessage ?: e.message ?: e.toString()
             Log.e(TAG, message)
-            AppResult.Error(errorMessage = message)
+            AppResult.Error(value = null, errorMessage = message)
         }
     }
 }

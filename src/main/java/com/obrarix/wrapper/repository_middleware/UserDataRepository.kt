@@ -249,7 +249,7 @@ class UserDataRepository constructor(
         // Success is mapped to the plus-rights check. Empty and Loading carry false, and Error
         // keeps only the message.
         return when (userDataResult) {
-            is AppResult.Error -> AppResult.Error(errorMessage = userDataResult.errorMessage)
+            is AppResult.Error -> AppResult.Error(value = null, errorMessage = userDataResult.errorMessage)
             is AppResult.Empty -> AppResult.Empty(false)
             is AppResult.Loading -> AppResult.Loading(false)
             is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPlusUser)
@@ -261,7 +261,7 @@ class UserDataRepository constructor(
         // Success is mapped to the premium-rights check. The other cases follow the same rules as
         // mapUserToHasPlusRights.
         return when (userDataResult) {
-            is AppResult.Error -> AppResult.Error(errorMessage = userDataResult.errorMessage)
+            is AppResult.Error -> AppResult.Error(value = null, errorMessage = userDataResult.errorMessage)
             is AppResult.Empty -> AppResult.Empty(false)
             is AppResult.Loading -> AppResult.Loading(false)
             is AppResult.Success -> AppResult.Success(userDataResult.value.isRpPremiumUser)
