@@ -86,7 +86,7 @@ class ForMeWeatherViewModel :
      * transformLatest cancels the previous lookup when the query changes, so only results for the
      * newest query update selectedItems and selectedCount.
      */
-    override val selectableSearches: LiveData<AppResult<List<SearchForMe>>> =
+    override val selectableSearches: LiveData<AppResult<out List<SearchForMe>>> =
         searchQuery.transformLatest { query ->
             val validQuery = if (query.length >= searchStartCount) query else "INVALID_NAME"
             emitAll(weatherUseCase.getWeathersByNameAndSelected(validQuery))
@@ -163,21 +163,21 @@ class ForMeWeatherViewModel :
             forMeContent,
         ) { configured, hideForEmpty, count, query, proposals, selectables, content ->
             ForMeSearchState(
-                hideForEmptyState = hideForEmpty,
+                isHidden = hideForEmpty,
                 isConfigured = configured,
-                selectedItemCount = count,
+                selectedCount = count,
                 title = title,
                 description = description,
                 searchHint = searchHint,
-                searchQuery = query,
-                proposalSearches = (proposals as? AppResult.Success)?.value ?: listOf(),
-                selectableSearches = selectables.toState(),
-                forMeContent = content,
+                searchTerm = query,
+                proposals = (proposals as? AppResult.Success)?.value ?: listOf(),
+                selectableSearchesState = selectables.toState(),
+                contentState = content,
             )
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), forMeWeatherInitState)
 
-    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<BasicForMeItem>> {
+    override fun getTeaserContent(requestTerm: String?): Flow<AppResult<out BasicForMeItem>> {
         // A null request term becomes an empty zip rather than being rejected.
         return weatherUseCase.getWeatherForLocation(requestTerm.orEmpty())
     }
