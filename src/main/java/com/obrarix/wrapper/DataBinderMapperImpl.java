@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.account.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.article.DataBinderMapperImpl());
@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.obrarix.wrapper.content.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.discover.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.feed.DataBinderMapperImpl());
+    result.add(new com.obrarix.wrapper.home.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.myPlace.DataBinderMapperImpl());
     result.add(new com.obrarix.wrapper.onboarding.DataBinderMapperImpl());
     return result;
