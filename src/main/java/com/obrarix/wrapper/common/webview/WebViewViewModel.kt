@@ -29,7 +29,7 @@ class WebViewViewModel(
             trackingUseCase.logTrackEvent(
                 TrackingEvent.ScreenView(
                     screen,
-                    contentType = contentType
+                    trackingContentType = contentType
                 )
             )
         }
