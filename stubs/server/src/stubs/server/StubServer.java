@@ -1,5 +1,5 @@
 // Stand-in server for every remote API the app calls (middleware, config bucket, identity server,
-// prefstorage, prefstorage config, search, weather, podcast episodes, Glomex), for runs and tests
+// prefstorage, prefstorage config, search, weather, podcast episodes, Glomex, images), for runs and tests
 // on this machine. Made-up data from stubs/server/data; nothing is copied from a real service.
 package stubs.server;
 
@@ -65,6 +65,8 @@ public final class StubServer {
         HOSTS.put("api.wetterkontor.de", "weather");
         HOSTS.put("cdn.julephosting.de", "podcast");
         HOSTS.put("integration-cloudfront-eu-west-1.mes.glomex.cloud", "glomex");
+        HOSTS.put("www.news.example", "images"); // the app's image resizer prefix (CloudFlareHelper)
+        HOSTS.put("amp-integration.glomex.com", "images"); // Glomex preview images
     }
 
     private static final String KEY = "stubs.server.control";
@@ -159,8 +161,10 @@ public final class StubServer {
         void start() {
             try {
                 File dir = new File(System.getProperty("stubs.server.dir", "target/stub-server"));
-                File keyStoreFile = new File(dir, "server.p12");
-                File trustStoreFile = new File(dir, "trust.p12");
+                // Named after the host list, so a changed list gets a new certificate.
+                String id = Integer.toHexString(String.join(",", HOSTS.keySet()).hashCode());
+                File keyStoreFile = new File(dir, "server-" + id + ".p12");
+                File trustStoreFile = new File(dir, "trust-" + id + ".p12");
                 if (!keyStoreFile.exists() || !trustStoreFile.exists()) makeStores(dir, keyStoreFile, trustStoreFile);
                 System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
                 System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
