@@ -890,7 +890,7 @@ class FeedItemAdapter(
             // stack spacing.
             if (RecyclerViewHelper.isItemDecorationMissing(it.galleryRecyclerView)) {
                 val space = RecyclerViewHelper.createHorizontalSpaceItemDecoration(
-                    width = binding.galleryRecyclerView.context.resources.getDimension(R.dimen.spacing_16)
+                    size = binding.galleryRecyclerView.context.resources.getDimension(R.dimen.spacing_16)
                 )
                 it.galleryRecyclerView.addItemDecoration(space)
             }
@@ -961,7 +961,7 @@ class FeedItemAdapter(
             )
             it.sliderRecyclerView.adapter = adapter
             val space = RecyclerViewHelper.createHorizontalSpaceItemDecoration(
-                width = binding.sliderRecyclerView.context.resources.getDimension(R.dimen.spacing_24)
+                size = binding.sliderRecyclerView.context.resources.getDimension(R.dimen.spacing_24)
             )
             // Added on every bind, so rebinding a holder adds another spacing decoration.
             it.sliderRecyclerView.addItemDecoration(space)
