@@ -109,7 +109,7 @@ class ForMeSearchSettingFragment :
     }
 
     private fun buildViewForProposals(
-        result: AppResult<List<SearchForMe>>,
+        result: AppResult<out List<SearchForMe>>,
         proposalImageAdapter: FeedClubImageItemAdapter?
     ) {
         // In icon mode the image adapter renders the proposals and the chip group is left
@@ -149,7 +149,7 @@ class ForMeSearchSettingFragment :
         }
     }
 
-    private fun buildViewForSelectedSearches(result: AppResult<List<SearchForMe>>) {
+    private fun buildViewForSelectedSearches(result: AppResult<out List<SearchForMe>>) {
         if (result is AppResult.Success) {
             binding.selectedChipGroup.removeAllViews()
             for (it in result.value) {

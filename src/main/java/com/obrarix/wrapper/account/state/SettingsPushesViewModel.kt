@@ -11,7 +11,7 @@ import com.obrarix.interactor.usecases.settings.PushSettingsUseCase
 import com.obrarix.interactor.usecases.tracking.TrackingUseCase
 import com.obrarix.wrapper.common.helper.NotificationHelper
 import com.obrarix.wrapper.entities.config.TenantConfig
-import com.obrarix.wrapper.entities.extensions.getCitiesForTracking
+import com.obrarix.wrapper.entities.extensions.citiesForTracking
 import com.obrarix.wrapper.entities.tracking.PushSwitchType
 import com.obrarix.wrapper.entities.tracking.TrackingEvent
 import kotlinx.coroutines.flow.SharingStarted
@@ -120,7 +120,7 @@ class SettingsPushesViewModel(
                 selectedLocation.value?.value?.mapNotNull {
                     it.pushTopicId
                 }
-            val cities = selectedLocation.value?.value?.getCitiesForTracking()
+            val cities = selectedLocation.value?.value?.citiesForTracking
             handlePushSubscription(topicIds, isCityPushEnabled)
             trackLocationEvent(isCityPushEnabled, cities)
         }
