@@ -27,10 +27,10 @@ public class FragmentArticleMediaGalleryBindingImpl extends FragmentArticleMedia
     }
     private FragmentArticleMediaGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.rootLayout.setTag(null);

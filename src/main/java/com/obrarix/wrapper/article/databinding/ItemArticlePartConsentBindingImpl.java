@@ -26,8 +26,8 @@ public class ItemArticlePartConsentBindingImpl extends ItemArticlePartConsentBin
     }
     private ItemArticlePartConsentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[0]
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
