@@ -1,13 +1,18 @@
 package com.obrarix.wrapper.ui
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -15,9 +20,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.cleverpush.CleverPush
+import com.cleverpush.Notification
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.obrarix.wrapper.R
+import com.obrarix.wrapper.audioPlayer.AudioPlayerService
 import com.obrarix.wrapper.common.AdFactory
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.AlertDialogHelper
@@ -30,14 +38,22 @@ import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.MainActivityCallback
 import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.entities.config.CustomAppearance
 import com.obrarix.wrapper.entities.settings.AppAppearance
 import com.obrarix.wrapper.entities.user.ArticleGiftData
+import com.obrarix.wrapper.push_notification.mappers.toArticleFallback
+import com.obrarix.wrapper.push_notification.models.ApiPushCustomObject
 import com.obrarix.wrapper.ui.state.MainViewModel
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
+import com.obrarix.wrapper.common.R as CommonR
 
 /**
  * The single activity: hosts the navigation graph under the toolbar, the bottom navigation, the
@@ -57,6 +73,12 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     private lateinit var navController: NavController
     private var stickyAd: AdManagerAdView? = null
     private var stickyAdJob: Job? = null
+
+    // The answer to the notification permission request is the OS push switch, which is tracked.
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            mainViewModel.trackNotificationSwitched(isGranted)
+        }
 
     /**
      * Runs the view model's hooks when the whole app comes to the foreground or goes to the
@@ -91,6 +113,9 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
 
         initBottomNavigation()
         observeViewModel()
+        initAudioPlayer()
+        initCleverPush()
+        if (savedInstanceState == null) requestNotificationPermission()
 
         // The start destination depends on whether the onboarding was done, which is read once.
         lifecycleScope.launch {
@@ -183,6 +208,27 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
             binding.audioPlayerBottomSheet.root.visibility = if (visible) View.VISIBLE else View.GONE
         }
         observe(mainViewModel.showStickyAd) { show -> showStickyAd(show) }
+        observe(mainViewModel.discoverTitle.filterNotNull()) { title ->
+            val menu = binding.bottomNavigation.menu
+            if (BottomNavBarIndex.DISCOVER.ordinal < menu.size()) {
+                menu.getItem(BottomNavBarIndex.DISCOVER.ordinal).title = title
+            }
+        }
+        observe(mainViewModel.userStatus.map { it.isPaid() }.distinctUntilChanged()) { isPaidUser ->
+            initCmp(isPaidUser)
+        }
+        // The toolbar's profile icon is filled for logged-in users, in the seasonal appearance.
+        observe(
+            mainViewModel.isUserLoggedIn()
+                .combine(mainViewModel.getCustomAppearance().filterNotNull(), ::toolbarAppearancePair),
+        ) { (isLoggedIn, customAppearance) ->
+            val imageResource = when (customAppearance) {
+                CustomAppearance.NONE -> if (isLoggedIn) CommonR.drawable.ic_profile_filled else CommonR.drawable.ic_profile
+                CustomAppearance.XMAS -> if (isLoggedIn) CommonR.drawable.ic_profile_filled_xmas else CommonR.drawable.ic_profile_xmas
+                CustomAppearance.CARNIVAL -> if (isLoggedIn) CommonR.drawable.ic_profile_filled_carnival else CommonR.drawable.ic_profile_carnival
+            }
+            binding.defaultToolbar.profileIcon.setImageDrawable(AppCompatResources.getDrawable(this, imageResource))
+        }
         binding.closeAdIcon.setOnClickListener {
             mainViewModel.setStickyAdShown()
             mainViewModel.setStickyAdVisible(false)
@@ -222,18 +268,13 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         if (uri.scheme == LoginHelper.REDIRECT_SCHEME && uri.host == LoginHelper.REDIRECT_HOST) {
             val code = uri.getQueryParameter(LoginHelper.CODE_PARAMETER) ?: return
             val codeVerifier = LoginHelper.getCodeVerifier(this) ?: return
-            loginViewModel.logInUser(this, code, codeVerifier) {}
+            loginViewModel.logInUser(this, code, codeVerifier) {
+                lifecycleScope.launch { syncOwnerInfoForActivity(this@MainActivity) }
+            }
             return
         }
         val url = uri.toString()
-        if (uri.getQueryParameter("utm_source") != null) {
-            mainViewModel.trackNotificationOpened(
-                uri.getQueryParameter("utm_source"),
-                uri.getQueryParameter("utm_medium"),
-                uri.getQueryParameter("utm_campaign"),
-                uri.getQueryParameter("utm_content"),
-            )
-        }
+        if (uri.getQueryParameter("utm_source") != null) trackNotificationOpened(uri)
         val giftHash = uri.getQueryParameter(GIFT_HASH_PARAMETER)
         val giftArticleId = UrlHelper.getArticleIdFromUrl(url)
         if (giftHash != null && giftArticleId != null) {
@@ -246,6 +287,89 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
             { articleId -> navigateToArticle(articleId) },
             { indexPageHierarchy -> mainViewModel.navigateToIndexPageByName(indexPageHierarchy) },
         )
+    }
+
+    private fun trackNotificationOpened(uri: Uri) {
+        mainViewModel.trackNotificationOpened(
+            uri.getQueryParameter("utm_source"),
+            uri.getQueryParameter("utm_medium"),
+            uri.getQueryParameter("utm_campaign"),
+            uri.getQueryParameter("utm_content"),
+        )
+    }
+
+    /**
+     * Starts CleverPush: an opened push opens its article; once subscribed, the subscription id is
+     * stored and tracked and the push topics of the stored settings are subscribed.
+     */
+    private fun initCleverPush() {
+        CleverPush.getInstance(this).init(
+            { result -> result.notification?.let { openPush(it) } },
+            { subscriptionId ->
+                mainViewModel.setCleverPushId(subscriptionId)
+                mainViewModel.trackCleverPushInitialized(subscriptionId)
+                mainViewModel.subScribeCleverPushTopics()
+            },
+        )
+    }
+
+    /**
+     * The push links to its article; its custom data (title, kicker, teaser) and image are shown
+     * until the article is loaded. Missing UTM parameters are tracked as a push.
+     */
+    private fun openPush(notification: Notification) {
+        val url = notification.url ?: return
+        trackNotificationOpened(Uri.parse(url))
+        val articleFallback = notification.customData
+            ?.let { Moshi.Builder().build().adapter(ApiPushCustomObject::class.java).fromJsonValue(it) }
+            ?.toArticleFallback(notification.mediaUrl.orEmpty())
+            ?: ArticleFallback("", "", "", "")
+        deepLinkProvider.handleDeeplink(url) { articleId ->
+            mainViewModel.navigateToArticle(articleId, articleFallback, true)
+        }
+    }
+
+    /** The consent of the OneTrust domain is set at start: paid users reject all, others allow all. */
+    private fun initCmp(isPaidUser: Boolean) {
+        val domainId = mainViewModel.getOneTrustDomainPremiumId() ?: return
+        mainViewModel.initCmp(ONE_TRUST_DOMAIN_URL, domainId, ONE_TRUST_LANGUAGE_CODE, isPaidUser)
+    }
+
+    private fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            mainViewModel.trackNotificationSwitched(NotificationManagerCompat.from(this).areNotificationsEnabled())
+        }
+    }
+
+    /**
+     * The audio bar's view model asks for playback; the player manager plays it in the foreground
+     * service, and the bar is shown while there is something to play.
+     */
+    private fun initAudioPlayer() {
+        audioPlayerManager.setViewUpdates(audioPlayerViewModel)
+        observeCommand(audioPlayerViewModel.showAudioPlayerCommand) { audioInfo ->
+            if (audioInfo == null) {
+                audioPlayerManager.terminateAudioSession()
+            } else {
+                audioPlayerManager.initMedia(audioInfo)
+                startAudioPlayerService()
+            }
+            mainViewModel.setAudioPlayerVisible(audioInfo != null)
+        }
+        observeCommand(audioPlayerViewModel.playPauseCommand) {
+            if (audioPlayerViewModel.isPlaying.value) {
+                audioPlayerManager.pause()
+            } else {
+                audioPlayerManager.continuePlay()
+                startAudioPlayerService()
+            }
+        }
+    }
+
+    private fun startAudioPlayerService() {
+        ContextCompat.startForegroundService(this, Intent(this, AudioPlayerService::class.java))
     }
 
     private fun navigateToArticle(articleId: Int) {
@@ -317,5 +441,11 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     private companion object {
         /** Query parameter that carries the hash of a gift link. */
         const val GIFT_HASH_PARAMETER = "hash"
+
+        /** Where the OneTrust SDK loads the domain's consent data from. */
+        const val ONE_TRUST_DOMAIN_URL = "cdn.cookielaw.org"
+
+        /** The consent texts are German, as the app is. */
+        const val ONE_TRUST_LANGUAGE_CODE = "de"
     }
 }
