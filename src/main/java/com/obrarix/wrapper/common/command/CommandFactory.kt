@@ -41,6 +41,7 @@ private class ChannelCommand<T>(capacity: Int) : Command<T>(), Closeable {
 fun <T> createCommand(viewModel: ViewModel, capacity: Int = 1): Command<T> =
     ChannelCommand<T>(capacity).also { viewModel.addCloseable(it) }
 
+@JvmName("createViewModelCommand")
 fun <T> ViewModel.createCommand(capacity: Int = 1): Command<T> = createCommand(this, capacity)
 
 /**
@@ -53,5 +54,6 @@ fun <T> observeCommand(lifecycleOwner: LifecycleOwner, command: Command<T>, acti
         }
     }
 
+@JvmName("observeCommandOf")
 fun <T> LifecycleOwner.observeCommand(command: Command<T>, action: suspend (T) -> Unit): Job =
     observeCommand(this, command, action)

@@ -18,4 +18,5 @@ fun <T> observe(lifecycleOwner: LifecycleOwner, flow: Flow<T>, action: suspend (
         }
     }
 
+@JvmName("observeOf")
 fun <T> LifecycleOwner.observe(flow: Flow<T>, action: suspend (T) -> Unit): Job = observe(this, flow, action)
