@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.obrarix.wrapper.content.R;
-import com.obrarix.wrapper.presentation.content.ContentViewModel;
+import com.obrarix.wrapper.content.state.ContentViewModel;
 
 /**
  * Binding for the fragment_content layout. Its single variable, the ContentViewModel, drives error

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrarix.wrapper.common.R;
 import com.obrarix.wrapper.content.BR;
-import com.obrarix.wrapper.presentation.content.ContentViewModel;
+import com.obrarix.wrapper.content.state.ContentViewModel;
 
 public class FragmentContentBindingImpl extends FragmentContentBinding  {
 
@@ -153,7 +153,7 @@ public class FragmentContentBindingImpl extends FragmentContentBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowErrorPage = null;
         int viewModelShowErrorPageViewExistsGoneViewGONE = 0;
         boolean viewModelShowErrorPageBoolean = false;
-        com.obrarix.wrapper.presentation.content.ContentViewModel viewModel = mViewModel;
+        com.obrarix.wrapper.content.state.ContentViewModel viewModel = mViewModel;
         int viewModelShowErrorPageViewGoneInvisibleViewVISIBLE = 0;
         java.lang.Boolean viewModelShowErrorPageGetValue = null;
 

@@ -173,7 +173,7 @@ public class ItemImageGalleryItemLargeBindingImpl extends ItemImageGalleryItemLa
                     // item.media
                     java.util.List<com.obrarix.wrapper.entities.article.ArticleMedia> itemMedia = null;
                     // item.articleId
-                    java.lang.String itemArticleId = null;
+                    int itemArticleId = 0;
                         itemMedia = item.getMedia();
                         itemArticleId = item.getArticleId();
 
@@ -193,7 +193,7 @@ public class ItemImageGalleryItemLargeBindingImpl extends ItemImageGalleryItemLa
                     // item.media
                     java.util.List<com.obrarix.wrapper.entities.article.ArticleMedia> itemMedia = null;
                     // item.articleId
-                    java.lang.String itemArticleId = null;
+                    int itemArticleId = 0;
                         itemMedia = item.getMedia();
                         itemArticleId = item.getArticleId();
 

@@ -115,6 +115,6 @@ public abstract class ItemVideoGalleryItemSmallBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemVideoGalleryItemSmallBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemVideoGalleryItemSmallBinding>bind(component, view, R.layout.item_video_gallery_item_small);
+        return (ItemVideoGalleryItemSmallBinding) ViewDataBinding.bind(component, view, R.layout.item_video_gallery_item_small);
     }
 }

@@ -108,6 +108,6 @@ public abstract class ItemVideoModuleLandscapeItemBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static ItemVideoModuleLandscapeItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemVideoModuleLandscapeItemBinding>bind(component, view, R.layout.item_video_module_landscape_item);
+        return (ItemVideoModuleLandscapeItemBinding) ViewDataBinding.bind(component, view, R.layout.item_video_module_landscape_item);
     }
 }

@@ -109,6 +109,6 @@ public abstract class ItemVideoModulePortraitItemBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static ItemVideoModulePortraitItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ItemVideoModulePortraitItemBinding>bind(component, view, R.layout.item_video_module_portrait_item);
+        return (ItemVideoModulePortraitItemBinding) ViewDataBinding.bind(component, view, R.layout.item_video_module_portrait_item);
     }
 }
