@@ -13,7 +13,7 @@ public final /* synthetic */ class zzb$$ExternalSyntheticApiModelOutline0 {
      * InputReader.read returns the number of bytes read, or -1 once the input has ended; callers
      * must handle a short read.
      */
-    public static /* synthetic */ int m(InputReader inputReader, byte[] buffer, int offset, int readLength) {
+    public static /* synthetic */ int m(InputReader inputReader, byte[] buffer, int offset, int readLength) throws java.io.IOException {
         return inputReader.read(buffer, offset, readLength);
     }
 
