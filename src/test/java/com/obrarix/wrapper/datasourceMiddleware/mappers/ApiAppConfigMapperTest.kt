@@ -4,9 +4,11 @@ import com.obrarix.wrapper.datasourceMiddleware.models.appConfig.ApiAppConfigRes
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The app configuration from the storage bucket, as the app start reads it (force update, topics). */
@@ -14,6 +16,10 @@ import org.robolectric.RobolectricTestRunner
 class ApiAppConfigMapperTest {
 
     private val adapter = ApiAppConfigResponseJsonAdapter(Moshi.Builder().build())
+
+    /** Robolectric starts the app (and with it Koin) anew for each test. */
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun mapsForceUpdateAndDropsTopicsLackingADescription() {
