@@ -82,6 +82,14 @@ public class CleverPush {
         listener.ready(new LinkedHashSet<>(channelTopics));
     }
 
+    /**
+     * For tests: the channel offers this topic from now on, as a channel set up in CleverPush's
+     * backend does (this stand-in has no backend, so its channel starts without topics).
+     */
+    public void addChannelTopic(ChannelTopic topic) {
+        channelTopics.add(topic);
+    }
+
     public void trackEvent(String eventName, Map<String, Object> properties) {
     }
 }

@@ -13,7 +13,16 @@ import com.obrarix.wrapper.R
 import com.obrarix.wrapper.StartAppKeyStore
 import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.ui.MainActivity
+import com.obrarix.interactor.usecases.user.UserIsLoggedInUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.UnpaidBillingClient
+import com.obrarix.wrapper.datasource_google_billing.GoogleBillingDataSource
+import com.obrarix.wrapper.interactor.repositories.purchase.PurchaseRemoteDataSource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.Assert.fail
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -33,11 +42,6 @@ abstract class AccountAppTest : AppTest() {
     protected val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
-    /** The fragment shown in the nav host. */
-    protected val currentFragment: Fragment?
-        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     protected inline fun <reified T> get(): T = KoinJavaComponent.get(T::class.java)
 
     protected fun startApp(intent: Intent? = null): MainActivity {
@@ -50,6 +54,23 @@ abstract class AccountAppTest : AppTest() {
     }
 
     protected fun shadowOfApp() = shadowOf(activity.application)
+
+    /**
+     * The Play Store's client replaced by the stand-in that answers unpaid and knows [products], as a test
+     * hands it in: the app's own GoogleBillingDataSource definition, given UnpaidBillingClient. Call before
+     * [startApp] (the app makes its billing data source when MainActivity starts).
+     */
+    protected fun useUnpaidBillingClient(vararg products: ProductDetails): () -> UnpaidBillingClient {
+        var client: UnpaidBillingClient? = null
+        loadKoinModules(module {
+            single<PurchaseRemoteDataSource> {
+                GoogleBillingDataSource(androidContext(), get(), newBillingClient = { listener ->
+                    UnpaidBillingClient(listener, products.toList()).also { client = it }
+                })
+            }
+        })
+        return { client ?: throw AssertionError("the app made no billing client") }
+    }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -64,9 +85,45 @@ abstract class AccountAppTest : AppTest() {
         }
     }
 
+    /** The screen of type [F] in the nav host (a page or a bottom sheet), once its view is made. */
     protected inline fun <reified F : Fragment> waitForScreen(): F {
-        waitFor(F::class.java.simpleName) { currentFragment is F && currentFragment!!.view != null }
-        return currentFragment as F
+        var screen: F? = null
+        waitFor(F::class.java.simpleName) {
+            screen = navHostFragments().lastOrNull { it is F && it.view != null } as F?
+            screen != null
+        }
+        return screen!!
+    }
+
+    protected fun navHostFragments(): List<Fragment> =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+            ?.childFragmentManager?.fragments.orEmpty()
+
+    /** The view model a screen shows (its own instance, as the screen got it from Koin). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <VM> Fragment.screenViewModel(): VM {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val getter = type.declaredMethods.firstOrNull { it.name == "getViewModel" && it.parameterCount == 0 }
+            if (getter != null) return getter.apply { isAccessible = true }.invoke(this) as VM
+            type = type.superclass
+        }
+        throw AssertionError("${javaClass.simpleName} has no view model")
+    }
+
+    protected fun isLoggedIn() = runBlocking { get<UserIsLoggedInUseCase>().isUserLoggedIn().first() }
+
+    /** Opens the account page as the toolbar's profile icon does. */
+    protected fun openAccountPage(): View {
+        activity.mainViewModel.navigateToAccount()
+        return waitForScreen<AccountFragment>().requireView()
+    }
+
+    /** Signs in [email] from the account page through the stand-in identity server. */
+    protected fun logIn(email: String) {
+        openAccountPage().clickById(R.id.loginButton)
+        finishLoginInBrowser(email)
+        waitFor("logged in") { isLoggedIn() }
     }
 
     protected fun View.clickById(id: Int) {

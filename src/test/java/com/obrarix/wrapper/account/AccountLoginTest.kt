@@ -2,24 +2,22 @@ package com.obrarix.wrapper.account
 
 import android.view.View
 import android.widget.TextView
-import com.obrarix.interactor.usecases.user.UserIsLoggedInUseCase
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.obrarix.wrapper.common.R as CommonR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
 class AccountLoginTest : AccountAppTest() {
-
-    private fun isLoggedIn() = runBlocking { get<UserIsLoggedInUseCase>().isUserLoggedIn().first() }
 
     /** Jobs 20 + 21: login through the identity server shows the user on the account page; logout clears it. */
     @Test
     fun loginShowsUserOnAccountPageAndLogoutClearsIt() {
         startApp()
-        activity.mainViewModel.navigateToAccount()
-        val account = waitForScreen<AccountFragment>()
-        val page = account.requireView()
+        val page = openAccountPage()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.loginButton).visibility)
 
         page.clickById(R.id.loginButton)
@@ -33,6 +31,23 @@ class AccountLoginTest : AccountAppTest() {
         page.clickById(R.id.logoutButton)
         waitFor("logged out") { page.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
         assertEquals(View.GONE, loginText.visibility)
-        assertTrue(!isLoggedIn())
+        assertFalse(isLoggedIn())
+    }
+
+    /** Job 21 / 2: when the identity server refuses the session's tokens, the app logs the user out and says so. */
+    @Test
+    fun refusedTokenForcesLogout() {
+        startApp()
+        logIn("leser@newsapp.example")
+
+        StubServer.reset() // the server forgets the session: access and refresh token are refused
+        activity.mainViewModel.navigateToAccount()
+        waitForScreen<AccountFragment>().requireView().clickById(R.id.optionBookmarksText) // syncs with the account
+
+        waitFor("forced logout") { !isLoggedIn() }
+        waitFor("session expired dialog") {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() ==
+                activity.getString(CommonR.string.error_session_expired)
+        }
     }
 }
