@@ -6,7 +6,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obrarix.wrapper.account.databinding.FragmentWebviewRegisterBinding
 import com.obrarix.wrapper.account.javascript.RegisterWebInterface
 import com.obrarix.wrapper.account.state.WebViewRegisterViewModel
@@ -58,7 +58,7 @@ class WebViewRegisterFragment :
         // Built lazily so the view model is resolved first. The page's finish call navigates back,
         // and the interface's work runs in viewModelScope, which ends when the view model is
         // cleared.
-        RegisterWebInterface(finishLoginWebView = viewModel::navigateBack, viewModel.viewModelScope)
+        RegisterWebInterface(navigateBack = viewModel::navigateBack, viewModel.viewModelScope)
     }
 
     override fun doBindings(binding: FragmentWebviewRegisterBinding, savedInstanceState: Bundle?) {

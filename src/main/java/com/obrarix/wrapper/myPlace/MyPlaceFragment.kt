@@ -34,7 +34,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
     override val bottomNavBarConfig =
         BottomNavBarConfig(true, false, BottomNavBarIndex.MY_PLACE, false)
     override val toolbarConfig =
-        ToolbarConfig(true, CommonR.string.tab_for_me, useBase64Logo = true)
+        ToolbarConfig(true, CommonR.string.tab_for_me)
 
     private val audioPlayerViewModel by activityViewModel<AudioPlayerViewModel>()
 
@@ -89,7 +89,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
                 // Only the first podcast item is wired to the player. Each non-null emission adds
                 // another command observer, and each one lives as long as this fragment.
                 teaserItems.filterIsInstance<FeedViewItem.ForMePodcastFeedItem>().firstOrNull()?.let { podcastItem ->
-                    observeCommand(this, podcastItem.viewModel.openAudioPlayerCommand) { podcast ->
+                    observeCommand(this, podcastItem.viewModel.getOpenAudioPlayerCommand()) { podcast ->
                         audioPlayerViewModel.playAudio(podcast)
                     }
                 }

@@ -67,7 +67,7 @@ class ContentViewModel(
      * Null until the first combined value arrives, so collectors must treat null as "not ready".
      * The combine waits for all three sources to emit once.
      */
-    val contentScreenState: StateFlow<ContentScreenState?> =
+    internal val contentScreenState: StateFlow<ContentScreenState?> =
         combine(
             getUserStatusUsecase(),
             appConfigUseCase.getAppConfig(false),
@@ -75,11 +75,11 @@ class ContentViewModel(
         ) { userStatus, topics, chips ->
             val remoteConfig = getRemoteConfigUseCase.getRemoteConfig()
             ContentScreenState(
-                isSubscriber = userStatus.isPaid,
+                paidUser = userStatus.isPaid(),
                 topics = topics.value?.topics ?: listOf(),
                 topicalChips = chips.value ?: emptyList(),
-                hideManageSubscriptionButton = remoteConfig?.hideManageSubscriptions ?: false,
-                hideNewsletterTile = remoteConfig?.hideNewsletter ?: false
+                hideManageSubscriptions = remoteConfig?.hideManageSubscriptions ?: false,
+                hideNewsletter = remoteConfig?.hideNewsletter ?: false
             )
         }.stateIn(
             scope = viewModelScope,
@@ -93,21 +93,21 @@ class ContentViewModel(
     override val useNoInternetConnectionString = MutableLiveData(true)
 
     /**
-     * Refreshable is built with fireInitially = true, so the app config is requested once on
+     * Refreshable is built with refreshOnSubscribe = true, so the app config is requested once on
      * start. Its flow is never collected here, so the result is not used directly.
      */
     private val appConfigRefreshable =
-        Refreshable(fireInitially = true) { it.flatMapLatest { appConfigUseCase.getAppConfig(false) } }
+        Refreshable(refreshOnSubscribe = true) { it.flatMapLatest { appConfigUseCase.getAppConfig(false) } }
     /**
      * The feed has its own refreshable that refresh() never triggers; the feed only loads once
      * when first collected.
      */
     private val feedRefreshable =
-        Refreshable(fireInitially = true) {
+        Refreshable(refreshOnSubscribe = true) {
             it.flatMapLatest {
                 getIndexPageItemsUseCase.getIndexPageItems(
                     indexPageId.toString(),
-                    shouldShowTest = false
+                    forceUpdate = false
                 )
             }
         }
@@ -128,15 +128,14 @@ class ContentViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                screenName = ScreenTracking.Content,
-                isSearch = false,
-                contentType = if (indexPageId < 0) null else TrackingContentType.INDEX
+                screen = ScreenTracking.Content,
+                trackingContentType = if (indexPageId < 0) null else TrackingContentType.INDEX
             )
         )
     }
 
     fun trackInfonlineSearch() {
-        trackingUseCase.logInfonlineEvent(event = InfOnlineEvent.SEARCH)
+        trackingUseCase.logInfonlineEvent(category = InfOnlineEvent.SEARCH)
     }
 
     fun onEvent(event: ContentScreenEvent) {
