@@ -1,0 +1,170 @@
+package com.obrarix.interactor.usecases
+
+import android.os.Looper
+import com.obrarix.interactor.usecases.article.ArticleUseCase
+import com.obrarix.interactor.usecases.feed.GetAllNewsUseCase
+import com.obrarix.interactor.usecases.feed.items.PodcastEpisodesUseCase
+import com.obrarix.interactor.usecases.feed.items.WeatherUseCase
+import com.obrarix.interactor.usecases.remoteConfig.GetRemoteConfigUseCase
+import com.obrarix.interactor.usecases.search.SearchUseCase
+import com.obrarix.interactor.usecases.user.UserDataUseCase
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import com.obrarix.wrapper.entities.config.PaywallAppearance
+import com.obrarix.wrapper.entities.feed.BasicTeaser
+import com.obrarix.wrapper.entities.feed.search.SortOrder
+import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * The use cases the screens call, as the app's Koin joins them to repositories and data sources, against the
+ * replacement server (stubs/server).
+ */
+class ServerUseCasesTest : AppTest() {
+
+    @Test
+    fun homeFeedPutsBreakingNewsBeforeTheStartPage() {
+        val feed = success(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+
+        assertEquals("start-page", feed.id)
+        val first = feed.teaserItems.first() as BasicTeaser.BreakingNewsTeaser
+        assertEquals(1003, first.breakingNewsContent.articleSnippet.id)
+        assertTrue(feed.teaserItems.drop(1).none { it is BasicTeaser.BreakingNewsTeaser })
+        assertEquals(listOf("Lokales", "Region", "Sport"), feed.topNavigation!!.map { it.title })
+    }
+
+    @Test
+    fun homeFeedLeavesOutBreakingNewsThatFailed() {
+        StubServer.fail("/v1/breaking-news", 500)
+
+        val feed = success(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+
+        assertEquals("start-page", feed.id)
+        assertTrue(feed.teaserItems.isNotEmpty())
+        assertTrue(feed.teaserItems.none { it is BasicTeaser.BreakingNewsTeaser })
+    }
+
+    @Test
+    fun articleByIdIsStoredAndServedFromTheStoreWhenTheServerFails() {
+        val articles = koin<ArticleUseCase>()
+        val fallback = ArticleFallback(title = "Fallback", kicker = "", teaser = "", imageUrl = "")
+
+        assertEquals("Stadtfest in Auenfeld lockt mit Musik am Wasser", success(articles.getArticle(1002, fallback)).header.title)
+
+        StubServer.fail("/v1/article/", 500)
+        assertEquals("Stadtfest in Auenfeld lockt mit Musik am Wasser", success(articles.getArticle(1002, fallback)).header.title)
+    }
+
+    @Test
+    fun articleNeitherServedNorStoredIsBuiltFromTheTeasersFallback() {
+        StubServer.fail("/v1/article/", 500)
+
+        val article = success(koin<ArticleUseCase>().getArticle(1004, ArticleFallback("Derby", "Sport", "Knapp gewonnen", "")))
+
+        assertEquals(1004, article.id)
+        assertEquals("Derby", article.header.title)
+    }
+
+    @Test
+    fun searchFindsStoredArticlesAndAnswersNoneForAnUnknownWord() {
+        val search = koin<SearchUseCase>()
+
+        val hits = success(search.search("Fähre", 1, SortOrder.DESC))
+        assertEquals(hits.totalNumberOfResults, hits.results.size)
+        assertTrue(hits.results.any { it.searchResultContent.title == "Neue Fähre verbindet Rheinstadt und Auenfeld" })
+
+        val none = success(search.search("Zeppelinwerft", 1, SortOrder.DESC))
+        assertEquals(0, none.totalNumberOfResults)
+        assertTrue(none.results.isEmpty())
+    }
+
+    @Test
+    fun weatherForAZipCodeIsFetchedThenServedFromTheCache() {
+        val weather = koin<WeatherUseCase>()
+
+        val today = success(weather.getWeatherForLocation("53111")).weatherToday!!
+        assertEquals("19", today.temperatureMax)
+        assertEquals("9", today.temperatureMin)
+
+        StubServer.fail("/json/", 500)
+        assertEquals("19", success(weather.getWeatherForLocation("53111")).weatherToday!!.temperatureMax)
+    }
+
+    @Test
+    fun latestPodcastEpisodeOfAFeed() {
+        val episode = success(
+            koin<PodcastEpisodesUseCase>()
+                .getLatestEpisode("https://cdn.julephosting.de/podcasts/rheinstadt-am-morgen/latest.json", 7)
+        )
+
+        assertEquals("7", episode.id)
+        assertEquals("Rheinstadt am Morgen: Die neue Fähre", episode.title)
+        assertEquals("https://cdn.julephosting.de/audio/rheinstadt-am-morgen-2024-05-06.mp3", episode.url)
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
+        val users = koin<UserDataUseCase>()
+        val settings = koin<UserDataSettings>()
+        val verifier = "test-verifier-0123456789-abcdefghijklmnopqrstuvwxyz"
+        val tokens = success(users.logInUser(StubServer.authorizationCode("leser@newsapp.example", verifier), verifier))
+
+        StubServer.expireAccessTokens()
+        val user = success(users.getUserData(forceUpdate = true))
+
+        assertEquals("leser@newsapp.example", user.email)
+        assertNotEquals(tokens.accessToken, runBlocking { settings.getAccessToken().first() })
+    }
+
+    @Test
+    fun serverErrorOfTheStartPageIsTheHomeFeedsError() {
+        StubServer.fail("/v1/start-page", 500)
+
+        val result = await(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+
+        assertTrue(result is AppResult.Error)
+        assertTrue((result as AppResult.Error).errorMessage, result.errorMessage.contains("Stub failure"))
+    }
+
+    @Test
+    fun remoteConfigComesFromTheServersData() {
+        val config = runUntilDone { runBlocking { koin<GetRemoteConfigUseCase>().getRemoteConfig() } }!!
+
+        assertEquals(PaywallAppearance.COMPACT, config.paywallAppearance)
+        assertEquals(true, config.enableArticleGifting)
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun <T> success(flow: Flow<AppResult<T>>): T {
+        val result = await(flow)
+        assertTrue("$result", result is AppResult.Success)
+        return (result as AppResult.Success).value
+    }
+
+    /** The flow's first result past Loading, collected off the main thread while the main looper runs. */
+    private fun <T> await(flow: Flow<AppResult<T>>): AppResult<T> =
+        runUntilDone { runBlocking { flow.first { it !is AppResult.Loading } } }
+
+    private fun <T> runUntilDone(block: () -> T): T {
+        val future = CompletableFuture.supplyAsync(block)
+        val end = System.currentTimeMillis() + 10_000
+        while (!future.isDone && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("no result within 10 s", future.isDone)
+        return future.get()
+    }
+}
