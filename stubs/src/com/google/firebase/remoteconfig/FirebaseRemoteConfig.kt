@@ -1,12 +1,16 @@
 // Stand-in for the Firebase Remote Config SDK (firebase-config), which Maven Central does not
 // serve: only the members the app calls. There is no Firebase backend here: fetchAndActivate()
-// succeeds without fetching anything (a later step points it at the replacement server), so
-// values are the defaults the app sets (setDefaultsAsync), else "".
+// fetches the parameters from the replacement server (stubs/server, data/remote-config.json) and
+// activates them; other keys read the defaults the app sets (setDefaultsAsync), else "".
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import org.json.JSONObject
 
 /**
  * The one instance per process, as `Firebase.remoteConfig` returns in the SDK.
@@ -23,6 +27,7 @@ fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit):
 class FirebaseRemoteConfig private constructor() {
 
     private val defaultValues = mutableMapOf<String, String>()
+    private val activeValues = mutableMapOf<String, String>()
 
     var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
         private set
@@ -41,19 +46,27 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     /**
-     * Completes successfully; true would mean newly fetched values were activated, and with no
-     * backend nothing is fetched, so it is false.
+     * Fetches the parameters on a worker thread and activates them (true, as the SDK answers when
+     * fetched values were activated); fails when the fetch fails. The file holds one entry per
+     * key; a value that is not a string stands for its JSON text.
      */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> = Tasks.call(Dispatchers.IO.asExecutor()) {
+        val fetched = JSONObject(URL(FETCH_URL).readText())
+        synchronized(this) { fetched.keys().forEach { activeValues[it] = fetched.get(it).toString() } }
+        true
+    }
 
     /**
-     * The default set for the key, else "" (the SDK's DEFAULT_VALUE_FOR_STRING).
+     * The activated value for the key, else its default, else "" (the SDK's DEFAULT_VALUE_FOR_STRING).
      */
     fun getString(key: String): String =
-        synchronized(this) { defaultValues[key] } ?: DEFAULT_VALUE_FOR_STRING
+        synchronized(this) { activeValues[key] ?: defaultValues[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""
+
+        /** On the app's config bucket host, which stubs/hosts maps to the replacement server. */
+        private const val FETCH_URL = "https://config-ga.newsapp.example/remote-config.json"
 
         private val sharedInstance by lazy { FirebaseRemoteConfig() }
 
