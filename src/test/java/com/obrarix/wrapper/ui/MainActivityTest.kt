@@ -1,0 +1,84 @@
+package com.obrarix.wrapper.ui
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.R
+import com.obrarix.wrapper.StartAppKeyStore
+import com.obrarix.wrapper.StartAppSupport.destinationName
+import com.obrarix.wrapper.StartAppSupport.finishOnboarding
+import com.obrarix.wrapper.StartAppSupport.startMainActivity
+import com.obrarix.wrapper.StartAppSupport.waitFor
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.interactor.repositories.buildConfig.BuildConfigProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.obrarix.wrapper.common.R as CommonR
+
+/** The app's shell: MainActivity with its navigation host, bottom bar and the prompts of MainViewModel. */
+class MainActivityTest : AppTest() {
+
+    init {
+        StartAppKeyStore.install()
+    }
+
+    /** After the onboarding the app opens on the home tab; the app start applies the app configuration. */
+    @Test
+    fun opensTheHomeTabWithTheAppConfigurationApplied() {
+        finishOnboarding()
+        val activity = startMainActivity()
+        val bottomBar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+
+        assertEquals("homeFragment", destinationName(activity))
+        assertEquals(View.VISIBLE, bottomBar.visibility)
+        // discoverTitle of app-configuration.json names the DISCOVER tab
+        waitFor("the discover tab title") {
+            bottomBar.menu.getItem(BottomNavBarIndex.DISCOVER.ordinal).title == "Entdecken"
+        }
+        // this version (7.9.5) is above the configured minimum: no update prompt
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun bottomBarTapChangesTheScreen() {
+        finishOnboarding()
+        val activity = startMainActivity()
+
+        activity.findViewById<View>(R.id.bottom_nav_my_place).performClick()
+        waitFor("My Place is shown") { destinationName(activity) == "myPlaceFragment" }
+        activity.findViewById<View>(R.id.bottom_nav_discover).performClick()
+        waitFor("Discover is shown") { destinationName(activity) == "DiscoverFragment" }
+        activity.findViewById<View>(R.id.bottom_nav_home).performClick()
+        waitFor("home is shown") { destinationName(activity) == "homeFragment" }
+    }
+
+    /** An app version below the configuration's android.min gets the update dialog, which can't be dismissed. */
+    @Test
+    fun versionBelowTheConfiguredMinimumShowsTheForceUpdateDialog() {
+        loadKoinModules(module {
+            single<BuildConfigProvider> {
+                object : BuildConfigProvider {
+                    override fun getVersionName() = "0.9.5"
+                    override fun getVersionCode() = 1
+                }
+            }
+        })
+        finishOnboarding()
+        val activity = startMainActivity()
+
+        waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(
+            activity.getString(CommonR.string.app_update_title),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString(),
+        )
+        assertFalse(shadowOf(dialog).isCancelable)
+    }
+}
