@@ -14,10 +14,6 @@ import com.obrarix.wrapper.common.R as CommonR
  */
 class StartApp : AppTest() {
 
-    init {
-        StartAppKeyStore.install()
-    }
-
     @Test
     fun firstStartShowsTheWelcomePage() {
         val activity = startMainActivity()

@@ -3,7 +3,6 @@ package com.obrarix.wrapper.onboarding
 import android.view.View
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.StartAppKeyStore
 import com.obrarix.wrapper.StartAppSupport.destinationName
 import com.obrarix.wrapper.StartAppSupport.navController
 import com.obrarix.wrapper.StartAppSupport.startMainActivity
@@ -21,10 +20,6 @@ import com.obrarix.wrapper.common.R as CommonR
 
 /** The onboarding of a first start: the welcome page, then the choice between the offer and ads. */
 class OnboardingTest : AppTest() {
-
-    init {
-        StartAppKeyStore.install()
-    }
 
     /** The welcome page's button leads to the ads/offer page; the bottom bar stays hidden. */
     @Test

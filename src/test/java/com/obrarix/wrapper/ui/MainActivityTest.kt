@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
-import com.obrarix.wrapper.StartAppKeyStore
 import com.obrarix.wrapper.StartAppSupport.destinationName
 import com.obrarix.wrapper.StartAppSupport.finishOnboarding
 import com.obrarix.wrapper.StartAppSupport.startMainActivity
@@ -24,10 +23,6 @@ import com.obrarix.wrapper.common.R as CommonR
 
 /** The app's shell: MainActivity with its navigation host, bottom bar and the prompts of MainViewModel. */
 class MainActivityTest : AppTest() {
-
-    init {
-        StartAppKeyStore.install()
-    }
 
     /** After the onboarding the app opens on the home tab; the app start applies the app configuration. */
     @Test
