@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
-import com.obrarix.wrapper.StartAppKeyStore
 import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.ui.MainActivity
 import com.obrarix.interactor.usecases.user.UserIsLoggedInUseCase
@@ -45,7 +44,6 @@ abstract class AccountAppTest : AppTest() {
     protected inline fun <reified T> get(): T = KoinJavaComponent.get(T::class.java)
 
     protected fun startApp(intent: Intent? = null): MainActivity {
-        StartAppKeyStore.install()
         if (System.getProperty("account.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         runBlocking { get<OnboardingUseCase>().setOnbaordingDone() }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
