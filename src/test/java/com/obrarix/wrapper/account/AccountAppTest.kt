@@ -22,7 +22,6 @@ import com.obrarix.wrapper.interactor.repositories.purchase.PurchaseRemoteDataSo
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.junit.Assert.fail
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -75,10 +74,13 @@ abstract class AccountAppTest : AppTest() {
     /** Idles the main looper until [condition] holds, for up to 10 s. */
     protected fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
+        var failure: Throwable? = null
         while (true) {
             idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            val result = runCatching(condition)
+            if (result.getOrDefault(false)) return
+            failure = result.exceptionOrNull() ?: failure
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what", failure)
             Thread.sleep(50)
         }
     }
@@ -93,7 +95,7 @@ abstract class AccountAppTest : AppTest() {
         return screen!!
     }
 
-    protected fun navHostFragments(): List<Fragment> =
+    fun navHostFragments(): List<Fragment> =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
             ?.childFragmentManager?.fragments.orEmpty()
 

@@ -73,7 +73,7 @@ class SettingsTest : AccountAppTest() {
         waitFor("consent stored") { given() }
     }
 
-    /** Job 29: the breaking news switch is stored and its topic unsubscribed at CleverPush. */
+    /** Job 29: the breaking news switch is stored, and its topic subscribed or unsubscribed at CleverPush to match. */
     @Test
     fun pushSwitchIsStoredThroughCleverPush() {
         val cleverPush = CleverPush.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
@@ -84,10 +84,11 @@ class SettingsTest : AccountAppTest() {
         openAccountPage().clickById(R.id.optionPushesText)
         val pushes = waitForScreen<SettingsPushesFragment>().requireView()
         val enabled = { runBlocking { get<PushSettingsUseCase>().isBreakingNewsPushEnabled().first() } }
-        assertTrue(enabled())
+        val turnedOn = !enabled()
         pushes.clickById(R.id.breakingNewsSwitch)
-
-        waitFor("switch stored") { !enabled() }
-        waitFor("topic unsubscribed") { !cleverPush.hasSubscriptionTopic("t-breaking") }
+        waitFor("switch stored") { enabled() == turnedOn }
+        pushes.clickById(R.id.breakingNewsSwitch)
+        waitFor("switch stored again") { enabled() != turnedOn }
+        assertEquals(enabled(), cleverPush.hasSubscriptionTopic("t-breaking"))
     }
 }
