@@ -18,6 +18,10 @@ class RegisterTest : AccountAppTest() {
         val store = useUnpaidBillingClient(plusMonthly)
         startApp()
         activity.mainViewModel.navigateToArticle(1002, ArticleFallback("", "", "", ""), false) // a paid article
+        val article = waitForScreen<ArticleDetailFragment>().requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.obrarix.wrapper.article.R.id.articleRecyclerView)
+        waitFor("article shown") { article.adapter?.itemCount ?: 0 > 0 }
+        article.smoothScrollBy(0, 400) // reading on opens the paywall
         waitForScreen<PaywallFragment>()
 
         store().addPurchase(purchaseOf("plus_monthly", "token-22")) // only a test can complete a purchase
