@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starting the app's activity and waiting for what it shows, for the start, shell, onboarding and push tests. */
 object StartAppSupport {
@@ -34,10 +35,12 @@ object StartAppSupport {
     }
 
     /** MainActivity created, started and resumed with the intent, once its navigation graph is set. */
-    fun startMainActivity(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor("the navigation graph is set") { navController(activity).currentDestination != null }
-        return activity
+    fun startMainActivity(intent: Intent? = null): MainActivity = startMainActivityController(intent).get()
+
+    fun startMainActivityController(intent: Intent? = null): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitFor("the navigation graph is set") { navController(controller.get()).currentDestination != null }
+        return controller
     }
 
     fun navController(activity: MainActivity): NavController =
