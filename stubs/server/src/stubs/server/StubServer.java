@@ -67,6 +67,7 @@ public final class StubServer {
         HOSTS.put("integration-cloudfront-eu-west-1.mes.glomex.cloud", "glomex");
         HOSTS.put("www.news.example", "images"); // the app's image resizer prefix (CloudFlareHelper)
         HOSTS.put("amp-integration.glomex.com", "images"); // Glomex preview images
+        HOSTS.put("api.tallyhost.example", "agma"); // the Agma SDK's event endpoint (SettingsRepository.AGMA_URL)
     }
 
     private static final String KEY = "stubs.server.control";
