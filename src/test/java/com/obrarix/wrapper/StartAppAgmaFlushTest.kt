@@ -1,0 +1,98 @@
+package com.obrarix.wrapper
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.obrarix.interactor.usecases.tracking.TrackingUseCase
+import com.obrarix.wrapper.StartAppSupport.finishOnboarding
+import com.obrarix.wrapper.StartAppSupport.startMainActivityController
+import com.obrarix.wrapper.StartAppSupport.waitFor
+import com.obrarix.wrapper.entities.config.TenantConfig
+import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import de.bravirel.agmasdk.android.getAgmaSharedPreferences
+import de.bravirel.agmasdk.android.requestQueue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * The Agma SDK's background flush: events it could not send while the app was in the foreground go out
+ * through the worker it hands to WorkManager when the app goes to the background.
+ */
+class StartAppAgmaFlushTest : AppTest() {
+
+    init {
+        StartAppKeyStore.install()
+    }
+
+    @Test
+    fun workerQueuedInTheBackgroundSendsTheEventsOnceTheEndpointAnswers() {
+        // On a device the startup provider (Agma SDK, WorkManager, process lifecycle) runs before RpApp.onCreate;
+        // Robolectric creates no manifest providers (robolectric#8461): run it, then RpApp's Agma step again.
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
+        get<AgmaTracking>().initAgmaSdk(get<TenantConfig>().agmaCode)
+        finishOnboarding()
+        val app = startMainActivityController()
+        val tracking = get<TrackingUseCase>()
+        tracking.setConsentStringForAgma(AGMA_CONSENT)
+        // the endpoint fails: the event stays queued in the foreground
+        StubServer.fail("/v1/prebid-mobile", 503)
+        tracking.triggerAgmaEvent()
+
+        app.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        val workManager = WorkManager.getInstance(context)
+        fun flushWork() = workManager.getWorkInfosForUniqueWork(FLUSH_WORK).get().singleOrNull()
+        waitFor("the flush worker is queued") { flushWork()?.state == WorkInfo.State.ENQUEUED }
+        Thread.sleep(1000) // the background step's own flush attempt (after queuing the worker) fails meanwhile
+        assertNotEquals(null, context.getAgmaSharedPreferences().requestQueue?.takeIf { it != "[]" })
+
+        // the endpoint answers again and the network is there: the worker sends the queued events
+        StubServer.reset()
+        networkAvailable(context)
+        waitFor("the worker succeeded") { flushWork()!!.state == WorkInfo.State.SUCCEEDED }
+        assertEquals("[]", context.getAgmaSharedPreferences().requestQueue)
+    }
+
+    /** The OS reports a validated internet connection to the callbacks registered so far (WorkManager's network constraint). */
+    private fun networkAvailable(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, capabilities)
+        }
+    }
+
+    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
+    companion object {
+        /** The unique work name the SDK queues its flush under (BatchDispatcher.UNIQUE_FLUSH_WORK). */
+        const val FLUSH_WORK = "de.bravirel.agmasdk.android.flush.v1"
+
+        /** A made-up TCF v2 consent string: purposes 1-10 and vendor 1122 (Agma) consented. */
+        const val AGMA_CONSENT = "CP1R2oAP1R2oAABABBDEBkEAAP_AAAAAAAYgIxQAQIxAAAAA"
+    }
+}
