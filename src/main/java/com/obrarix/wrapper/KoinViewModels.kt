@@ -154,7 +154,7 @@ object KoinViewModels {
         }
         // The application context is passed first and ahead of the call parameters. The three
         // parameters must be supplied in the order id, isFromOnboarding, fallbackArticle.
-        viewModel { (id: Int, isFromOnboarding: Boolean, fallbackArticle: ArticleFallback) -> ArticleDetailViewModel(androidApplication(), id, isFromOnboarding, fallbackArticle, get(), get(), get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()
+        viewModel { (id: Int, isFromOnboarding: Boolean, fallbackArticle: ArticleFallback?) -> ArticleDetailViewModel(androidApplication(), id, isFromOnboarding, fallbackArticle, get(), get(), get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()
         ) }
         // Three of the five parameters are Int, namely id, index and galleryCount. They are told
         // apart only by position, so mixing their order goes unnoticed at runtime.

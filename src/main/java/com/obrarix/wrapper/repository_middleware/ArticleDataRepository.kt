@@ -27,7 +27,7 @@ class ArticleDataRepository(
 ) : ArticleRepository {
     override fun getArticle(
         id: Int,
-        articleFallback: ArticleFallback,
+        articleFallback: ArticleFallback?,
     ): Flow<AppResult<Article>> =
         flow {
             // Each remote value triggers a fresh local read, so one remote Success can be followed

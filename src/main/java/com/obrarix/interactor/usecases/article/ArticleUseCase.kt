@@ -19,7 +19,7 @@ class ArticleUseCase(
      * Passes every emission through unchanged; Success emissions also update the stored last-read
      * time as a side effect.
      */
-    fun getArticle(id: Int, articleFallback: ArticleFallback): Flow<AppResult<Article>> {
+    fun getArticle(id: Int, articleFallback: ArticleFallback?): Flow<AppResult<Article>> {
         return articleRepository.getArticle(id, articleFallback)
             .onEach { article ->
                 if (article is AppResult.Success) {

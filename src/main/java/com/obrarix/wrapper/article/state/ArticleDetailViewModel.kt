@@ -118,7 +118,7 @@ class ArticleDetailViewModel(
     application: Application,
     val articleId: Int,
     private val isPromoted: Boolean,
-    internal val articleFallback: ArticleFallback,
+    internal val articleFallback: ArticleFallback?,
     articleUseCase: ArticleUseCase,
     private val commentsUseCase: CommentsUseCase,
     private val consentUseCase: ConsentUseCase,

@@ -21,7 +21,7 @@ interface ArticleRepository {
     /**
      * The fallback is handed in by the caller for when the article cannot be loaded.
      */
-    fun getArticle(id: Int, articleFallback: ArticleFallback): Flow<AppResult<Article>>
+    fun getArticle(id: Int, articleFallback: ArticleFallback?): Flow<AppResult<Article>>
 
     fun getAllArticlesOrderByLastRead(): Flow<AppResult<List<Article>>>
 
