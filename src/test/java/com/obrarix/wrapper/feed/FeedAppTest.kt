@@ -1,0 +1,73 @@
+package com.obrarix.wrapper.feed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.obrarix.interactor.usecases.user.OnboardingUseCase
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.R
+import com.obrarix.wrapper.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The feed screens as the user reaches them: the app, with the onboarding done, opens on the home
+ * feed; the other screens are reached from there by a bottom tab or a tap.
+ */
+abstract class FeedAppTest : AppTest() {
+
+    /** Starts MainActivity the way a returning user does: the onboarding is stored as done. */
+    protected fun startApp(): MainActivity {
+        runBlocking { get<OnboardingUseCase>(OnboardingUseCase::class.java).setOnbaordingDone() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Idles the main looper until [condition] holds, for at most ten seconds. */
+    fun <T : Any> waitFor(what: String, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            condition()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    fun MainActivity.currentFragment(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified F : Fragment> MainActivity.waitForScreen(): F =
+        waitFor(F::class.java.simpleName) { currentFragment() as? F }
+
+    /**
+     * Scrolls the list, as the user would, until a row shows [text], and returns that row.
+     */
+    fun RecyclerView.waitForRow(text: String): View = waitFor("a row showing '$text'") {
+        val count = adapter?.itemCount ?: 0
+        (0 until count).firstNotNullOfOrNull { position ->
+            scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+        }
+    }
+
+    /** The texts shown by the list's laid-out rows, one string per row. */
+    protected fun RecyclerView.rowTexts(): List<String> =
+        (0 until childCount).map { getChildAt(it).texts().joinToString(" | ") }
+
+    protected fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}
