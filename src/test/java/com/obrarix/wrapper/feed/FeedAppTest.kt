@@ -51,12 +51,14 @@ abstract class FeedAppTest : AppTest() {
     /**
      * Scrolls the list, as the user would, until a row shows [text], and returns that row.
      */
-    fun RecyclerView.waitForRow(text: String): View = waitFor("a row showing '$text'") {
+    fun RecyclerView.waitForRow(text: String): View = waitForRow("a row showing '$text'") { text in it.texts() }
+
+    fun RecyclerView.waitForRow(what: String, predicate: (View) -> Boolean): View = waitFor(what) {
         val count = adapter?.itemCount ?: 0
         (0 until count).firstNotNullOfOrNull { position ->
             scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
-            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf(predicate)
         }
     }
 
