@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -27,6 +29,13 @@ abstract class FeedAppTest : AppTest() {
     protected fun startApp(): MainActivity {
         runBlocking { get<OnboardingUseCase>(OnboardingUseCase::class.java).setOnbaordingDone() }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens a bottom tab, as the user does. */
+    inline fun <reified F : Fragment> MainActivity.openTab(tab: BottomNavBarIndex): F {
+        val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bottomNavigation.selectedItemId = bottomNavigation.menu.getItem(tab.ordinal).itemId
+        return waitForScreen()
     }
 
     /** Idles the main looper until [condition] holds, for at most ten seconds. */
