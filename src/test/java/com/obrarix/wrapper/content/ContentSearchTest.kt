@@ -1,0 +1,42 @@
+package com.obrarix.wrapper.content
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.R
+import com.obrarix.wrapper.article.awaitScreen
+import com.obrarix.wrapper.article.screenViewModel
+import com.obrarix.wrapper.article.startApp
+import com.obrarix.wrapper.article.waitFor
+import com.obrarix.wrapper.common.state.UiState
+import com.obrarix.wrapper.content.state.ContentSearchViewModel
+import com.obrarix.wrapper.content.state.ContentViewModel
+import com.obrarix.wrapper.entities.content.ContentScreenEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import com.obrarix.wrapper.common.R as CommonR
+
+/** Job 12: search, opened from the content hub's search field. */
+class ContentSearchTest : AppTest() {
+
+    @Test
+    fun findsAStoredArticleAndShowsTheEmptyPageForAWordThatMatchesNone() {
+        val app = startApp()
+        app.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
+        app.awaitScreen<ContentFragment>().screenViewModel<ContentViewModel>().onEvent(ContentScreenEvent.OnSearch)
+        val screen = app.awaitScreen<ContentSearchFragment>()
+        val search = screen.screenViewModel<ContentSearchViewModel>()
+
+        search.updateSearchTerm("Fähre")
+        search.search()
+        waitFor("results shown") { screen.binding.searchResultsRecyclerView.adapter!!.itemCount > 0 }
+        assertEquals(listOf(1001), search.searchResults.value.map { it.searchResultContent.articleId })
+        assertEquals(View.VISIBLE, screen.binding.numberOfHitsText.visibility)
+
+        search.updateSearchTerm("Zeppelin")
+        search.search()
+        waitFor("empty page shown") { screen.binding.errorPage.errorPageRoot.visibility == View.VISIBLE }
+        assertEquals(UiState.EMPTY, search.uiState.value)
+        assertEquals(app.getString(CommonR.string.error_no_results), screen.binding.errorPage.title.text.toString())
+    }
+}
