@@ -188,11 +188,11 @@ class ArticleDetailViewModel(
     private val _articleItems = MutableStateFlow<MutableList<ArticleDetailViewItem>>(ArrayList())
 
     // Ads are re-inserted whenever the item list or the user status changes
-    val articleItems: StateFlow<List<ArticleDetailViewItem>> = _articleItems.combine(userStatus) { itemList, status ->
+    val articleItems: StateFlow<List<ArticleDetailViewItem>> = _articleItems.combine(userStatus) { builtList, status ->
+        // Ads go into a copy: the list emitted before is the one the screen's adapter shows, and
+        // changing it in place (on a change of user status) breaks the list view.
+        val itemList = builtList.toMutableList()
         if (itemList.isNotEmpty()) {
-            // The list is the same mutable instance on every emission. Old ad items have to be
-            // removed before new ones go in, or each change of user status would add a further set
-            // of ads.
             removeOldAds(itemList)
             if (UserStatusHelper.showAds(status, tenantConfig)) {
                 addGoogleAds(itemList, status.isPlus())
@@ -527,11 +527,10 @@ class ArticleDetailViewModel(
             itemList.add(createCommentsSection(commentAreaState == COMMENT_STATE_OPEN))
         }
 
-        // Replacing the list with a new instance triggers the ad combine. The disclaimer is added
-        // to that same instance afterwards, so it can appear after the combine has already
-        // emitted.
-        _articleItems.value = itemList
+        // Replacing the list with a new instance triggers the ad combine, which copies it, so the
+        // disclaimer is added before.
         createDisclaimerAdContent(itemList)
+        _articleItems.value = itemList
     }
 
     suspend fun loadPodcastEpisode(url: String): AudioInfo.PodcastEpisode? {
