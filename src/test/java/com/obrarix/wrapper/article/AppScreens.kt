@@ -1,13 +1,22 @@
 package com.obrarix.wrapper.article
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.wrapper.R
+import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
 import java.time.Duration
 
 /** What reached the main thread's uncaught-exception handler (e.g. a crash while composing a screen). */
@@ -28,17 +37,51 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+private lateinit var app: ActivityController<MainActivity>
+
 /** The app as a launcher starts it: MainActivity, once its navigation graph is set. */
 internal fun startApp(): MainActivity {
     mainThreadCrashes.clear()
     Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> mainThreadCrashes += e }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    app = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = app.get()
     waitFor("navigation graph set") { runCatching { activity.navController().graph }.isSuccess }
     return activity
 }
 
 internal fun MainActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+/**
+ * The end of a login that the app started (LoginHelper keeps the PKCE verifier and opens the identity server's
+ * page): the user signs in there as [email] and the server redirects to the app with the code.
+ */
+internal fun MainActivity.finishLoginAs(email: String) {
+    waitFor("login page opened") { LoginHelper.getCodeVerifier(this) != null }
+    val code = StubServer.authorizationCode(email, LoginHelper.getCodeVerifier(this))
+    app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${LoginHelper.REDIRECT_URI}?${LoginHelper.CODE_PARAMETER}=$code")))
+}
+
+/** Scrolls [list] to each of its rows in turn, so that each is created and bound; returns the rows' views. */
+internal fun showEachRow(list: RecyclerView): List<View> {
+    val rows = sortedMapOf<Int, View>()
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        repeat(5) { waitFor("row $position") { true } }
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            list.getChildAdapterPosition(row).takeIf { it >= 0 }?.let { rows.putIfAbsent(it, row) }
+        }
+    }
+    return rows.values.toList()
+}
+
+/** The texts [view] shows (its own and its children's). */
+internal fun textsOf(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** The fragment the navigation host shows now, once it is [T]. */
 internal inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {

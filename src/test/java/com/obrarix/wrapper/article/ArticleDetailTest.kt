@@ -1,0 +1,37 @@
+package com.obrarix.wrapper.article
+
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.ArticleDetailViewModel
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 13: the article page, opened as a link to the article opens it. */
+class ArticleDetailTest : AppTest() {
+
+    @Test
+    fun showsTextBlocksAndRelatedArticlesLoadsTopCommentsAndABookmarkTapStoresIt() {
+        val app = startApp()
+        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val screen = app.awaitScreen<ArticleDetailFragment>()
+        val article = screen.screenViewModel<ArticleDetailViewModel>()
+        val list = screen.getArticleRecyclerView()
+        waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.RelatedArticlesItem } }
+
+        val rows = showEachRow(list)
+        val texts = rows.flatMap(::textsOf)
+        assertTrue(texts.toString(), texts.any { "Die elektrische Fähre nimmt am Montag den Betrieb auf" in it })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stadtfest in Auenfeld lockt mit Musik am Wasser", "Handballerinnen gewinnen das Derby knapp")))
+        assertEquals(listOf("c1", "c2"), article.comments.value.value!!.comments.map { it.id })
+
+        // Logged out, a bookmark tap asks to log in; its login button starts the login.
+        screen.getNavBar().selectedItemId = R.id.article_bookmark
+        article.openLogin(app)
+        app.finishLoginAs("leser@newsapp.example")
+        waitFor("logged in") { article.loggedIn.value }
+        screen.getNavBar().selectedItemId = R.id.article_bookmark
+        waitFor("bookmark stored") { article.isBookmarked.value.value == true }
+    }
+}
