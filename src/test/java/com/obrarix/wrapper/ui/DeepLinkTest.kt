@@ -3,7 +3,6 @@ package com.obrarix.wrapper.ui
 import android.content.Intent
 import android.net.Uri
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.StartAppKeyStore
 import com.obrarix.wrapper.StartAppSupport.destinationName
 import com.obrarix.wrapper.StartAppSupport.finishOnboarding
 import com.obrarix.wrapper.StartAppSupport.navController
@@ -15,10 +14,6 @@ import org.junit.Test
 
 /** Web links to the app's site that open the app (MainActivity's VIEW intent filter). */
 class DeepLinkTest : AppTest() {
-
-    init {
-        StartAppKeyStore.install()
-    }
 
     /** A link with an article id opens that article on start. */
     @Test
