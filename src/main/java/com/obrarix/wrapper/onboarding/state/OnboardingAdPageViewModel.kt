@@ -56,13 +56,13 @@ class OnboardingAdPageViewModel(
 
     fun onAcceptCLicked() {
         viewModelScope.launch {
-            // This write runs asynchronously, and the home navigation below is fired without
-            // waiting for it.
+            // Home is opened once the write is done: leaving the page clears this view model, whose
+            // scope would cancel a write still running.
             onBoardingUseCase.setOnbaordingDone()
+            // HomeScreenClearStack is used so that onboarding is left behind rather than kept under
+            // home.
+            navigationCommand.fire(NavigationTarget.HomeScreenClearStack)
         }
-        // HomeScreenClearStack is used so that onboarding is left behind rather than kept under
-        // home.
-        navigationCommand.fire(NavigationTarget.HomeScreenClearStack)
     }
 
     fun onDataPrivacyClicked(context: Context) {
