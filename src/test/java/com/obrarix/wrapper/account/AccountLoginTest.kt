@@ -1,0 +1,53 @@
+package com.obrarix.wrapper.account
+
+import android.view.View
+import android.widget.TextView
+import com.obrarix.wrapper.common.R as CommonR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+class AccountLoginTest : AccountAppTest() {
+
+    /** Jobs 20 + 21: login through the identity server shows the user on the account page; logout clears it. */
+    @Test
+    fun loginShowsUserOnAccountPageAndLogoutClearsIt() {
+        startApp()
+        val page = openAccountPage()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.loginButton).visibility)
+
+        page.clickById(R.id.loginButton)
+        finishLoginInBrowser("leser@newsapp.example")
+
+        val loginText = page.findViewById<TextView>(R.id.loginText)
+        waitFor("user shown") { loginText.visibility == View.VISIBLE && loginText.text.contains("Leserin") }
+        assertTrue(isLoggedIn())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.loginButton).visibility)
+
+        page.clickById(R.id.logoutButton)
+        waitFor("logged out") { page.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
+        assertEquals(View.GONE, loginText.visibility)
+        assertFalse(isLoggedIn())
+    }
+
+    /** Job 21 / 2: when the identity server refuses the session's tokens, the app logs the user out and says so. */
+    @Test
+    fun refusedTokenForcesLogout() {
+        startApp()
+        logIn("leser@newsapp.example")
+
+        StubServer.reset() // the server forgets the session: access and refresh token are refused
+        activity.mainViewModel.navigateToAccount()
+        waitForScreen<AccountFragment>().requireView().clickById(R.id.optionBookmarksText) // syncs with the account
+
+        waitFor("forced logout") { !isLoggedIn() }
+        waitFor("session expired dialog") {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() ==
+                activity.getString(CommonR.string.error_session_expired)
+        }
+    }
+}
