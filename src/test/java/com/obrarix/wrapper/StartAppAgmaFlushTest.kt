@@ -34,10 +34,6 @@ import java.time.Duration
  */
 class StartAppAgmaFlushTest : AppTest() {
 
-    init {
-        StartAppKeyStore.install()
-    }
-
     @Test
     fun workerQueuedInTheBackgroundSendsTheEventsOnceTheEndpointAnswers() {
         // On a device the startup provider (Agma SDK, WorkManager, process lifecycle) runs before RpApp.onCreate;
