@@ -76,6 +76,15 @@ internal fun showEachRow(list: RecyclerView): List<View> {
     return rows.values.toList()
 }
 
+/** The row of the first item of the list that [matches], scrolled into view. */
+internal fun rowOf(list: RecyclerView, items: List<Any>, matches: (Any) -> Boolean): View {
+    val position = items.indexOfFirst(matches)
+    check(position >= 0) { "no such item in $items" }
+    list.scrollToPosition(position)
+    waitFor("row $position shown") { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /** The texts [view] shows (its own and its children's). */
 internal fun textsOf(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
@@ -86,7 +95,11 @@ internal fun textsOf(view: View): List<String> = when (view) {
 /** The fragment the navigation host shows now, once it is [T]. */
 internal inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
     val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
-    waitFor("${T::class.simpleName} shown") { (host.childFragmentManager.primaryNavigationFragment as? T)?.isResumed == true }
+    try {
+        waitFor("${T::class.simpleName} shown") { (host.childFragmentManager.primaryNavigationFragment as? T)?.isResumed == true }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${host.childFragmentManager.primaryNavigationFragment}", e.cause)
+    }
     return host.childFragmentManager.primaryNavigationFragment as T
 }
 

@@ -27,7 +27,7 @@ class ContentSearchTest : AppTest() {
         val screen = app.awaitScreen<ContentSearchFragment>()
         val search = screen.screenViewModel<ContentSearchViewModel>()
 
-        search.updateSearchTerm("Fähre")
+        search.updateSearchTerm("Halbstundentakt")
         search.search()
         waitFor("results shown") { screen.binding.searchResultsRecyclerView.adapter!!.itemCount > 0 }
         assertEquals(listOf(1001), search.searchResults.value.map { it.searchResultContent.articleId })

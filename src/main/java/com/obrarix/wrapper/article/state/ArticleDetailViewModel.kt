@@ -1156,12 +1156,11 @@ class ArticleDetailViewModel(
             openPaywall()
         } else {
             // -1 means the header media list, which is what the header item passes. Any other
-            // value is an index into contentElements, and getOrNull gives null for an index out of
-            // range.
+            // value is the id of the content element whose media was tapped.
             val mediaList: List<ArticleMedia>? = if (contentElementId == -1) {
                 article.value.value?.header?.mediaList
             } else {
-                article.value.value?.contentElements?.getOrNull(contentElementId)?.media
+                article.value.value?.contentElements?.firstOrNull { it.id == contentElementId }?.media
             }
             val mediaType = mediaList?.firstOrNull()?.mediaType
             if (mediaType == MediaType.IMAGE) {

@@ -1,0 +1,28 @@
+package com.obrarix.wrapper.article
+
+import android.view.View
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.common.imageGallery.ImageGalleryViewModel
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job 17: the image gallery, opened by tapping an image in an article. */
+class ImageGalleryTest : AppTest() {
+
+    @Test
+    fun opensOnTheTappedImage() {
+        val app = startApp()
+        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val adapter = list.adapter as ArticleDetailAdapter
+        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
+
+        rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
+            .findViewById<View>(R.id.articleImage).performClick()
+
+        val gallery = app.awaitScreen<ImageGalleryFragment>().screenViewModel<ImageGalleryViewModel>()
+        assertEquals(listOf("Der neue Anleger in Auenfeld"), gallery.articleMediaList.data.map { it.subTitle })
+    }
+}
