@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -84,6 +85,10 @@ internal fun rowOf(list: RecyclerView, items: List<Any>, matches: (Any) -> Boole
     waitFor("row $position shown") { list.findViewHolderForAdapterPosition(position) != null }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The HTML the app last handed to [webView] (by loadData or loadDataWithBaseURL), or null. */
+internal fun loadedHtml(webView: WebView): String? =
+    shadowOf(webView).lastLoadDataWithBaseURL?.data ?: shadowOf(webView).lastLoadData?.data
 
 /** The texts [view] shows (its own and its children's). */
 internal fun textsOf(view: View): List<String> = when (view) {

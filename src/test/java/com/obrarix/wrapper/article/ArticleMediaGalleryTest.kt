@@ -1,0 +1,42 @@
+package com.obrarix.wrapper.article
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 16: the article media gallery, opened by tapping an article's video gallery. */
+class ArticleMediaGalleryTest : AppTest() {
+
+    @Test
+    fun pagesThroughTheGlomexYoutubeAndImageItemsOfTheTappedGallery() {
+        val app = startApp()
+        app.mainViewModel.navigateToArticle(1006, ArticleFallback("", "", "", ""), false)
+        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val adapter = list.adapter as ArticleDetailAdapter
+        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
+        rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
+            .findViewById<View>(R.id.articleImage).performClick()
+
+        val gallery = app.awaitScreen<ArticleMediaGalleryFragment>()
+        val pager = gallery.binding.viewpager
+        waitFor("three pages") { pager.adapter?.itemCount == 3 }
+        fun page(index: Int): Fragment {
+            pager.currentItem = index
+            waitFor("page $index shown") { gallery.childFragmentManager.findFragmentByTag("f$index")?.isResumed == true }
+            return gallery.childFragmentManager.findFragmentByTag("f$index")!!
+        }
+
+        val glomex = page(0) as VideoGlomexGalleryItemFragment
+        waitFor("Glomex player loaded") { loadedHtml(glomex.binding.webView) != null }
+        assertTrue(loadedHtml(glomex.binding.webView)!!.contains("data-playlist-id=\"v-jungfernfahrt\""))
+        val youtube = page(1) as VideoYoutubeGalleryItemFragment
+        assertTrue(loadedHtml(youtube.binding.webView)!!.contains("https://www.youtube.com/embed/yt-anleger"))
+        val image = page(2) as ImageGalleryItemFragment
+        assertEquals("Ankunft in Auenfeld", image.binding.titleText.text.toString())
+    }
+}
