@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrarix.interactor.usecases.feed.items.ForMeSettingsVisibilityUseCase
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
@@ -30,6 +31,13 @@ abstract class FeedAppTest : AppTest() {
         runBlocking { get<OnboardingUseCase>(OnboardingUseCase::class.java).setOnbaordingDone() }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
+
+    /**
+     * Switches For-Me boxes on or off the way the app stores it (the boxes are hidden until the user
+     * turns them on).
+     */
+    protected fun forMeBoxes(change: suspend ForMeSettingsVisibilityUseCase.() -> Unit) =
+        runBlocking { get<ForMeSettingsVisibilityUseCase>(ForMeSettingsVisibilityUseCase::class.java).change() }
 
     /** Opens a bottom tab, as the user does. */
     inline fun <reified F : Fragment> MainActivity.openTab(tab: BottomNavBarIndex): F {
