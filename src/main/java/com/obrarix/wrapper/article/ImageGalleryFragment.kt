@@ -21,9 +21,9 @@ class ImageGalleryFragment : BaseFragment.Compose<ImageGalleryViewModel>() {
      * first accessed.
      */
     override val viewModel: ImageGalleryViewModel by viewModel {
-        // Only three of the five navigation arguments reach the view model; articleId and
-        // articleContentType are read from the arguments but not passed on here.
-        parametersOf(args.contentElementId, args.articleMediaList, args.isPromoted)
+        // Three of the five navigation arguments reach the view model, in the order of its
+        // Koin definition: article id, media list, promoted flag.
+        parametersOf(args.articleId, args.articleMediaList, args.isPromoted)
     }
 
     override val bottomNavBarConfig = BottomNavBarConfig(false, false)

@@ -3,6 +3,7 @@ package com.obrarix.wrapper.article
 import android.view.View
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.common.imageGallery.ImageGalleryScreenEvent
 import com.obrarix.wrapper.common.imageGallery.ImageGalleryViewModel
 import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.junit.Assert.assertEquals
@@ -24,5 +25,10 @@ class ImageGalleryTest : AppTest() {
 
         val gallery = app.awaitScreen<ImageGalleryFragment>().screenViewModel<ImageGalleryViewModel>()
         assertEquals(listOf("Der neue Anleger in Auenfeld"), gallery.articleMediaList.data.map { it.subTitle })
+
+        // Its image, tapped, opens full screen in the article's media gallery.
+        gallery.onEvent(ImageGalleryScreenEvent.ImageClick(0))
+        val fullScreen = ArticleMediaGalleryFragmentArgs.fromBundle(app.awaitScreen<ArticleMediaGalleryFragment>().requireArguments())
+        assertEquals(1001 to 0, fullScreen.articleId to fullScreen.startIndex)
     }
 }
