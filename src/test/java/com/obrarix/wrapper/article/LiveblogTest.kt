@@ -1,0 +1,29 @@
+package com.obrarix.wrapper.article
+
+import android.webkit.WebView
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: the liveblog web view of an article that carries a Tickaroo liveblog. */
+class LiveblogTest : AppTest() {
+
+    @Test
+    fun anArticleWithALiveblogShowsItsLiveblogInAWebView() {
+        val app = startApp()
+        app.mainViewModel.navigateToArticle(1007, ArticleFallback("", "", "", ""), false)
+        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val adapter = list.adapter as ArticleDetailAdapter
+        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.FullScreenEmbeddedItem } }
+
+        val webView = rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.FullScreenEmbeddedItem } as WebView
+        val page = shadowOf(webView).lastLoadDataWithBaseURL!!
+        assertEquals("https://pro.tickaroo.com", page.baseUrl)
+        assertTrue(page.data, page.data.contains("liveblogId=\"lb-stadtfest\""))
+        assertTrue(page.data, page.data.contains("themeId=theme-hell") && page.data.contains("limit=5>"))
+    }
+}
