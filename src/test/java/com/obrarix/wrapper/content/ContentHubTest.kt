@@ -21,7 +21,7 @@ class ContentHubTest : AppTest() {
         app.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
         val hub = app.awaitScreen<ContentFragment>().screenViewModel<ContentViewModel>()
 
-        waitFor("ressorts listed") { hub.contentScreenState.value != null }
+        waitFor("ressorts listed") { hub.contentScreenState.value?.topics?.isNotEmpty() == true }
         val ressorts = hub.contentScreenState.value!!.topics
         assertEquals(listOf("Lokales", "Region", "Sport"), ressorts.map { it.name })
 

@@ -39,7 +39,7 @@ class WebViewTest : AppTest() {
         val app = startApp()
         app.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
         val hub = app.awaitScreen<ContentFragment>().screenViewModel<ContentViewModel>()
-        waitFor("ressorts listed") { hub.contentScreenState.value != null }
+        waitFor("ressorts listed") { hub.contentScreenState.value?.topics?.isNotEmpty() == true }
         hub.onEvent(ContentScreenEvent.OnRessortClick(hub.contentScreenState.value!!.topics.single { it.name == "Region" }))
 
         val indexPage = app.awaitScreen<ContentFeedFragment>()
