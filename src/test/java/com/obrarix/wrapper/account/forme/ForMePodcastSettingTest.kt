@@ -1,0 +1,22 @@
+package com.obrarix.wrapper.account.forme
+
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.feed.FeedAppTest
+import com.obrarix.wrapper.myPlace.MyPlaceFragment
+import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/** Job 9: the podcast settings, opened from the podcast row of personalization. */
+class ForMePodcastSettingTest : FeedAppTest() {
+
+    @Test
+    fun listsThePodcasts() {
+        val activity = startApp()
+        activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
+        activity.waitForScreen<PersonalizationFragment>().binding.optionMyPodcastText.performClick()
+
+        val list = activity.waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView
+        listOf("Nordtal am Morgen", "Hafengeflüster", "Anpfiff").forEach { list.waitForRow(it) }
+    }
+}
