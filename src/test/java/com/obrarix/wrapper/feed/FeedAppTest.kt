@@ -14,7 +14,9 @@ import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.ui.MainActivity
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.fail
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
@@ -28,7 +30,7 @@ abstract class FeedAppTest : AppTest() {
 
     /** Starts MainActivity the way a returning user does: the onboarding is stored as done. */
     protected fun startApp(): MainActivity {
-        runBlocking { get<OnboardingUseCase>(OnboardingUseCase::class.java).setOnbaordingDone() }
+        store("the onboarding as done") { get<OnboardingUseCase>(OnboardingUseCase::class.java).setOnbaordingDone() }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -37,7 +39,17 @@ abstract class FeedAppTest : AppTest() {
      * turns them on).
      */
     protected fun forMeBoxes(change: suspend ForMeSettingsVisibilityUseCase.() -> Unit) =
-        runBlocking { get<ForMeSettingsVisibilityUseCase>(ForMeSettingsVisibilityUseCase::class.java).change() }
+        store("the For-Me boxes") { get<ForMeSettingsVisibilityUseCase>(ForMeSettingsVisibilityUseCase::class.java).change() }
+
+    /**
+     * Runs a write off the main thread and idles the main looper until it is done: DataStore runs
+     * an edit's transform in its caller's context, so an edit the app queued from the main thread
+     * would wait for a main thread blocked here.
+     */
+    private fun store(what: String, write: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { write() }
+        waitFor("$what stored") { job.takeIf { it.isCompleted } }
+    }
 
     /** Opens a bottom tab, as the user does. */
     inline fun <reified F : Fragment> MainActivity.openTab(tab: BottomNavBarIndex): F {
