@@ -1,11 +1,21 @@
 package com.obrarix.wrapper
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import androidx.appcompat.app.AppCompatDelegate
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.InputStream
 import java.io.OutputStream
@@ -26,12 +36,40 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Base of the tests that run the app: the replacement server (stubs/server) answers for the app's hosts, and
  * Robolectric starts RpApp, and with it Koin, anew for each test.
+ *
+ * After each test the app ends as its process would: every activity the test started is destroyed (a running
+ * activity outlives its test in the JVM and keeps observing that test's stores: AppCompat recreates it on each
+ * night mode change, and its Compose views keep work queued on the main looper, which Robolectric drops between
+ * tests, leaving Compose's static AndroidUiDispatcher waiting for a message that never comes), the main looper
+ * runs what that queued, and the process-wide night mode is the default again.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    private val runningActivities = mutableSetOf<Activity>()
+
+    @Before
+    fun trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { runningActivities += activity }
+            override fun onActivityDestroyed(activity: Activity) { runningActivities -= activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+        })
+    }
+
     @After
     fun stopApp() {
+        val mainLooper = shadowOf(Looper.getMainLooper())
+        mainLooper.idle() // e.g. a recreation the test's last step queued
+        runningActivities.toList().forEach { activity ->
+            ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(activity), "controller")?.close()
+        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        mainLooper.idle()
         stopKoin()
         StubServer.reset()
     }

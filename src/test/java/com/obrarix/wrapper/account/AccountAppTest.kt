@@ -22,7 +22,6 @@ import com.obrarix.wrapper.interactor.repositories.purchase.PurchaseRemoteDataSo
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.junit.After
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,15 +39,6 @@ abstract class AccountAppTest : AppTest() {
 
     protected val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-
-    /**
-     * The activity goes as the app's process would end it: an activity left running would keep observing its
-     * test's stores (night mode, for one, is applied to every running activity).
-     */
-    @After
-    fun closeApp() {
-        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
-    }
 
     protected inline fun <reified T> get(): T = KoinJavaComponent.get(T::class.java)
 

@@ -13,7 +13,6 @@ import com.obrarix.wrapper.entities.consent.ConsentType
 import com.obrarix.wrapper.entities.settings.AppAppearance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,9 +20,6 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 class SettingsTest : AccountAppTest() {
-
-    @After
-    fun followSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     private fun openSettings(): android.view.View {
         openAccountPage().clickById(R.id.optionAppSettingsText)
