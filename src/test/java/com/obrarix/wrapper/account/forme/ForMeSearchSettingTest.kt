@@ -1,0 +1,44 @@
+package com.obrarix.wrapper.account.forme
+
+import androidx.core.view.children
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.feed.FeedAppTest
+import com.obrarix.wrapper.feed.R as FeedR
+import com.obrarix.wrapper.myPlace.MyPlaceFragment
+import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Job 8: the For-Me search settings, opened from the location row of personalization. A town
+ * found and picked there is stored as the user's location, and My Place's district box, which
+ * proposes the districts of the user's towns first, then leads with that town's district.
+ */
+class ForMeSearchSettingTest : FeedAppTest() {
+
+    @Test
+    fun aTownPickedInTheLocationSettingsLeadsTheDistrictProposalsInMyPlace() {
+        val activity = startApp()
+        forMeBoxes { setForMeDistrictVisibility(true) }
+        activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
+        activity.waitForScreen<PersonalizationFragment>().binding.optionMyLocationText.performClick()
+
+        val settings = activity.waitForScreen<ForMeSearchSettingFragment>().binding
+        settings.loginSearchEdit.setText("Brück")
+        waitFor("the town found") { settings.selectedChipGroup.chip("Brückenau") }.performClick()
+        waitFor("the town stored as picked") { settings.selectedChipGroup.chip("Brückenau")?.takeIf { it.isChecked } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<PersonalizationFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        activity.waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
+            .waitForRow("the district box proposing Hafenviertel first") { row ->
+                (row.findViewById<ChipGroup>(FeedR.id.proposalsChipGroup)?.getChildAt(0) as? Chip)?.text == "Hafenviertel"
+            }
+    }
+
+    private fun ChipGroup.chip(text: String): Chip? =
+        children.filterIsInstance<Chip>().firstOrNull { it.text == text }
+}
