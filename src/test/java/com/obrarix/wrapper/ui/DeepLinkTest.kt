@@ -9,8 +9,20 @@ import com.obrarix.wrapper.StartAppSupport.navController
 import com.obrarix.wrapper.StartAppSupport.startMainActivity
 import com.obrarix.wrapper.StartAppSupport.startMainActivityController
 import com.obrarix.wrapper.StartAppSupport.waitFor
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.obrarix.interactor.usecases.user.IsArticleFreeUseCase
+import com.obrarix.wrapper.R
+import com.obrarix.wrapper.article.ArticleDetailFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 
 /** Web links to the app's site that open the app (MainActivity's VIEW intent filter). */
 class DeepLinkTest : AppTest() {
@@ -36,6 +48,42 @@ class DeepLinkTest : AppTest() {
 
         waitFor("the index page") { destinationName(activity) == "ContentFeedFragment" }
         assertEquals("11", navController(activity).currentBackStackEntry!!.arguments!!.getString("indexId"))
+    }
+
+    /**
+     * A gift link (article id and hash) opens the article; the paid article's paywall is lifted only when the
+     * prefstorage server knows the hash (stubs/server/data/gift-links.json).
+     */
+    @Test
+    fun giftLinkLiftsThePaywallOnlyWithAKnownHash() {
+        finishOnboarding()
+        val app = startMainActivityController()
+        val activity = app.get()
+        val isFree = { runBlocking { KoinJavaComponent.get<IsArticleFreeUseCase>(IsArticleFreeUseCase::class.java).isArticleFree(1002).first() } }
+
+        app.newIntent(view("https://www.news.example/aid-1002?hash=unbekannt0000000"))
+        waitFor("the paywall on scrolling the article page") {
+            dragArticle(activity)
+            destinationName(activity) == "paywallFragment"
+        }
+        assertFalse(isFree())
+
+        app.newIntent(view("https://www.news.example/aid-1002?hash=geschenk4b7e21c9"))
+        waitFor("the gifted article page") { destinationName(activity) == "articleDetailFragment" && isFree() }
+        assertEquals(1002, navController(activity).currentBackStackEntry!!.arguments!!.getInt("articleId"))
+        repeat(20) { dragArticle(activity); waitFor("a frame") { true } }
+        assertEquals("articleDetailFragment", destinationName(activity))
+        assertTrue(isFree())
+    }
+
+    /** A finger drag up the article page's list. */
+    private fun dragArticle(activity: MainActivity) {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val list: View = (host.childFragmentManager.primaryNavigationFragment as? ArticleDetailFragment)?.getArticleRecyclerView() ?: return
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 400f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100f, 200f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100f, 200f, 0))
     }
 
     private fun view(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -1,0 +1,121 @@
+package com.obrarix.wrapper.article
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.ArticleDetailViewModel
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.common.R as CommonR
+import com.obrarix.wrapper.common.views.ResizeableTextView
+import com.obrarix.wrapper.entities.article.ArticleFallback
+import com.obrarix.wrapper.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/** Job 13: the article menu's font size, share, read aloud and gift actions. */
+class ArticleActionsTest : AppTest() {
+
+    @Test
+    fun fontSizeScalesTheTextShareSendsTitleAndLinkReadAloudSpeaksTheArticle() {
+        val app = startApp()
+        val screen = app.openArticle(1001)
+
+        // Font size: the menu item shows the bar, its largest size scales the article's texts by 1.4.
+        val teaser = resizeableTexts(screen.getArticleRecyclerView()).first()
+        val size = teaser.textSize
+        screen.getNavBar().selectedItemId = R.id.article_font_size
+        waitFor("font size bar shown") { screen.requireView().findViewById<View>(R.id.fontSizeBar).isShown }
+        screen.requireView().findViewById<View>(R.id.fontSize3).performClick()
+        waitFor("text scaled") { teaser.textSize == size * 1.4f }
+        assertFalse(screen.requireView().findViewById<View>(R.id.fontSizeBar).isShown)
+
+        // Share: a text share intent with the article's title and link.
+        screen.getNavBar().selectedItemId = R.id.article_share
+        val shared = app.sentText()
+        assertTrue(shared, "Neue Fähre verbindet Rheinstadt und Auenfeld" in shared)
+        assertTrue(shared, "https://www.publisher.example/lokales/rheinstadt/neue-faehre-1001" in shared)
+
+        // Read aloud: a free article without an audio file is spoken by the device's engine; the item turns to stop.
+        screen.getNavBar().selectedItemId = R.id.article_reading
+        waitFor("reading") { screen.getReadingMenu()!!.title == app.getString(CommonR.string.article_details_stop) }
+        val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+        assertTrue(spoken, spoken.startsWith("Verkehr Neue Fähre verbindet Rheinstadt und Auenfeld") && "Sie fasst 40 Fahrräder und zwölf Autos." in spoken)
+    }
+
+    @Test
+    fun giftAsksToLogInThenMakesAGiftLinkThroughPrefstorage() {
+        val app = startApp()
+        val screen = app.openArticle(1002)
+        val article = screen.screenViewModel<ArticleDetailViewModel>()
+        waitFor("gift offered for a plus article") { screen.getGiftMenu()!!.isVisible }
+
+        // Logged out, gift starts the login; a premium reader may gift.
+        screen.getNavBar().selectedItemId = R.id.article_gift
+        app.finishLoginAs("premium@newsapp.example")
+        waitFor("logged in") { article.loggedIn.value }
+        screen.getNavBar().selectedItemId = R.id.article_gift
+
+        // The dialog tells the shares left (owner info); its button makes the link and hands it to a share intent.
+        waitFor("gift dialog") { dialogTexts().any { it.endsWith(": 5") } }
+        clickInDialog(app.getString(CommonR.string.button_gift_article))
+        val link = app.sentText()
+        assertTrue(link, Regex("https://www\\.news\\.example/aid-1002\\?hash=\\w{16}").matches(link))
+    }
+
+    private fun MainActivity.openArticle(id: Int): ArticleDetailFragment {
+        mainViewModel.navigateToArticle(id, ArticleFallback("", "", "", ""), false)
+        val screen = awaitScreen<ArticleDetailFragment>()
+        val list = screen.getArticleRecyclerView()
+        waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.HeaderItem } && list.childCount > 0 }
+        return screen
+    }
+
+    private fun resizeableTexts(view: View): List<ResizeableTextView> = when (view) {
+        is ResizeableTextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { resizeableTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the next share intent the app started (other started activities, e.g. the login page, skipped). */
+    private fun MainActivity.sentText(): String {
+        var sent: Intent? = null
+        waitFor("share intent") {
+            generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.let { sent = it }
+            sent != null
+        }
+        assertEquals("text/plain", sent!!.type)
+        return sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    private fun dialogRoot(): ViewRootForTest? =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let(::composeRoot)
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun dialogTexts(): List<String> =
+        dialogRoot()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable element of the shown Compose dialog that reads [label]. */
+    private fun clickInDialog(label: String) {
+        val node = dialogRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
