@@ -8,21 +8,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.io.Closeable
 
 /**
- * Command backed by a channel: each fired value is delivered once, to one collector. Values fired
- * while nobody collects wait in a buffer of [capacity]; values beyond it are dropped.
+ * Command backed by a channel: a value fired while observers collect goes to each of them (the
+ * audio player's show command has two, MainActivity and the article page). Values fired while
+ * nobody collects wait in a buffer of [capacity] for the next collector; values beyond it are dropped.
  */
 private class ChannelCommand<T>(capacity: Int) : Command<T>(), Closeable {
     private val channel = Channel<T>(capacity)
+    private val collecting = MutableSharedFlow<T>(extraBufferCapacity = 64)
 
-    override val commandQueue: Flow<T> = channel.receiveAsFlow()
+    override val commandQueue: Flow<T> = merge(channel.receiveAsFlow(), collecting)
 
     override fun fire(value: T) {
-        channel.trySend(value)
+        if (collecting.subscriptionCount.value == 0 || !collecting.tryEmit(value)) channel.trySend(value)
     }
 
     override fun fireMultiple(value: List<T>) {
