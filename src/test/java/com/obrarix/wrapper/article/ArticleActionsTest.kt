@@ -14,11 +14,13 @@ import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.common.R as CommonR
 import com.obrarix.wrapper.common.views.ResizeableTextView
 import com.obrarix.wrapper.entities.article.ArticleFallback
+import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
 import com.obrarix.wrapper.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 class ArticleActionsTest : AppTest() {
 
     @Test
-    fun fontSizeScalesTheTextShareSendsTitleAndLinkReadAloudSpeaksTheArticle() {
+    fun fontSizeScalesTheTextShareSendsTitleAndLinkReadAloudSpeaksOrPlaysTheArticle() {
         val app = startApp()
         val screen = app.openArticle(1001)
 
@@ -51,6 +53,13 @@ class ArticleActionsTest : AppTest() {
         waitFor("reading") { screen.getReadingMenu()!!.title == app.getString(CommonR.string.article_details_stop) }
         val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
         assertTrue(spoken, spoken.startsWith("Verkehr Neue Fähre verbindet Rheinstadt und Auenfeld") && "Sie fasst 40 Fahrräder und zwölf Autos." in spoken)
+
+        // An article with an audio file is read by the app's audio player, whose bar takes the menu's place.
+        val withAudio = app.openArticle(1003)
+        withAudio.getNavBar().selectedItemId = R.id.article_reading
+        val player = KoinJavaComponent.get<AudioPlayer>(AudioPlayer::class.java)
+        waitFor("article audio in the player") { player.currentTitle == "Unwetterwarnung für die Region am Abend" }
+        waitFor("menu hidden for the audio bar") { withAudio.getNavBar().visibility == View.GONE }
     }
 
     @Test
