@@ -8,14 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.obrarix.interactor.usecases.user.GetUserStatusUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.common.R as CommonR
 import com.obrarix.wrapper.common.views.ResizeableTextView
 import com.obrarix.wrapper.entities.article.ArticleFallback
+import com.obrarix.wrapper.entities.tracking.UserLoginStatus
 import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
 import com.obrarix.wrapper.ui.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,7 +76,8 @@ class ArticleActionsTest : AppTest() {
         // Logged out, gift starts the login; a premium reader may gift.
         screen.getNavBar().selectedItemId = R.id.article_gift
         app.finishLoginAs("premium@newsapp.example")
-        waitFor("logged in") { article.loggedIn.value }
+        val status = KoinJavaComponent.get<GetUserStatusUseCase>(GetUserStatusUseCase::class.java)
+        waitFor("logged in as premium") { article.loggedIn.value && runBlocking { status().first() } == UserLoginStatus.LOGGED_IN_PREMIUM }
         screen.getNavBar().selectedItemId = R.id.article_gift
 
         // The dialog tells the shares left (owner info); its button makes the link and hands it to a share intent.
