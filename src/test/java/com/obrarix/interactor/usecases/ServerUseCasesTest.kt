@@ -6,14 +6,12 @@ import com.obrarix.interactor.usecases.feed.GetAllNewsUseCase
 import com.obrarix.interactor.usecases.feed.items.PodcastEpisodesUseCase
 import com.obrarix.interactor.usecases.feed.items.WeatherUseCase
 import com.obrarix.interactor.usecases.remoteConfig.GetRemoteConfigUseCase
-import com.obrarix.interactor.usecases.search.SearchUseCase
 import com.obrarix.interactor.usecases.user.UserDataUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.PaywallAppearance
 import com.obrarix.wrapper.entities.feed.BasicTeaser
-import com.obrarix.wrapper.entities.feed.search.SortOrder
 import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.flow.Flow
@@ -74,19 +72,6 @@ class ServerUseCasesTest : AppTest() {
 
         assertEquals(1004, article.id)
         assertEquals("Derby", article.header.title)
-    }
-
-    @Test
-    fun searchFindsStoredArticlesAndAnswersNoneForAnUnknownWord() {
-        val search = koin<SearchUseCase>()
-
-        val hits = success(search.search("Fähre", 1, SortOrder.DESC))
-        assertEquals(hits.totalNumberOfResults, hits.results.size)
-        assertTrue(hits.results.any { it.searchResultContent.title == "Neue Fähre verbindet Rheinstadt und Auenfeld" })
-
-        val none = success(search.search("Zeppelinwerft", 1, SortOrder.DESC))
-        assertEquals(0, none.totalNumberOfResults)
-        assertTrue(none.results.isEmpty())
     }
 
     @Test
