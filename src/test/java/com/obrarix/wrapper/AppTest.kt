@@ -2,15 +2,31 @@ package com.obrarix.wrapper
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.obrarix.interactor.usecases.user.OnboardingUseCase
+import com.obrarix.wrapper.common.helper.LoginHelper
+import com.obrarix.wrapper.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +43,7 @@ import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.time.Duration
 import java.util.Collections
 import java.util.Date
 import javax.crypto.KeyGeneratorSpi
@@ -42,14 +59,30 @@ import javax.crypto.spec.SecretKeySpec
  * night mode change, and its Compose views keep work queued on the main looper, which Robolectric drops between
  * tests, leaving Compose's static AndroidUiDispatcher waiting for a message that never comes), the main looper
  * runs what that queued, and the process-wide night mode is the default again.
+ *
+ * The helpers below start the app and wait for what it shows; those of one test area stay in that area.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
     private val runningActivities = mutableSetOf<Activity>()
 
+    /** The last error that reached the main thread's uncaught-exception handler (e.g. a crash while composing a screen). */
+    private var mainThreadCrash: Throwable? = null
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+
+    /** The name of the destination shown (its id in the navigation graph). */
+    val destinationName: String?
+        get() = navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
+
     @Before
     fun trackActivities() {
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> mainThreadCrash = e }
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { runningActivities += activity }
             override fun onActivityDestroyed(activity: Activity) { runningActivities -= activity }
@@ -72,6 +105,82 @@ abstract class AppTest {
         mainLooper.idle()
         stopKoin()
         StubServer.reset()
+    }
+
+    inline fun <reified T> get(): T = KoinJavaComponent.get(T::class.java)
+
+    /**
+     * MainActivity as a launcher starts it, once its navigation graph is set; unless [onboarded] is false, the
+     * onboarding is stored as done first, so the app opens on the home tab as for a returning user.
+     */
+    fun startApp(intent: Intent? = null, onboarded: Boolean = true): MainActivity {
+        if (onboarded) store("the onboarding as done") { get<OnboardingUseCase>().setOnbaordingDone() }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitFor("the navigation graph set") { navController.currentDestination != null }
+        return activity
+    }
+
+    /**
+     * Runs [write] off the main thread and runs the main looper until it is done: DataStore runs an edit's
+     * transform in its caller's context, so an edit the app queued from the main thread would wait for a main
+     * thread blocked here.
+     */
+    fun store(what: String, write: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { write() }
+        waitFor("$what stored") { job.isCompleted }
+    }
+
+    /**
+     * Runs the main looper a frame at a time (so Compose recomposes) until [condition] gives a value other than
+     * null or false, and returns it, for up to 10 s (the app's coroutines run on real IO threads). On time-out the
+     * condition's last error, else the main thread's last crash, is the cause.
+     */
+    fun <T : Any> waitFor(what: String, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        var failure: Throwable? = null
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val result = runCatching(condition)
+            result.getOrNull()?.takeIf { it != false }?.let { return it }
+            failure = result.exceptionOrNull() ?: failure
+            if (System.currentTimeMillis() > end) throw AssertionError("not within 10 s: $what", failure ?: mainThreadCrash)
+            Thread.sleep(50)
+        }
+    }
+
+    /** The screen of type [F] in the navigation host (a page or a bottom sheet), once it is resumed. */
+    inline fun <reified F : Fragment> waitForScreen(): F = waitFor("${F::class.java.simpleName} shown") {
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)!!
+            .childFragmentManager.fragments.lastOrNull { it is F && it.isResumed } as F?
+    }
+
+    /** The view model a screen (BaseFragment) shows: its own instance, read through its `viewModel` property. */
+    @Suppress("UNCHECKED_CAST")
+    fun <M> Fragment.screenViewModel(): M = generateSequence<Class<*>>(javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredMethods.firstOrNull { it.name == "getViewModel" && it.parameterCount == 0 } }
+        .apply { isAccessible = true }.invoke(this) as M
+
+    /** The texts of the shown, non-blank text views in this view, in layout order. */
+    fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /**
+     * Login as the browser finishes it: the app opened the identity server's authorize page with its PKCE
+     * challenge; the server's code for [email] comes back through the redirect to MainActivity.
+     */
+    fun finishLoginInBrowser(email: String) {
+        waitFor("browser opened with the authorize page") {
+            generateSequence { shadowOf(activity.application).nextStartedActivity }
+                .any { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }
+        }
+        val verifier = LoginHelper.getCodeVerifier(activity) ?: throw AssertionError("no code verifier stored")
+        val code = StubServer.authorizationCode(email, verifier)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${LoginHelper.REDIRECT_URI}?${LoginHelper.CODE_PARAMETER}=$code")))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

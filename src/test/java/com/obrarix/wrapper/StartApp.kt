@@ -1,8 +1,5 @@
 package com.obrarix.wrapper
 
-import com.obrarix.wrapper.StartAppSupport.destinationName
-import com.obrarix.wrapper.StartAppSupport.startMainActivity
-import com.obrarix.wrapper.StartAppSupport.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +13,12 @@ class StartApp : AppTest() {
 
     @Test
     fun firstStartShowsTheWelcomePage() {
-        val activity = startMainActivity()
-        val texts = visibleTexts(activity.window.decorView)
-        println("First screen: ${destinationName(activity)}")
+        startApp(onboarded = false)
+        val texts = activity.window.decorView.texts()
+        println("First screen: $destinationName")
         texts.forEach { println("  $it") }
 
-        assertEquals("onboardingStartPageFragment", destinationName(activity))
+        assertEquals("onboardingStartPageFragment", destinationName)
         assertTrue(texts.contains(activity.getString(CommonR.string.welcome_title)))
     }
 }

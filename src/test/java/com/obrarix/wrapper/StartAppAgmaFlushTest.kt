@@ -10,9 +10,6 @@ import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.obrarix.interactor.usecases.tracking.TrackingUseCase
-import com.obrarix.wrapper.StartAppSupport.finishOnboarding
-import com.obrarix.wrapper.StartAppSupport.startMainActivityController
-import com.obrarix.wrapper.StartAppSupport.waitFor
 import com.obrarix.wrapper.entities.config.TenantConfig
 import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
 import org.junit.Assert.assertEquals
@@ -20,7 +17,6 @@ import org.junit.Assert.assertNotEquals
 import de.bravirel.agmasdk.android.getAgmaSharedPreferences
 import de.bravirel.agmasdk.android.requestQueue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,15 +37,14 @@ class StartAppAgmaFlushTest : AppTest() {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         get<AgmaTracking>().initAgmaSdk(get<TenantConfig>().agmaCode)
-        finishOnboarding()
-        val app = startMainActivityController()
+        startApp()
         val tracking = get<TrackingUseCase>()
         tracking.setConsentStringForAgma(AGMA_CONSENT)
         // the endpoint fails: the event stays queued in the foreground
         StubServer.fail("/v1/prebid-mobile", 503)
         tracking.triggerAgmaEvent()
 
-        app.pause().stop()
+        controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
         val workManager = WorkManager.getInstance(context)
@@ -81,8 +76,6 @@ class StartAppAgmaFlushTest : AppTest() {
             it.onCapabilitiesChanged(network, capabilities)
         }
     }
-
-    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     companion object {
         /** The unique work name the SDK queues its flush under (BatchDispatcher.UNIQUE_FLUSH_WORK). */

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -33,7 +32,7 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun homeFeedPutsBreakingNewsBeforeTheStartPage() {
-        val feed = success(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+        val feed = success(get<GetAllNewsUseCase>().getNews(forceUpdate = false))
 
         assertEquals("start-page", feed.id)
         val first = feed.teaserItems.first() as BasicTeaser.BreakingNewsTeaser
@@ -46,7 +45,7 @@ class ServerUseCasesTest : AppTest() {
     fun homeFeedLeavesOutBreakingNewsThatFailed() {
         StubServer.fail("/v1/breaking-news", 500)
 
-        val feed = success(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+        val feed = success(get<GetAllNewsUseCase>().getNews(forceUpdate = false))
 
         assertEquals("start-page", feed.id)
         assertTrue(feed.teaserItems.isNotEmpty())
@@ -55,7 +54,7 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun articleByIdIsStoredAndServedFromTheStoreWhenTheServerFails() {
-        val articles = koin<ArticleUseCase>()
+        val articles = get<ArticleUseCase>()
         val fallback = ArticleFallback(title = "Fallback", kicker = "", teaser = "", imageUrl = "")
 
         assertEquals("Stadtfest in Auenfeld lockt mit Musik am Wasser", success(articles.getArticle(1002, fallback)).header.title)
@@ -68,7 +67,7 @@ class ServerUseCasesTest : AppTest() {
     fun articleNeitherServedNorStoredIsBuiltFromTheTeasersFallback() {
         StubServer.fail("/v1/article/", 500)
 
-        val article = success(koin<ArticleUseCase>().getArticle(1004, ArticleFallback("Derby", "Sport", "Knapp gewonnen", "")))
+        val article = success(get<ArticleUseCase>().getArticle(1004, ArticleFallback("Derby", "Sport", "Knapp gewonnen", "")))
 
         assertEquals(1004, article.id)
         assertEquals("Derby", article.header.title)
@@ -76,7 +75,7 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun weatherForAZipCodeIsFetchedThenServedFromTheCache() {
-        val weather = koin<WeatherUseCase>()
+        val weather = get<WeatherUseCase>()
 
         val today = success(weather.getWeatherForLocation("53111")).weatherToday!!
         assertEquals("19", today.temperatureMax)
@@ -89,7 +88,7 @@ class ServerUseCasesTest : AppTest() {
     @Test
     fun latestPodcastEpisodeOfAFeed() {
         val episode = success(
-            koin<PodcastEpisodesUseCase>()
+            get<PodcastEpisodesUseCase>()
                 .getLatestEpisode("https://cdn.julephosting.de/podcasts/rheinstadt-am-morgen/latest.json", 7)
         )
 
@@ -100,8 +99,8 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallRepeated() {
-        val users = koin<UserDataUseCase>()
-        val settings = koin<UserDataSettings>()
+        val users = get<UserDataUseCase>()
+        val settings = get<UserDataSettings>()
         val verifier = "test-verifier-0123456789-abcdefghijklmnopqrstuvwxyz"
         val tokens = success(users.logInUser(StubServer.authorizationCode("leser@newsapp.example", verifier), verifier))
 
@@ -116,7 +115,7 @@ class ServerUseCasesTest : AppTest() {
     fun serverErrorOfTheStartPageIsTheHomeFeedsError() {
         StubServer.fail("/v1/start-page", 500)
 
-        val result = await(koin<GetAllNewsUseCase>().getNews(forceUpdate = false))
+        val result = await(get<GetAllNewsUseCase>().getNews(forceUpdate = false))
 
         assertTrue(result is AppResult.Error)
         assertTrue((result as AppResult.Error).errorMessage, result.errorMessage.contains("Stub failure"))
@@ -124,13 +123,11 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun remoteConfigComesFromTheServersData() {
-        val config = runUntilDone { runBlocking { koin<GetRemoteConfigUseCase>().getRemoteConfig() } }!!
+        val config = runUntilDone { runBlocking { get<GetRemoteConfigUseCase>().getRemoteConfig() } }!!
 
         assertEquals(PaywallAppearance.COMPACT, config.paywallAppearance)
         assertEquals(true, config.enableArticleGifting)
     }
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private fun <T> success(flow: Flow<AppResult<T>>): T {
         val result = await(flow)

@@ -17,14 +17,12 @@ import com.obrarix.wrapper.common.views.ResizeableTextView
 import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.tracking.UserLoginStatus
 import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
-import com.obrarix.wrapper.ui.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -34,8 +32,8 @@ class ArticleActionsTest : AppTest() {
 
     @Test
     fun fontSizeScalesTheTextShareSendsTitleAndLinkReadAloudSpeaksOrPlaysTheArticle() {
-        val app = startApp()
-        val screen = app.openArticle(1001)
+        startApp()
+        val screen = openArticle(1001)
 
         // Font size: the menu item shows the bar, its largest size scales the article's texts by 1.4.
         val teaser = resizeableTexts(screen.getArticleRecyclerView()).first()
@@ -48,48 +46,48 @@ class ArticleActionsTest : AppTest() {
 
         // Share: a text share intent with the article's title and link.
         screen.getNavBar().selectedItemId = R.id.article_share
-        val shared = app.sentText()
+        val shared = sentText()
         assertTrue(shared, "Neue Fähre verbindet Rheinstadt und Auenfeld" in shared)
         assertTrue(shared, "https://www.publisher.example/lokales/rheinstadt/neue-faehre-1001" in shared)
 
         // Read aloud: a free article without an audio file is spoken by the device's engine; the item turns to stop.
         screen.getNavBar().selectedItemId = R.id.article_reading
-        waitFor("reading") { screen.getReadingMenu()!!.title == app.getString(CommonR.string.article_details_stop) }
+        waitFor("reading") { screen.getReadingMenu()!!.title == activity.getString(CommonR.string.article_details_stop) }
         val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
         assertTrue(spoken, spoken.startsWith("Verkehr Neue Fähre verbindet Rheinstadt und Auenfeld") && "Sie fasst 40 Fahrräder und zwölf Autos." in spoken)
 
         // An article with an audio file is read by the app's audio player, whose bar takes the menu's place.
-        val withAudio = app.openArticle(1003)
+        val withAudio = openArticle(1003)
         withAudio.getNavBar().selectedItemId = R.id.article_reading
-        val player = KoinJavaComponent.get<AudioPlayer>(AudioPlayer::class.java)
+        val player = get<AudioPlayer>()
         waitFor("article audio in the player") { player.currentTitle == "Unwetterwarnung für die Region am Abend" }
         waitFor("menu hidden for the audio bar") { withAudio.getNavBar().visibility == View.GONE }
     }
 
     @Test
     fun giftAsksToLogInThenMakesAGiftLinkThroughPrefstorage() {
-        val app = startApp()
-        val screen = app.openArticle(1002)
+        startApp()
+        val screen = openArticle(1002)
         val article = screen.screenViewModel<ArticleDetailViewModel>()
         waitFor("gift offered for a plus article") { screen.getGiftMenu()!!.isVisible }
 
         // Logged out, gift starts the login; a premium reader may gift.
         screen.getNavBar().selectedItemId = R.id.article_gift
-        app.finishLoginAs("premium@newsapp.example")
-        val status = KoinJavaComponent.get<GetUserStatusUseCase>(GetUserStatusUseCase::class.java)
+        finishLoginInBrowser("premium@newsapp.example")
+        val status = get<GetUserStatusUseCase>()
         waitFor("logged in as premium") { article.loggedIn.value && runBlocking { status().first() } == UserLoginStatus.LOGGED_IN_PREMIUM }
         screen.getNavBar().selectedItemId = R.id.article_gift
 
         // The dialog tells the shares left (owner info); its button makes the link and hands it to a share intent.
         waitFor("gift dialog") { dialogTexts().any { it.endsWith(": 5") } }
-        clickInDialog(app.getString(CommonR.string.button_gift_article))
-        val link = app.sentText()
+        clickInDialog(activity.getString(CommonR.string.button_gift_article))
+        val link = sentText()
         assertTrue(link, Regex("https://www\\.news\\.example/aid-1002\\?hash=\\w{16}").matches(link))
     }
 
-    private fun MainActivity.openArticle(id: Int): ArticleDetailFragment {
-        mainViewModel.navigateToArticle(id, ArticleFallback("", "", "", ""), false)
-        val screen = awaitScreen<ArticleDetailFragment>()
+    private fun openArticle(id: Int): ArticleDetailFragment {
+        activity.mainViewModel.navigateToArticle(id, ArticleFallback("", "", "", ""), false)
+        val screen = waitForScreen<ArticleDetailFragment>()
         val list = screen.getArticleRecyclerView()
         waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.HeaderItem } && list.childCount > 0 }
         return screen
@@ -102,10 +100,10 @@ class ArticleActionsTest : AppTest() {
     }
 
     /** The text of the next share intent the app started (other started activities, e.g. the login page, skipped). */
-    private fun MainActivity.sentText(): String {
+    private fun sentText(): String {
         var sent: Intent? = null
         waitFor("share intent") {
-            generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.let { sent = it }
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }?.let { sent = it }
             sent != null
         }
         assertEquals("text/plain", sent!!.type)

@@ -25,9 +25,9 @@ class ArticleCommentsTest : AppTest() {
     @Test
     fun anArticleShowsItsTopCommentsAndItsCommentsButtonOpensTheCommentsPageForTheLoggedInUser() {
         loadKoinModules(module { single<TenantConfig> { object : TenantConfig by TenantConfigImpl() { override fun enableComments() = true } } })
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val screen = app.awaitScreen<ArticleDetailFragment>()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val screen = waitForScreen<ArticleDetailFragment>()
         val list = screen.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
         waitFor("comment section shown") { adapter.currentList.any { it is ArticleDetailViewItem.CommentSectionItem } }
@@ -35,16 +35,16 @@ class ArticleCommentsTest : AppTest() {
         val section = rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.CommentSectionItem }
         val topComments = section.findViewById<RecyclerView>(R.id.topCommentsRecyclerview)
         waitFor("top comments listed") { topComments.childCount == 2 }
-        val texts = textsOf(topComments)
+        val texts = topComments.texts()
         assertTrue(texts.toString(), "Endlich eine Verbindung ohne Umweg über die Brücke." in texts && "Gilt der Fahrplan auch an Feiertagen?" in texts)
 
         // Logged out, the comments button starts the login; logged in, it opens the comments page.
         section.findViewById<View>(R.id.commentButton).performClick()
-        app.finishLoginAs("leser@newsapp.example")
+        finishLoginInBrowser("leser@newsapp.example")
         waitFor("logged in") { screen.screenViewModel<ArticleDetailViewModel>().loggedIn.value }
         section.findViewById<View>(R.id.commentButton).performClick()
 
-        val page = app.awaitScreen<WebViewCommentFragment>()
+        val page = waitForScreen<WebViewCommentFragment>()
         waitFor("comments page loaded") { shadowOf(page.binding.webView).lastLoadedUrl != null }
         val url = Uri.parse(shadowOf(page.binding.webView).lastLoadedUrl)
         assertEquals("/api/comments_dashboard/1001", url.path)

@@ -13,23 +13,23 @@ class ArticleDetailTest : AppTest() {
 
     @Test
     fun showsTextBlocksAndRelatedArticlesLoadsTopCommentsAndABookmarkTapStoresIt() {
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val screen = app.awaitScreen<ArticleDetailFragment>()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val screen = waitForScreen<ArticleDetailFragment>()
         val article = screen.screenViewModel<ArticleDetailViewModel>()
         val list = screen.getArticleRecyclerView()
         waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.RelatedArticlesItem } }
 
         val rows = showEachRow(list)
-        val texts = rows.flatMap(::textsOf)
+        val texts = rows.flatMap { it.texts() }
         assertTrue(texts.toString(), texts.any { "Die elektrische Fähre nimmt am Montag den Betrieb auf" in it })
         assertTrue(texts.toString(), texts.containsAll(listOf("Stadtfest in Auenfeld lockt mit Musik am Wasser", "Handballerinnen gewinnen das Derby knapp")))
         assertEquals(listOf("c1", "c2"), article.comments.value.value!!.comments.map { it.id })
 
         // Logged out, a bookmark tap asks to log in; its login button starts the login.
         screen.getNavBar().selectedItemId = R.id.article_bookmark
-        article.openLogin(app)
-        app.finishLoginAs("leser@newsapp.example")
+        article.openLogin(activity)
+        finishLoginInBrowser("leser@newsapp.example")
         waitFor("logged in") { article.loggedIn.value }
         screen.getNavBar().selectedItemId = R.id.article_bookmark
         waitFor("bookmark stored") { article.isBookmarked.value.value == true }

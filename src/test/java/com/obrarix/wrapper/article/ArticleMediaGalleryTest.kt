@@ -14,15 +14,15 @@ class ArticleMediaGalleryTest : AppTest() {
 
     @Test
     fun pagesThroughTheGlomexYoutubeAndImageItemsOfTheTappedGallery() {
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1006, ArticleFallback("", "", "", ""), false)
-        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1006, ArticleFallback("", "", "", ""), false)
+        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
         waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
         rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
             .findViewById<View>(R.id.articleImage).performClick()
 
-        val gallery = app.awaitScreen<ArticleMediaGalleryFragment>()
+        val gallery = waitForScreen<ArticleMediaGalleryFragment>()
         val pager = gallery.binding.viewpager
         waitFor("three pages") { pager.adapter?.itemCount == 3 }
         fun page(index: Int): Fragment {

@@ -14,21 +14,21 @@ class ImageGalleryTest : AppTest() {
 
     @Test
     fun opensOnTheTappedImage() {
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
         waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
 
         rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
             .findViewById<View>(R.id.articleImage).performClick()
 
-        val gallery = app.awaitScreen<ImageGalleryFragment>().screenViewModel<ImageGalleryViewModel>()
+        val gallery = waitForScreen<ImageGalleryFragment>().screenViewModel<ImageGalleryViewModel>()
         assertEquals(listOf("Der neue Anleger in Auenfeld"), gallery.articleMediaList.data.map { it.subTitle })
 
         // Its image, tapped, opens full screen in the article's media gallery.
         gallery.onEvent(ImageGalleryScreenEvent.ImageClick(0))
-        val fullScreen = ArticleMediaGalleryFragmentArgs.fromBundle(app.awaitScreen<ArticleMediaGalleryFragment>().requireArguments())
+        val fullScreen = ArticleMediaGalleryFragmentArgs.fromBundle(waitForScreen<ArticleMediaGalleryFragment>().requireArguments())
         assertEquals(1001 to 0, fullScreen.articleId to fullScreen.startIndex)
     }
 }

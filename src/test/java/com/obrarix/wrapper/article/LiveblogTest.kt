@@ -14,9 +14,9 @@ class LiveblogTest : AppTest() {
 
     @Test
     fun anArticleWithALiveblogShowsItsLiveblogInAWebView() {
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1007, ArticleFallback("", "", "", ""), false)
-        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1007, ArticleFallback("", "", "", ""), false)
+        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
         waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.FullScreenEmbeddedItem } }
 

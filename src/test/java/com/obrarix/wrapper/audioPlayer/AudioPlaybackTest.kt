@@ -7,16 +7,12 @@ import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.article.ArticleDetailAdapter
 import com.obrarix.wrapper.article.ArticleDetailFragment
-import com.obrarix.wrapper.article.awaitScreen
 import com.obrarix.wrapper.article.rowOf
-import com.obrarix.wrapper.article.startApp
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.article.waitFor
 import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -25,9 +21,9 @@ class AudioPlaybackTest : AppTest() {
 
     @Test
     fun playingAPodcastEpisodeSetsThePlayerToPlaying() {
-        val app = startApp()
-        app.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val list = app.awaitScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        startApp()
+        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
+        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
         waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.PodcastItem } }
         val episode = adapter.currentList.filterIsInstance<ArticleDetailViewItem.PodcastItem>().single().podcastEpisode
@@ -36,14 +32,14 @@ class AudioPlaybackTest : AppTest() {
 
         row.performClick()
 
-        val player = KoinJavaComponent.get<AudioPlayer>(AudioPlayer::class.java)
+        val player = get<AudioPlayer>()
         waitFor("player playing") { player.isPlaying }
         assertEquals("Rheinstadt am Morgen: Die neue Fähre", player.currentTitle)
-        waitFor("audio bar shown") { app.findViewById<View>(R.id.audioPlayerBottomSheet).visibility == View.VISIBLE }
-        assertEquals("Rheinstadt am Morgen: Die neue Fähre", app.findViewById<TextView>(R.id.audioPlayerTitleText).text.toString())
+        waitFor("audio bar shown") { activity.findViewById<View>(R.id.audioPlayerBottomSheet).visibility == View.VISIBLE }
+        assertEquals("Rheinstadt am Morgen: Die neue Fähre", activity.findViewById<TextView>(R.id.audioPlayerTitleText).text.toString())
 
         // The foreground service the app asked for, started as the system would, shows the playing episode.
-        val started = shadowOf(app).nextStartedService
+        val started = shadowOf(activity).nextStartedService
         assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification

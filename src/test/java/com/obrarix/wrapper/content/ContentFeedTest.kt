@@ -12,13 +12,13 @@ class ContentFeedTest : FeedAppTest() {
 
     @Test
     fun indexPageListsItsTeasers() {
-        val activity = startApp()
-        val home = activity.waitForScreen<HomeFragment>()
+        startApp()
+        val home = waitForScreen<HomeFragment>()
         home.binding.feedRecyclerView.waitForRow("the Sport section") {
             it.findViewById<View>(FeedR.id.openIndexPageButton)?.visibility == View.VISIBLE
         }.findViewById<View>(FeedR.id.openIndexPageButton).performClick()
 
-        val indexPage = activity.waitForScreen<ContentFeedFragment>()
+        val indexPage = waitForScreen<ContentFeedFragment>()
         indexPage.binding.feedRecyclerView.waitForRow("Handballerinnen gewinnen das Derby knapp")
         assertEquals("Sport", activity.findViewById<android.widget.TextView>(com.obrarix.wrapper.common.R.id.toolbarTitleTextView).text)
     }

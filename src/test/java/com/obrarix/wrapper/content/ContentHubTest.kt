@@ -3,10 +3,6 @@ package com.obrarix.wrapper.content
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
-import com.obrarix.wrapper.article.awaitScreen
-import com.obrarix.wrapper.article.screenViewModel
-import com.obrarix.wrapper.article.startApp
-import com.obrarix.wrapper.article.waitFor
 import com.obrarix.wrapper.content.state.ContentViewModel
 import com.obrarix.wrapper.entities.content.ContentScreenEvent
 import org.junit.Assert.assertEquals
@@ -17,16 +13,16 @@ class ContentHubTest : AppTest() {
 
     @Test
     fun listsTheRessortsOfTheAppConfigurationAndARessortOpensItsIndexPage() {
-        val app = startApp()
-        app.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
-        val hub = app.awaitScreen<ContentFragment>().screenViewModel<ContentViewModel>()
+        startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
+        val hub = waitForScreen<ContentFragment>().screenViewModel<ContentViewModel>()
 
         waitFor("ressorts listed") { hub.contentScreenState.value?.topics?.isNotEmpty() == true }
         val ressorts = hub.contentScreenState.value!!.topics
         assertEquals(listOf("Lokales", "Region", "Sport"), ressorts.map { it.name })
 
         hub.onEvent(ContentScreenEvent.OnRessortClick(ressorts.last()))
-        val indexPage = ContentFeedFragmentArgs.fromBundle(app.awaitScreen<ContentFeedFragment>().requireArguments())
+        val indexPage = ContentFeedFragmentArgs.fromBundle(waitForScreen<ContentFeedFragment>().requireArguments())
         assertEquals("30" to "Sport aus der Region", indexPage.indexId to indexPage.title)
     }
 }

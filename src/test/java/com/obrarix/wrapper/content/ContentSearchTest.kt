@@ -4,10 +4,6 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
-import com.obrarix.wrapper.article.awaitScreen
-import com.obrarix.wrapper.article.screenViewModel
-import com.obrarix.wrapper.article.startApp
-import com.obrarix.wrapper.article.waitFor
 import com.obrarix.wrapper.common.state.UiState
 import com.obrarix.wrapper.content.state.ContentSearchViewModel
 import com.obrarix.wrapper.content.state.ContentViewModel
@@ -21,10 +17,10 @@ class ContentSearchTest : AppTest() {
 
     @Test
     fun findsAStoredArticleAndShowsTheEmptyPageForAWordThatMatchesNone() {
-        val app = startApp()
-        app.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
-        app.awaitScreen<ContentFragment>().screenViewModel<ContentViewModel>().onEvent(ContentScreenEvent.OnSearch)
-        val screen = app.awaitScreen<ContentSearchFragment>()
+        startApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
+        waitForScreen<ContentFragment>().screenViewModel<ContentViewModel>().onEvent(ContentScreenEvent.OnSearch)
+        val screen = waitForScreen<ContentSearchFragment>()
         val search = screen.screenViewModel<ContentSearchViewModel>()
 
         search.updateSearchTerm("Halbstundentakt")
@@ -37,6 +33,6 @@ class ContentSearchTest : AppTest() {
         search.search()
         waitFor("empty page shown") { screen.binding.errorPage.errorPageRoot.visibility == View.VISIBLE }
         assertEquals(UiState.EMPTY, search.uiState.value)
-        assertEquals(app.getString(CommonR.string.error_no_results), screen.binding.errorPage.title.text.toString())
+        assertEquals(activity.getString(CommonR.string.error_no_results), screen.binding.errorPage.title.text.toString())
     }
 }

@@ -10,9 +10,10 @@ class DiscoverTest : FeedAppTest() {
 
     @Test
     fun pagesThroughItsItems() {
-        val discover = startApp().openTab<DiscoverFragment>(BottomNavBarIndex.DISCOVER)
+        startApp()
+        val discover = openTab<DiscoverFragment>(BottomNavBarIndex.DISCOVER)
         val pager = discover.binding.viewPager
-        waitFor("three pages") { pager.adapter?.itemCount?.takeIf { it == 3 } }
+        waitFor("three pages") { pager.adapter?.itemCount == 3 }
 
         listOf(
             "Stadtfest in Auenfeld lockt mit Musik am Wasser",

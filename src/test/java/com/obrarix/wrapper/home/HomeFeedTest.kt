@@ -11,13 +11,14 @@ class HomeFeedTest : FeedAppTest() {
 
     @Test
     fun listsTheServersTeasersAndATapOpensTheArticle() {
-        val home = startApp().waitForScreen<HomeFragment>()
+        startApp()
+        val home = waitForScreen<HomeFragment>()
 
         val row = home.binding.feedRecyclerView.waitForRow("Neue Fähre verbindet Rheinstadt und Auenfeld")
         row.performClick()
 
         val navController = home.findNavController()
-        waitFor("the article") { navController.currentDestination?.takeIf { it.id == R.id.articleDetailFragment } }
+        waitFor("the article") { navController.currentDestination?.id == R.id.articleDetailFragment }
         assertEquals(1001, navController.currentBackStackEntry!!.arguments!!.getInt("articleId"))
     }
 }

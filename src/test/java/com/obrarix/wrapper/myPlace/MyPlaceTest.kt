@@ -12,7 +12,7 @@ class MyPlaceTest : FeedAppTest() {
 
     @Test
     fun showsTheBoxesOfTheForMeConfigThatAreSwitchedOn() {
-        val activity = startApp()
+        startApp()
         // The server's For-Me config: weather, location, route, podcasts, themes, movies; themes
         // and location stay off.
         forMeBoxes {
@@ -21,15 +21,13 @@ class MyPlaceTest : FeedAppTest() {
             setForMePodcastVisibility(true)
             setForMeMoviesVisibility(true)
         }
-        val list = activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).binding.locationFeedRecyclerView
+        val list = openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).binding.locationFeedRecyclerView
 
         waitFor("the weather, route, podcast and movies boxes") {
-            (list.adapter as FeedItemAdapter).currentList.map { it::class }.takeIf {
-                it == listOf(
-                    FeedViewItem.ForMeWeatherFeedItem::class, FeedViewItem.ForMeTrafficFeedItem::class,
-                    FeedViewItem.ForMePodcastFeedItem::class, FeedViewItem.ForMeMoviesFeedItem::class,
-                )
-            }
+            (list.adapter as FeedItemAdapter).currentList.map { it::class } == listOf(
+                FeedViewItem.ForMeWeatherFeedItem::class, FeedViewItem.ForMeTrafficFeedItem::class,
+                FeedViewItem.ForMePodcastFeedItem::class, FeedViewItem.ForMeMoviesFeedItem::class,
+            )
         }
         listOf(R.string.feed_for_me_traffic, R.string.feed_for_me_podcast, R.string.feed_for_me_movies)
             .forEach { list.waitForRow(activity.getString(it)) }

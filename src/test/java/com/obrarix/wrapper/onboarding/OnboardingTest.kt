@@ -3,18 +3,12 @@ package com.obrarix.wrapper.onboarding
 import android.view.View
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.StartAppSupport.destinationName
-import com.obrarix.wrapper.StartAppSupport.navController
-import com.obrarix.wrapper.StartAppSupport.startMainActivity
-import com.obrarix.wrapper.StartAppSupport.visibleTexts
-import com.obrarix.wrapper.StartAppSupport.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 import com.obrarix.wrapper.R as AppR
 import com.obrarix.wrapper.common.R as CommonR
 
@@ -24,28 +18,28 @@ class OnboardingTest : AppTest() {
     /** The welcome page's button leads to the ads/offer page; the bottom bar stays hidden. */
     @Test
     fun welcomePageProceedsToTheAdChoice() {
-        val activity = startMainActivity()
+        startApp(onboarded = false)
         assertEquals(View.GONE, activity.findViewById<View>(AppR.id.bottomNavigation).visibility)
 
         activity.findViewById<View>(R.id.skipButton).performClick()
 
-        waitFor("the ad page") { destinationName(activity) == "onboardingAdPageFragment" }
-        assertTrue(visibleTexts(activity.window.decorView).contains(activity.getString(CommonR.string.onboarding_ad_title)))
+        waitFor("the ad page") { destinationName == "onboardingAdPageFragment" }
+        assertTrue(activity.window.decorView.texts().contains(activity.getString(CommonR.string.onboarding_ad_title)))
     }
 
     /** Going on with ads opens home, stores the onboarding as done and leaves no onboarding page to go back to. */
     @Test
     fun continuingWithAdsOpensHomeAndEndsTheOnboarding() {
-        val activity = startMainActivity()
+        startApp(onboarded = false)
         activity.findViewById<View>(R.id.skipButton).performClick()
-        waitFor("the ad page") { destinationName(activity) == "onboardingAdPageFragment" }
+        waitFor("the ad page") { destinationName == "onboardingAdPageFragment" }
 
         activity.findViewById<View>(R.id.acceptButton).performClick()
 
-        waitFor("home") { destinationName(activity) == "homeFragment" }
-        val onboarding = KoinJavaComponent.get<OnboardingUseCase>(OnboardingUseCase::class.java)
+        waitFor("home") { destinationName == "homeFragment" }
+        val onboarding = get<OnboardingUseCase>()
         waitFor("the onboarding is stored as done") { runBlocking { onboarding.isOnboardingDone().first() } }
-        val previous = navController(activity).previousBackStackEntry?.destination?.id
+        val previous = navController.previousBackStackEntry?.destination?.id
         assertFalse(previous == AppR.id.onboardingStartPageFragment || previous == AppR.id.onboardingAdPageFragment)
     }
 }

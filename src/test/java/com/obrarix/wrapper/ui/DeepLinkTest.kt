@@ -3,12 +3,6 @@ package com.obrarix.wrapper.ui
 import android.content.Intent
 import android.net.Uri
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.StartAppSupport.destinationName
-import com.obrarix.wrapper.StartAppSupport.finishOnboarding
-import com.obrarix.wrapper.StartAppSupport.navController
-import com.obrarix.wrapper.StartAppSupport.startMainActivity
-import com.obrarix.wrapper.StartAppSupport.startMainActivityController
-import com.obrarix.wrapper.StartAppSupport.waitFor
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 
 /** Web links to the app's site that open the app (MainActivity's VIEW intent filter). */
 class DeepLinkTest : AppTest() {
@@ -30,24 +23,21 @@ class DeepLinkTest : AppTest() {
     /** A link with an article id opens that article on start. */
     @Test
     fun linkWithArticleIdOpensTheArticle() {
-        finishOnboarding()
-        val activity = startMainActivity(view("https://www.news.example/lokales/rheinstadt/neue-faehre-aid-1001"))
+        startApp(view("https://www.news.example/lokales/rheinstadt/neue-faehre-aid-1001"))
 
-        waitFor("the article page") { destinationName(activity) == "articleDetailFragment" }
-        assertEquals(1001, navController(activity).currentBackStackEntry!!.arguments!!.getInt("articleId"))
+        waitFor("the article page") { destinationName == "articleDetailFragment" }
+        assertEquals(1001, navController.currentBackStackEntry!!.arguments!!.getInt("articleId"))
     }
 
     /** A link without an article id, to the running app: its path names an index page of the app configuration's topics. */
     @Test
     fun linkWithAPathOpensTheIndexPageOfThatTopic() {
-        finishOnboarding()
-        val app = startMainActivityController()
-        val activity = app.get()
+        startApp()
 
-        app.newIntent(view("https://www.news.example/Lokales/Rheinstadt"))
+        controller.newIntent(view("https://www.news.example/Lokales/Rheinstadt"))
 
-        waitFor("the index page") { destinationName(activity) == "ContentFeedFragment" }
-        assertEquals("11", navController(activity).currentBackStackEntry!!.arguments!!.getString("indexId"))
+        waitFor("the index page") { destinationName == "ContentFeedFragment" }
+        assertEquals("11", navController.currentBackStackEntry!!.arguments!!.getString("indexId"))
     }
 
     /**
@@ -56,28 +46,26 @@ class DeepLinkTest : AppTest() {
      */
     @Test
     fun giftLinkLiftsThePaywallOnlyWithAKnownHash() {
-        finishOnboarding()
-        val app = startMainActivityController()
-        val activity = app.get()
-        val isFree = { runBlocking { KoinJavaComponent.get<IsArticleFreeUseCase>(IsArticleFreeUseCase::class.java).isArticleFree(1002).first() } }
+        startApp()
+        val isFree = { runBlocking { get<IsArticleFreeUseCase>().isArticleFree(1002).first() } }
 
-        app.newIntent(view("https://www.news.example/aid-1002?hash=unbekannt0000000"))
+        controller.newIntent(view("https://www.news.example/aid-1002?hash=unbekannt0000000"))
         waitFor("the paywall on scrolling the article page") {
-            dragArticle(activity)
-            destinationName(activity) == "paywallFragment"
+            dragArticle()
+            destinationName == "paywallFragment"
         }
         assertFalse(isFree())
 
-        app.newIntent(view("https://www.news.example/aid-1002?hash=geschenk4b7e21c9"))
-        waitFor("the gifted article page") { destinationName(activity) == "articleDetailFragment" && isFree() }
-        assertEquals(1002, navController(activity).currentBackStackEntry!!.arguments!!.getInt("articleId"))
-        repeat(20) { dragArticle(activity); waitFor("a frame") { true } }
-        assertEquals("articleDetailFragment", destinationName(activity))
+        controller.newIntent(view("https://www.news.example/aid-1002?hash=geschenk4b7e21c9"))
+        waitFor("the gifted article page") { destinationName == "articleDetailFragment" && isFree() }
+        assertEquals(1002, navController.currentBackStackEntry!!.arguments!!.getInt("articleId"))
+        repeat(20) { dragArticle(); waitFor<Boolean>("a frame") { true } }
+        assertEquals("articleDetailFragment", destinationName)
         assertTrue(isFree())
     }
 
     /** A finger drag up the article page's list. */
-    private fun dragArticle(activity: MainActivity) {
+    private fun dragArticle() {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val list: View = (host.childFragmentManager.primaryNavigationFragment as? ArticleDetailFragment)?.getArticleRecyclerView() ?: return
         val t = SystemClock.uptimeMillis()

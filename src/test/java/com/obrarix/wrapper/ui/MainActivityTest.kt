@@ -5,10 +5,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
-import com.obrarix.wrapper.StartAppSupport.destinationName
-import com.obrarix.wrapper.StartAppSupport.finishOnboarding
-import com.obrarix.wrapper.StartAppSupport.startMainActivity
-import com.obrarix.wrapper.StartAppSupport.waitFor
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.interactor.repositories.buildConfig.BuildConfigProvider
 import org.junit.Assert.assertEquals
@@ -27,11 +23,10 @@ class MainActivityTest : AppTest() {
     /** After the onboarding the app opens on the home tab; the app start applies the app configuration. */
     @Test
     fun opensTheHomeTabWithTheAppConfigurationApplied() {
-        finishOnboarding()
-        val activity = startMainActivity()
+        startApp()
         val bottomBar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
 
-        assertEquals("homeFragment", destinationName(activity))
+        assertEquals("homeFragment", destinationName)
         assertEquals(View.VISIBLE, bottomBar.visibility)
         // discoverTitle of app-configuration.json names the DISCOVER tab
         waitFor("the discover tab title") {
@@ -43,15 +38,14 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun bottomBarTapChangesTheScreen() {
-        finishOnboarding()
-        val activity = startMainActivity()
+        startApp()
 
         activity.findViewById<View>(R.id.bottom_nav_my_place).performClick()
-        waitFor("My Place is shown") { destinationName(activity) == "myPlaceFragment" }
+        waitFor("My Place is shown") { destinationName == "myPlaceFragment" }
         activity.findViewById<View>(R.id.bottom_nav_discover).performClick()
-        waitFor("Discover is shown") { destinationName(activity) == "DiscoverFragment" }
+        waitFor("Discover is shown") { destinationName == "DiscoverFragment" }
         activity.findViewById<View>(R.id.bottom_nav_home).performClick()
-        waitFor("home is shown") { destinationName(activity) == "homeFragment" }
+        waitFor("home is shown") { destinationName == "homeFragment" }
     }
 
     /** An app version below the configuration's android.min gets the update dialog, which can't be dismissed. */
@@ -65,8 +59,7 @@ class MainActivityTest : AppTest() {
                 }
             }
         })
-        finishOnboarding()
-        val activity = startMainActivity()
+        startApp()
 
         waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

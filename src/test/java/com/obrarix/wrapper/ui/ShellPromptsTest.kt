@@ -7,10 +7,6 @@ import android.widget.TextView
 import com.obrarix.interactor.usecases.article.AppReviewUseCase
 import com.obrarix.interactor.usecases.feed.CheckNewsUseCase
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.StartAppSupport.finishOnboarding
-import com.obrarix.wrapper.StartAppSupport.startMainActivity
-import com.obrarix.wrapper.StartAppSupport.visibleTexts
-import com.obrarix.wrapper.StartAppSupport.waitFor
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.Feed
 import com.obrarix.wrapper.interactor.repositories.CachingDataRepository
@@ -20,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.koin.java.KoinJavaComponent
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 import java.util.TimeZone
@@ -35,16 +30,15 @@ class ShellPromptsTest : AppTest() {
      */
     @Test
     fun newerHomePageOnTheServerIsOfferedAndStoredOnUpdate() {
-        finishOnboarding()
         runBlocking {
-            val checkNews = koin<CheckNewsUseCase>()
+            val checkNews = get<CheckNewsUseCase>()
             checkNews.saveRemoteNews(Feed("start-page", emptyList(), utc(2024, Calendar.MAY, 1), null))
             checkNews.setHomeMyLocationLastUpdate() // as when the app goes to the background
         }
-        val activity = startMainActivity()
+        startApp()
         val newContent = activity.getString(CommonR.string.new_content_available)
 
-        waitFor("the new-content snackbar") { newContent in visibleTexts(activity.window.decorView) }
+        waitFor("the new-content snackbar") { newContent in activity.window.decorView.texts() }
         findText(activity.window.decorView, activity.getString(CommonR.string.update))!!.performClick()
 
         waitFor("the server's home page stored") { storedHomePageUpdate() == utc(2024, Calendar.MAY, 6, 12).timeInMillis }
@@ -53,10 +47,9 @@ class ShellPromptsTest : AppTest() {
     /** The fifth opening asks whether the user is satisfied; "remind later" stores the time, and it isn't asked again. */
     @Test
     fun fifthOpeningAsksForAReviewAndRemindLaterStopsAsking() {
-        finishOnboarding()
-        val review = koin<AppReviewUseCase>()
+        val review = get<AppReviewUseCase>()
         runBlocking { repeat(AppReviewUseCase.FIRST_REVIEW_COUNT - 1) { review.increaseAppOpeningCount() } }
-        val activity = startMainActivity()
+        startApp()
 
         waitFor("the review prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -70,14 +63,12 @@ class ShellPromptsTest : AppTest() {
         assertFalse(dialog.isShowing)
     }
 
-    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
-
     private fun utc(year: Int, month: Int, day: Int, hour: Int = 0): Calendar =
         Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(year, month, day, hour, 0) }
 
     private fun storedHomePageUpdate(): Long? = runBlocking {
-        val id = koin<CachingDataRepository>().getHomeFeedId().first() ?: return@runBlocking null
-        (koin<FeedLocalDataSource>().getFeedById(id).first() as? AppResult.Success)?.value?.updateAt?.timeInMillis
+        val id = get<CachingDataRepository>().getHomeFeedId().first() ?: return@runBlocking null
+        (get<FeedLocalDataSource>().getFeedById(id).first() as? AppResult.Success)?.value?.updateAt?.timeInMillis
     }
 
     private fun findText(view: View, text: String): View? = when {

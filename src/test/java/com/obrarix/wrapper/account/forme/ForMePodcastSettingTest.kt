@@ -12,11 +12,11 @@ class ForMePodcastSettingTest : FeedAppTest() {
 
     @Test
     fun listsThePodcasts() {
-        val activity = startApp()
-        activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
-        activity.waitForScreen<PersonalizationFragment>().binding.optionMyPodcastText.performClick()
+        startApp()
+        openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
+        waitForScreen<PersonalizationFragment>().binding.optionMyPodcastText.performClick()
 
-        val list = activity.waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView
+        val list = waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView
         listOf("Nordtal am Morgen", "Hafengeflüster", "Anpfiff").forEach { list.waitForRow(it) }
     }
 }

@@ -20,20 +20,20 @@ class ForMeSearchSettingTest : FeedAppTest() {
 
     @Test
     fun aTownPickedInTheLocationSettingsLeadsTheDistrictProposalsInMyPlace() {
-        val activity = startApp()
+        startApp()
         forMeBoxes { setForMeDistrictVisibility(true) }
-        activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
-        activity.waitForScreen<PersonalizationFragment>().binding.optionMyLocationText.performClick()
+        openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
+        waitForScreen<PersonalizationFragment>().binding.optionMyLocationText.performClick()
 
-        val settings = activity.waitForScreen<ForMeSearchSettingFragment>().binding
+        val settings = waitForScreen<ForMeSearchSettingFragment>().binding
         settings.loginSearchEdit.setText("Brück")
         waitFor("the town found") { settings.selectedChipGroup.chip("Brückenau") }.performClick()
-        waitFor("the town stored as picked") { settings.selectedChipGroup.chip("Brückenau")?.takeIf { it.isChecked } }
+        waitFor("the town stored as picked") { settings.selectedChipGroup.chip("Brückenau")?.isChecked == true }
         activity.onBackPressedDispatcher.onBackPressed()
-        activity.waitForScreen<PersonalizationFragment>()
+        waitForScreen<PersonalizationFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
 
-        activity.waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
+        waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
             .waitForRow("the district box proposing Hafenviertel first") { row ->
                 (row.findViewById<ChipGroup>(FeedR.id.proposalsChipGroup)?.getChildAt(0) as? Chip)?.text == "Hafenviertel"
             }

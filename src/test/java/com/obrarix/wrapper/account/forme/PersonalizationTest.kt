@@ -16,28 +16,27 @@ class PersonalizationTest : FeedAppTest() {
 
     @Test
     fun switchingABoxOffHidesItInMyPlace() {
-        val activity = startApp()
+        startApp()
         forMeBoxes {
             setForMeWeatherVisibility(true)
             setForMeMoviesVisibility(true)
         }
-        val myPlace = activity.openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE)
+        val myPlace = openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE)
         myPlace.binding.locationFeedRecyclerView.waitForRow(activity.getString(R.string.feed_for_me_movies))
         // What the edit entry of My Place's top navigation does, on the screen's own view model.
         myPlace.getViewModel<MyPlaceViewModel>().navigateToEditPage()
 
-        val personalization = activity.waitForScreen<PersonalizationFragment>()
+        val personalization = waitForScreen<PersonalizationFragment>()
         val moviesSwitch = personalization.binding.optionMyMoviesSwitch
-        waitFor("the movies box shown as on") { moviesSwitch.isChecked.takeIf { it } }
+        waitFor("the movies box shown as on") { moviesSwitch.isChecked }
         moviesSwitch.performClick()
         val state = personalization.getViewModel<PersonalizationViewModel>()
-        waitFor("the movies box stored as off") { state.isForMeMoviesVisible.value.takeIf { !it } }
+        waitFor("the movies box stored as off") { !state.isForMeMoviesVisible.value }
         activity.onBackPressedDispatcher.onBackPressed()
 
-        val list = activity.waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
+        val list = waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
         waitFor("My Place with the weather box only") {
-            (list.adapter as FeedItemAdapter).currentList.map { it::class }
-                .takeIf { it == listOf(FeedViewItem.ForMeWeatherFeedItem::class) }
+            (list.adapter as FeedItemAdapter).currentList.map { it::class } == listOf(FeedViewItem.ForMeWeatherFeedItem::class)
         }
     }
 }

@@ -13,15 +13,15 @@ class GalleryOverviewTest : FeedAppTest() {
 
     @Test
     fun listsAllGalleriesOfTheCard() {
-        val activity = startApp()
-        activity.waitForScreen<HomeFragment>().binding.feedRecyclerView.waitForRow("the Sport section") {
+        startApp()
+        waitForScreen<HomeFragment>().binding.feedRecyclerView.waitForRow("the Sport section") {
             it.findViewById<View>(R.id.openIndexPageButton)?.visibility == View.VISIBLE
         }.findViewById<View>(R.id.openIndexPageButton).performClick()
-        activity.waitForScreen<ContentFeedFragment>().binding.feedRecyclerView.waitForRow("the gallery card") {
+        waitForScreen<ContentFeedFragment>().binding.feedRecyclerView.waitForRow("the gallery card") {
             it.findViewById<View>(R.id.openAllGalleriesText)?.visibility == View.VISIBLE
         }.findViewById<View>(R.id.openAllGalleriesText).performClick()
 
-        val list = activity.waitForScreen<GalleryOverviewFragment>().binding.galleryOverviewRecyclerView
+        val list = waitForScreen<GalleryOverviewFragment>().binding.galleryOverviewRecyclerView
         listOf(
             "Frühling im Stadtpark: die schönsten Bilder",
             "Handballerinnen gewinnen das Derby knapp",
