@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,6 +81,16 @@ abstract class AppTest {
     val destinationName: String?
         get() = navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) }
 
+    /**
+     * The manifest's provider that the Compose screens need, made as a device makes it at the process's start
+     * (Robolectric makes no manifest providers): Compose resources read their files through its context.
+     */
+    @Before
+    fun createResourcesProvider() {
+        val authority = "${RuntimeEnvironment.getApplication().packageName}.resources.AndroidContextProvider"
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, authority)
+    }
+
     @Before
     fun trackActivities() {
         Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> mainThreadCrash = e }
@@ -105,6 +116,7 @@ abstract class AppTest {
         mainLooper.idle()
         stopKoin()
         StubServer.reset()
+        mainThreadCrash?.let { throw AssertionError("the app crashed on the main thread", it) }
     }
 
     inline fun <reified T> get(): T = KoinJavaComponent.get(T::class.java)
