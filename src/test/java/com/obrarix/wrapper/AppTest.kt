@@ -19,7 +19,8 @@ import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -126,20 +127,21 @@ abstract class AppTest {
      * onboarding is stored as done first, so the app opens on the home tab as for a returning user.
      */
     fun startApp(intent: Intent? = null, onboarded: Boolean = true): MainActivity {
-        if (onboarded) store("the onboarding as done") { get<OnboardingUseCase>().setOnbaordingDone() }
+        if (onboarded) offMainThread("the onboarding stored as done") { get<OnboardingUseCase>().setOnbaordingDone() }
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         waitFor("the navigation graph set") { navController.currentDestination != null }
         return activity
     }
 
     /**
-     * Runs [write] off the main thread and runs the main looper until it is done: DataStore runs an edit's
-     * transform in its caller's context, so an edit the app queued from the main thread would wait for a main
-     * thread blocked here.
+     * Runs [block] off the main thread and runs the main looper until it is done, and gives its result: DataStore
+     * runs an edit's transform in its caller's context, so an edit the app queued from the main thread would wait
+     * for a main thread blocked here.
      */
-    fun store(what: String, write: suspend () -> Unit) {
-        val job = CoroutineScope(Dispatchers.IO).launch { write() }
-        waitFor("$what stored") { job.isCompleted }
+    fun <T> offMainThread(what: String, block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor(what) { result.isCompleted }
+        return runBlocking { result.await() }
     }
 
     /**

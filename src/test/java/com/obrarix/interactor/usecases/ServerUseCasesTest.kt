@@ -1,6 +1,5 @@
 package com.obrarix.interactor.usecases
 
-import android.os.Looper
 import com.obrarix.interactor.usecases.article.ArticleUseCase
 import com.obrarix.interactor.usecases.feed.GetAllNewsUseCase
 import com.obrarix.interactor.usecases.feed.items.PodcastEpisodesUseCase
@@ -13,7 +12,6 @@ import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.PaywallAppearance
 import com.obrarix.wrapper.entities.feed.BasicTeaser
 import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
-import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -123,7 +120,7 @@ class ServerUseCasesTest : AppTest() {
 
     @Test
     fun remoteConfigComesFromTheServersData() {
-        val config = runUntilDone { runBlocking { get<GetRemoteConfigUseCase>().getRemoteConfig() } }!!
+        val config = offMainThread("the remote config") { get<GetRemoteConfigUseCase>().getRemoteConfig() }!!
 
         assertEquals(PaywallAppearance.COMPACT, config.paywallAppearance)
         assertEquals(true, config.enableArticleGifting)
@@ -137,16 +134,5 @@ class ServerUseCasesTest : AppTest() {
 
     /** The flow's first result past Loading, collected off the main thread while the main looper runs. */
     private fun <T> await(flow: Flow<AppResult<T>>): AppResult<T> =
-        runUntilDone { runBlocking { flow.first { it !is AppResult.Loading } } }
-
-    private fun <T> runUntilDone(block: () -> T): T {
-        val future = CompletableFuture.supplyAsync(block)
-        val end = System.currentTimeMillis() + 10_000
-        while (!future.isDone && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("no result within 10 s", future.isDone)
-        return future.get()
-    }
+        offMainThread("a result past Loading") { flow.first { it !is AppResult.Loading } }
 }

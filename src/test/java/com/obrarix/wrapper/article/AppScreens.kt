@@ -4,7 +4,18 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
+import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.robolectric.Shadows.shadowOf
+
+/** Opens article [id] as the app does (MainViewModel's navigation) and waits until its list holds a row that [shown] matches. */
+internal fun AppTest.openArticle(id: Int, shown: (ArticleDetailViewItem) -> Boolean): ArticleDetailFragment {
+    activity.mainViewModel.navigateToArticle(id, ArticleFallback("", "", "", ""), false)
+    val screen = waitForScreen<ArticleDetailFragment>()
+    val adapter = screen.getArticleRecyclerView().adapter as ArticleDetailAdapter
+    waitFor("article $id shown") { adapter.currentList.any(shown) }
+    return screen
+}
 
 /** Scrolls [list] to each of its rows in turn, so that each is created and bound; returns the rows' views. */
 internal fun AppTest.showEachRow(list: RecyclerView): List<View> {

@@ -14,7 +14,6 @@ import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.common.R as CommonR
 import com.obrarix.wrapper.common.views.ResizeableTextView
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.tracking.UserLoginStatus
 import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
 import kotlinx.coroutines.flow.first
@@ -85,13 +84,10 @@ class ArticleActionsTest : AppTest() {
         assertTrue(link, Regex("https://www\\.news\\.example/aid-1002\\?hash=\\w{16}").matches(link))
     }
 
-    private fun openArticle(id: Int): ArticleDetailFragment {
-        activity.mainViewModel.navigateToArticle(id, ArticleFallback("", "", "", ""), false)
-        val screen = waitForScreen<ArticleDetailFragment>()
-        val list = screen.getArticleRecyclerView()
-        waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.HeaderItem } && list.childCount > 0 }
-        return screen
-    }
+    private fun openArticle(id: Int): ArticleDetailFragment =
+        openArticle(id) { it is ArticleDetailViewItem.HeaderItem }.also { screen ->
+            waitFor("article rows laid out") { screen.getArticleRecyclerView().childCount > 0 }
+        }
 
     private fun resizeableTexts(view: View): List<ResizeableTextView> = when (view) {
         is ResizeableTextView -> listOf(view)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.TenantConfig
 import com.obrarix.wrapper.implementations.TenantConfigImpl
 import org.junit.Assert.assertEquals
@@ -26,11 +25,9 @@ class ArticleCommentsTest : AppTest() {
     fun anArticleShowsItsTopCommentsAndItsCommentsButtonOpensTheCommentsPageForTheLoggedInUser() {
         loadKoinModules(module { single<TenantConfig> { object : TenantConfig by TenantConfigImpl() { override fun enableComments() = true } } })
         startApp()
-        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val screen = waitForScreen<ArticleDetailFragment>()
+        val screen = openArticle(1001) { it is ArticleDetailViewItem.CommentSectionItem }
         val list = screen.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
-        waitFor("comment section shown") { adapter.currentList.any { it is ArticleDetailViewItem.CommentSectionItem } }
 
         val section = rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.CommentSectionItem }
         val topComments = section.findViewById<RecyclerView>(R.id.topCommentsRecyclerview)

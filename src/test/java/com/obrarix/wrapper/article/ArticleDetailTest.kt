@@ -3,7 +3,6 @@ package com.obrarix.wrapper.article
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +13,9 @@ class ArticleDetailTest : AppTest() {
     @Test
     fun showsTextBlocksAndRelatedArticlesLoadsTopCommentsAndABookmarkTapStoresIt() {
         startApp()
-        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val screen = waitForScreen<ArticleDetailFragment>()
+        val screen = openArticle(1001) { it is ArticleDetailViewItem.RelatedArticlesItem }
         val article = screen.screenViewModel<ArticleDetailViewModel>()
         val list = screen.getArticleRecyclerView()
-        waitFor("article shown") { (list.adapter as ArticleDetailAdapter).currentList.any { it is ArticleDetailViewItem.RelatedArticlesItem } }
 
         val rows = showEachRow(list)
         val texts = rows.flatMap { it.texts() }

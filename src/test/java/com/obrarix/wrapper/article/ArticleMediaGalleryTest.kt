@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,8 @@ class ArticleMediaGalleryTest : AppTest() {
     @Test
     fun pagesThroughTheGlomexYoutubeAndImageItemsOfTheTappedGallery() {
         startApp()
-        activity.mainViewModel.navigateToArticle(1006, ArticleFallback("", "", "", ""), false)
-        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val list = openArticle(1006) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
-        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
         rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
             .findViewById<View>(R.id.articleImage).performClick()
 

@@ -5,7 +5,6 @@ import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.common.imageGallery.ImageGalleryScreenEvent
 import com.obrarix.wrapper.common.imageGallery.ImageGalleryViewModel
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -15,10 +14,8 @@ class ImageGalleryTest : AppTest() {
     @Test
     fun opensOnTheTappedImage() {
         startApp()
-        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val list = openArticle(1001) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
-        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.ContentItemMediaOrGallery } }
 
         rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
             .findViewById<View>(R.id.articleImage).performClick()

@@ -3,7 +3,6 @@ package com.obrarix.wrapper.article
 import android.webkit.WebView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,8 @@ class LiveblogTest : AppTest() {
     @Test
     fun anArticleWithALiveblogShowsItsLiveblogInAWebView() {
         startApp()
-        activity.mainViewModel.navigateToArticle(1007, ArticleFallback("", "", "", ""), false)
-        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val list = openArticle(1007) { it is ArticleDetailViewItem.FullScreenEmbeddedItem }.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
-        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.FullScreenEmbeddedItem } }
 
         val webView = rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.FullScreenEmbeddedItem } as WebView
         val page = shadowOf(webView).lastLoadDataWithBaseURL!!

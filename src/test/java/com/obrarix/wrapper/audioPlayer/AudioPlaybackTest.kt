@@ -6,10 +6,9 @@ import android.widget.TextView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.article.ArticleDetailAdapter
-import com.obrarix.wrapper.article.ArticleDetailFragment
+import com.obrarix.wrapper.article.openArticle
 import com.obrarix.wrapper.article.rowOf
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.interactor.repositories.audioPlayer.AudioPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +21,8 @@ class AudioPlaybackTest : AppTest() {
     @Test
     fun playingAPodcastEpisodeSetsThePlayerToPlaying() {
         startApp()
-        activity.mainViewModel.navigateToArticle(1001, ArticleFallback("", "", "", ""), false)
-        val list = waitForScreen<ArticleDetailFragment>().getArticleRecyclerView()
+        val list = openArticle(1001) { it is ArticleDetailViewItem.PodcastItem }.getArticleRecyclerView()
         val adapter = list.adapter as ArticleDetailAdapter
-        waitFor("article shown") { adapter.currentList.any { it is ArticleDetailViewItem.PodcastItem } }
         val episode = adapter.currentList.filterIsInstance<ArticleDetailViewItem.PodcastItem>().single().podcastEpisode
         val row = rowOf(list, adapter.currentList) { it is ArticleDetailViewItem.PodcastItem }
         waitFor("episode loaded") { episode.value != null }

@@ -22,7 +22,7 @@ abstract class FeedAppTest : AppTest() {
      * turns them on).
      */
     protected fun forMeBoxes(change: suspend ForMeSettingsVisibilityUseCase.() -> Unit) =
-        store("the For-Me boxes") { get<ForMeSettingsVisibilityUseCase>().change() }
+        offMainThread("the For-Me boxes stored") { get<ForMeSettingsVisibilityUseCase>().change() }
 
     /** Opens a bottom tab, as the user does. */
     inline fun <reified F : Fragment> openTab(tab: BottomNavBarIndex): F {
