@@ -14,8 +14,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.common.helper.LoginHelper
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,6 +133,13 @@ abstract class AppTest {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         waitFor("the navigation graph set") { navController.currentDestination != null }
         return activity
+    }
+
+    /** Opens a bottom tab, as the user does. */
+    inline fun <reified F : Fragment> openTab(tab: BottomNavBarIndex): F {
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bottomNavigation.selectedItemId = bottomNavigation.menu.getItem(tab.ordinal).itemId
+        return waitForScreen()
     }
 
     /**

@@ -84,10 +84,11 @@ class ArticleActionsTest : AppTest() {
         assertTrue(link, Regex("https://www\\.news\\.example/aid-1002\\?hash=\\w{16}").matches(link))
     }
 
-    private fun openArticle(id: Int): ArticleDetailFragment =
-        openArticle(id) { it is ArticleDetailViewItem.HeaderItem }.also { screen ->
-            waitFor("article rows laid out") { screen.getArticleRecyclerView().childCount > 0 }
-        }
+    private fun openArticle(id: Int): ArticleDetailFragment {
+        val screen = openArticle(id) { it is ArticleDetailViewItem.HeaderItem }
+        waitFor("article rows laid out") { screen.getArticleRecyclerView().childCount > 0 }
+        return screen
+    }
 
     private fun resizeableTexts(view: View): List<ResizeableTextView> = when (view) {
         is ResizeableTextView -> listOf(view)

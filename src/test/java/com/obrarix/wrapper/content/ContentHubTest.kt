@@ -1,9 +1,8 @@
 package com.obrarix.wrapper.content
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.R
 import com.obrarix.wrapper.content.state.ContentViewModel
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.content.ContentScreenEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +13,7 @@ class ContentHubTest : AppTest() {
     @Test
     fun listsTheRessortsOfTheAppConfigurationAndARessortOpensItsIndexPage() {
         startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
-        val hub = waitForScreen<ContentFragment>().screenViewModel<ContentViewModel>()
+        val hub = openTab<ContentFragment>(BottomNavBarIndex.CONTENT).screenViewModel<ContentViewModel>()
 
         waitFor("ressorts listed") { hub.contentScreenState.value?.topics?.isNotEmpty() == true }
         val ressorts = hub.contentScreenState.value!!.topics

@@ -1,12 +1,11 @@
 package com.obrarix.wrapper.content
 
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.R
 import com.obrarix.wrapper.common.state.UiState
 import com.obrarix.wrapper.content.state.ContentSearchViewModel
 import com.obrarix.wrapper.content.state.ContentViewModel
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.content.ContentScreenEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,8 +17,7 @@ class ContentSearchTest : AppTest() {
     @Test
     fun findsAStoredArticleAndShowsTheEmptyPageForAWordThatMatchesNone() {
         startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
-        waitForScreen<ContentFragment>().screenViewModel<ContentViewModel>().onEvent(ContentScreenEvent.OnSearch)
+        openTab<ContentFragment>(BottomNavBarIndex.CONTENT).screenViewModel<ContentViewModel>().onEvent(ContentScreenEvent.OnSearch)
         val screen = waitForScreen<ContentSearchFragment>()
         val search = screen.screenViewModel<ContentSearchViewModel>()
 

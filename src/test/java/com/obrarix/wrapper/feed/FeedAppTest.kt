@@ -2,13 +2,9 @@ package com.obrarix.wrapper.feed
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.feed.items.ForMeSettingsVisibilityUseCase
 import com.obrarix.wrapper.AppTest
-import com.obrarix.wrapper.R
-import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,13 +19,6 @@ abstract class FeedAppTest : AppTest() {
      */
     protected fun forMeBoxes(change: suspend ForMeSettingsVisibilityUseCase.() -> Unit) =
         offMainThread("the For-Me boxes stored") { get<ForMeSettingsVisibilityUseCase>().change() }
-
-    /** Opens a bottom tab, as the user does. */
-    inline fun <reified F : Fragment> openTab(tab: BottomNavBarIndex): F {
-        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        bottomNavigation.selectedItemId = bottomNavigation.menu.getItem(tab.ordinal).itemId
-        return waitForScreen()
-    }
 
     /**
      * Scrolls the list, as the user would, until a row shows [text], and returns that row.

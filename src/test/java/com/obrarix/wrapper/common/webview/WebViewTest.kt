@@ -1,12 +1,12 @@
 package com.obrarix.wrapper.common.webview
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.content.ContentFeedFragment
 import com.obrarix.wrapper.content.ContentFragment
 import com.obrarix.wrapper.content.state.ContentFeedViewModel
 import com.obrarix.wrapper.content.state.ContentViewModel
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.content.ContentScreenEvent
 import com.obrarix.wrapper.feed.FeedItemAdapter
 import com.obrarix.wrapper.feed.FeedViewItem
@@ -20,9 +20,7 @@ class WebViewTest : AppTest() {
     @Test
     fun theWordleTabLoadsItsUrl() {
         startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_wordle
-
-        val screen = waitForScreen<WebViewFragment>()
+        val screen = openTab<WebViewFragment>(BottomNavBarIndex.WORDLE)
         assertEquals(
             "https://raetsel.raetselzentrale.de/l/bonn/wordle?utm_source=newsapp&utm_medium=referral&utm_campaign=wordle&darkmode=false",
             shadowOf(screen.binding.webView).lastLoadedUrl,
@@ -33,8 +31,7 @@ class WebViewTest : AppTest() {
     @Test
     fun aBannersWebLinkOpensInTheWebView() {
         startApp()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_content
-        val hub = waitForScreen<ContentFragment>().screenViewModel<ContentViewModel>()
+        val hub = openTab<ContentFragment>(BottomNavBarIndex.CONTENT).screenViewModel<ContentViewModel>()
         waitFor("ressorts listed") { hub.contentScreenState.value?.topics?.isNotEmpty() == true }
         hub.onEvent(ContentScreenEvent.OnRessortClick(hub.contentScreenState.value!!.topics.single { it.name == "Region" }))
 
