@@ -17,8 +17,8 @@ class PodcastDataRepository(private val podcastRemoteDataSource: PodcastRemoteDa
         private val DEFAULT_REFRESH_RATE_MS = TimeUnit.MINUTES.toMillis(1)
     }
 
-    private val episodeCache = mutableMapOf<Int, AudioInfo.PodcastEpisode>()
-    private var lastCallToBackend = mutableMapOf<Int, Long>()
+    private val episodeCache = mutableMapOf<Pair<String, Int>, AudioInfo.PodcastEpisode>()
+    private var lastCallToBackend = mutableMapOf<Pair<String, Int>, Long>()
 
     override fun getLatestEpisode(
         path: String,
@@ -27,23 +27,24 @@ class PodcastDataRepository(private val podcastRemoteDataSource: PodcastRemoteDa
         return flow {
             // Read once when the flow is collected, so every emission stores the same timestamp.
             val currentTimeInMills = System.currentTimeMillis()
-            val cacheEpisode = episodeCache[id]
+            val key = path to id
+            val cacheEpisode = episodeCache[key]
             // check if cache is still valid (was updated fewer than 1 minute ago)
             if (cacheEpisode != null &&
-                currentTimeInMills - (lastCallToBackend[id] ?: 0L) < DEFAULT_REFRESH_RATE_MS) {
+                currentTimeInMills - (lastCallToBackend[key] ?: 0L) < DEFAULT_REFRESH_RATE_MS) {
                 Log.d(TAG, "podcast episode $id taken from cache")
                 emit(cacheEpisode.toSuccessResult())
             } else {
-                // Returns a cached episode if the last backend call for this id was under a minute
-                // ago, otherwise fetches remotely.
+                // Returns a cached episode if the last backend call for this path and id was under a
+                // minute ago, otherwise fetches remotely.
                 podcastRemoteDataSource.getLatestEpisode(path, id).collect { result ->
                     if (result is AppResult.Success) {
                         Log.d(TAG, "podcast episode $id cached")
-                        episodeCache[id] = result.value
+                        episodeCache[key] = result.value
                     }
-                    // Stamped on failures too, yet a failed id has no cached episode, so the next
+                    // Stamped on failures too, yet a failed key has no cached episode, so the next
                     // call still goes to the backend.
-                    lastCallToBackend[id] = currentTimeInMills
+                    lastCallToBackend[key] = currentTimeInMills
                     emit(result)
                 }
             }

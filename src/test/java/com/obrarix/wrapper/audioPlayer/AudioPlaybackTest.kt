@@ -41,5 +41,13 @@ class AudioPlaybackTest : AppTest() {
         val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Rheinstadt am Morgen: Die neue Fähre", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // A second article, within the episode cache's minute, plays its own feed's episode.
+        val second = openArticle(1008) { it is ArticleDetailViewItem.PodcastItem }.getArticleRecyclerView()
+        val secondItems = (second.adapter as ArticleDetailAdapter).currentList
+        val secondEpisode = secondItems.filterIsInstance<ArticleDetailViewItem.PodcastItem>().single().podcastEpisode
+        waitFor("second episode loaded") { secondEpisode.value != null }
+        rowOf(second, secondItems) { it is ArticleDetailViewItem.PodcastItem }.performClick()
+        waitFor("second episode playing") { player.currentTitle == "Sport-Talk: Das Derby" }
     }
 }
