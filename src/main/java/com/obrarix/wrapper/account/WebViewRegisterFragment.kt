@@ -68,6 +68,7 @@ class WebViewRegisterFragment :
         // The page script reaches the bridge under the name "AndroidRegister", so renaming it
         // breaks the calls from the page.
         webView.addJavascriptInterface(webInterface, "AndroidRegister")
+        webView.webViewClient = RegisterWebViewClient(viewModel)
 
         observe(
             viewModel.purchaseInformation

@@ -1,8 +1,10 @@
 package com.obrarix.wrapper.account
 
 import android.net.Uri
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import com.obrarix.wrapper.account.javascript.RegisterWebInterface
+import com.obrarix.wrapper.account.state.WebViewRegisterViewModel
 import com.obrarix.wrapper.article.ArticleDetailFragment
 import com.obrarix.wrapper.article.PaywallFragment
 import com.obrarix.wrapper.entities.article.ArticleFallback
@@ -35,12 +37,20 @@ class RegisterTest : AccountAppTest() {
         assertEquals("plus_monthly", url.getQueryParameter("subscriptionId"))
     }
 
-    /** Job 23: the registration page's JavaScript call closes the registration web view. */
+    /** Job 23: the registration page's HTTP auth is answered, and its JavaScript call closes the registration web view. */
     @Test
     fun registrationPageJavaScriptCallClosesWebView() {
         startApp()
         openAccountPage().clickById(R.id.optionSynchronisationText)
-        val webView = waitForScreen<WebViewRegisterFragment>().requireView().findViewById<WebView>(R.id.webView)
+        val screen = waitForScreen<WebViewRegisterFragment>()
+        val webView = screen.requireView().findViewById<WebView>(R.id.webView)
+
+        var answered: List<String>? = null
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, object : HttpAuthHandler() {
+            override fun proceed(username: String, password: String) { answered = listOf(username, password) }
+        }, "id.publisher.example", "register")
+        val registration = screen.screenViewModel<WebViewRegisterViewModel>()
+        assertEquals(listOf(registration.devAuthUser, registration.devAuthPassword), answered)
 
         val bridge = shadowOf(webView).getJavascriptInterface(RegisterWebInterface.WEBINTERFACE_NAME) as RegisterWebInterface
         Thread { bridge.removeRegistrationView("{}") }.apply { start(); join() } // the page calls from its own thread
