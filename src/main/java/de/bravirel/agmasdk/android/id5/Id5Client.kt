@@ -89,7 +89,7 @@ class Id5Client(
             ip = ipResponse.ipv4,
             ua = userAgentProvider.getWebSettingsUserAgent(),
             signature = previousResponse?.signature,
-            gdpr = null,
+            gdpr = 1,
             gdprConsent = consentString,
             allowedVendors = null,
             usPrivacy = null,
