@@ -16,7 +16,7 @@ public data class Device(
     val sua: UserAgent? = null,
     val ip: String? = null,
     val ipv6: String? = null,
-    val devicetype: Int? = null,
+    val devicetype: String? = null,
     val make: String? = null,
     val model: String? = null,
     val os: String? = null,

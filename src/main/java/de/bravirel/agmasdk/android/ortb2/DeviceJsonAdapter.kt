@@ -68,7 +68,7 @@ class DeviceJsonAdapter(
     var sua: UserAgent? = null
     var ip: String? = null
     var ipv6: String? = null
-    var devicetype: Int? = null
+    var devicetype: String? = null
     var make: String? = null
     var model: String? = null
     var os: String? = null
@@ -142,7 +142,7 @@ class DeviceJsonAdapter(
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          devicetype = nullableIntAdapter.fromJson(reader)
+          devicetype = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
@@ -297,7 +297,7 @@ class DeviceJsonAdapter(
       val localConstructor = this.constructorRef ?:
           Device::class.java.getDeclaredConstructor(Geo::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, String::class.java, UserAgent::class.java, String::class.java,
-          String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
+          String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, Double::class.javaObjectType,
           Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java,
@@ -381,7 +381,7 @@ class DeviceJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.ipv6)
 
     writer.name("devicetype")
-    nullableIntAdapter.toJson(writer, value_.devicetype)
+    nullableStringAdapter.toJson(writer, value_.devicetype)
 
     writer.name("make")
     nullableStringAdapter.toJson(writer, value_.make)

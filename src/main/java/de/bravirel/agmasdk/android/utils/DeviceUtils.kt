@@ -79,6 +79,7 @@ internal class DeviceUtils(private val context: Context, private val userAgentPr
             osv = safeBuildField(Build.VERSION.RELEASE, "unknown"),
             ifa = advertisingIdInfo?.id,
             pxratio = getScreenDensity(),
+            devicetype = getDeviceName(),
             h = getScreenHeight(),
             w = getScreenWidth()
         )
