@@ -3,6 +3,7 @@ package com.obrarix.wrapper.framework.database_room
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.article.Article
 import com.obrarix.wrapper.entities.feed.BasicTeaser
+import com.obrarix.wrapper.entities.toResult
 import com.obrarix.wrapper.entities.toSuccessResult
 import com.obrarix.wrapper.entities.user.Bookmark
 import com.obrarix.wrapper.framework.database_room.mapper.toArticle
@@ -43,7 +44,7 @@ internal class RoomArticleLocalDataSource(
         return db.provideArticle()
             .getArticleById(id)
             .map { dbArticle ->
-                dbArticle?.toArticle().toSuccessResult() as AppResult<Article>
+                dbArticle?.toArticle().toResult()
             }
             .catch { e ->
                 emit(AppResult.Error(null, e.message ?: e.toString()))
