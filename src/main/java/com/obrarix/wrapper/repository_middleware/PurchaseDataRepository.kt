@@ -49,7 +49,7 @@ class PurchaseDataRepository(
         purchaseRemoteDataSource.getProducts(scope, productInfos)
 
     override fun getProductInfos(): Flow<List<ProductInfo>> = purchaseLocalDataSource.getProductInfos()
-    override suspend fun saveProductInfos(productInfos: List<ProductInfo>) =
+    override suspend fun saveProductInfos(productInfos: List<ProductInfo>?) =
         purchaseLocalDataSource.saveProductInfos(productInfos)
 
     override suspend fun saveProductTerms(terms: String) =

@@ -23,9 +23,9 @@ class SaveRemoteConfigUseCase(
             paywallSegments?.let {
                 purchaseRepository.savePaywallSegments(it)
             }
-            // Products from all segments are merged in segment order, and a segment without
-            // product infos adds none; with no segments the stored product infos stay as they are.
-            paywallSegments?.flatMap { it.productInfos.orEmpty() }?.let { purchaseRepository.saveProductInfos(it) }
+            // Always called, even with no segments; products from all segments are merged in
+            // segment order, and a segment without product infos adds none.
+            purchaseRepository.saveProductInfos(paywallSegments?.flatMap { it.productInfos.orEmpty() })
             // A missing custom appearance overwrites the stored one with NONE, so an older value
             // does not survive.
             settingsDataRepository.saveCustomAppearance(customAppearance ?: CustomAppearance.NONE)

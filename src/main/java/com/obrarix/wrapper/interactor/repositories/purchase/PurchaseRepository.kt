@@ -34,7 +34,7 @@ interface PurchaseRepository {
     fun getProductTerms(): Flow<String?>
     suspend fun saveProductTerms(terms: String)
     fun getProductInfos(): Flow<List<ProductInfo>>
-    suspend fun saveProductInfos(productInfos: List<ProductInfo>)
+    suspend fun saveProductInfos(productInfos: List<ProductInfo>?)
     fun getPaywallSegments(): Flow<List<PaywallSegment>>
     suspend fun savePaywallSegments(paywallSegments: List<PaywallSegment>)
     /**
