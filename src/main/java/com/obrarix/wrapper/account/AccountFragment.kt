@@ -33,7 +33,7 @@ class AccountFragment : BaseFragment.Xml<AccountViewModel, FragmentAccountBindin
         shouldChangeVisibility = false,
     )
     /**
-     * The title is set but the toolbar starts hidden.
+     * The toolbar shows the title and a back button.
      */
     override val toolbarConfig: ToolbarConfig = ToolbarConfig(
         true,

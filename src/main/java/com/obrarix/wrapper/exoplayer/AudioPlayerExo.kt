@@ -116,7 +116,7 @@ class AudioPlayerExo(context: Context): AudioPlayer, Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         // The media type set in createMediaItem tells listeners whether a podcast or TTS item
-        // failed; any other type yields null.
+        // failed; the error of an item of any other type reaches no listener.
         val mediaType = player.currentMediaItem?.mediaMetadata?.mediaType
         val audioType = getAudioTypeForMediaType(mediaType) ?: return
         eventListeners.forEach { it.onError(audioType) }
