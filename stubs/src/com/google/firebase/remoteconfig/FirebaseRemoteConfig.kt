@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Remote Config SDK (firebase-config), which Maven Central does not
 // serve: only the members the app calls. There is no Firebase backend here: fetchAndActivate()
 // fetches the parameters from the replacement server (stubs/server, data/remote-config.json) and
-// activates them; other keys read the defaults the app sets (setDefaultsAsync), else "".
+// activates them; other keys read "".
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -19,31 +19,16 @@ val Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()
 
 /**
- * Builds settings with the KTX DSL: `remoteConfigSettings { minimumFetchIntervalInSeconds = 0 }`.
+ * Builds settings with the KTX DSL: `remoteConfigSettings { }`.
  */
 fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
     FirebaseRemoteConfigSettings.Builder().apply(init).build()
 
 class FirebaseRemoteConfig private constructor() {
 
-    private val defaultValues = mutableMapOf<String, String>()
     private val activeValues = mutableMapOf<String, String>()
 
-    var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
-
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
-        synchronized(this) {
-            defaultValues.clear()
-            defaults.forEach { (key, value) -> defaultValues[key] = value.toString() }
-        }
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     /**
      * Fetches the parameters on a worker thread and activates them (true, as the SDK answers when
@@ -57,10 +42,10 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     /**
-     * The activated value for the key, else its default, else "" (the SDK's DEFAULT_VALUE_FOR_STRING).
+     * The activated value for the key, else "" (the SDK's DEFAULT_VALUE_FOR_STRING).
      */
     fun getString(key: String): String =
-        synchronized(this) { activeValues[key] ?: defaultValues[key] } ?: DEFAULT_VALUE_FOR_STRING
+        synchronized(this) { activeValues[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""
