@@ -415,8 +415,9 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         val toolbar = binding.defaultToolbar
         toolbar.root.visibility = if (visible) View.VISIBLE else View.GONE
         toolbar.toolbarTitleTextView.text = title
+        toolbar.toolbarTitleTextView.setOnClickListener { onClick?.invoke() }
         toolbar.backIconText.visibility = if (showBackButton) View.VISIBLE else View.GONE
-        toolbar.backIconText.setOnClickListener { onClick?.invoke() ?: navController.navigateUp() }
+        toolbar.backIconText.setOnClickListener { navController.navigateUp() }
         toolbar.profileIcon.visibility = if (showProfileIcon) View.VISIBLE else View.GONE
         toolbar.profileIcon.setOnClickListener { mainViewModel.navigateToAccount() }
         // The title is kept centred between the back button and the opposite edge.

@@ -1,11 +1,13 @@
 package com.obrarix.wrapper.article
 
+import android.view.View
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.obrarix.wrapper.common.R as CommonR
 
 /** Job 13: the article page, opened as a link to the article opens it. */
 class ArticleDetailTest : AppTest() {
@@ -30,5 +32,18 @@ class ArticleDetailTest : AppTest() {
         waitFor("logged in") { article.loggedIn.value }
         screen.getNavBar().selectedItemId = R.id.article_bookmark
         waitFor("bookmark stored") { article.isBookmarked.value.value == true }
+    }
+
+    /** On a loaded article the toolbar's back arrow goes back; its title, the department, opens the department's index page. */
+    @Test
+    fun backArrowGoesBackAndTheDepartmentTitleOpensItsIndexPage() {
+        startApp()
+        openArticle(1001) { it is ArticleDetailViewItem.RelatedArticlesItem }
+        activity.findViewById<View>(CommonR.id.backIconText).performClick()
+        waitFor("back on home") { destinationName == "homeFragment" }
+
+        openArticle(1001) { it is ArticleDetailViewItem.RelatedArticlesItem }
+        activity.findViewById<View>(CommonR.id.toolbarTitleTextView).performClick()
+        waitFor("the department's index page") { destinationName == "ContentFeedFragment" }
     }
 }
