@@ -36,7 +36,6 @@ import com.obrarix.wrapper.common.state.observe
 import com.obrarix.wrapper.databinding.ActivityMainBinding
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.MainActivityCallback
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.config.CustomAppearance
 import com.obrarix.wrapper.entities.settings.AppAppearance
@@ -323,7 +322,6 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         val articleFallback = notification.customData
             ?.let { Moshi.Builder().build().adapter(ApiPushCustomObject::class.java).fromJsonValue(it) }
             ?.toArticleFallback(notification.mediaUrl.orEmpty())
-            ?: ArticleFallback("", "", "", "")
         deepLinkProvider.handleDeeplink(url) { articleId ->
             mainViewModel.navigateToArticle(articleId, articleFallback, true)
         }
@@ -373,7 +371,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     }
 
     private fun navigateToArticle(articleId: Int) {
-        mainViewModel.navigateToArticle(articleId, ArticleFallback("", "", "", ""), true)
+        mainViewModel.navigateToArticle(articleId, null, true)
     }
 
     private fun isNightMode(): Boolean =

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obrarix.interactor.usecases.user.IsArticleFreeUseCase
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.article.ArticleDetailFragment
+import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +28,15 @@ class DeepLinkTest : AppTest() {
 
         waitFor("the article page") { destinationName == "articleDetailFragment" }
         assertEquals(1001, navController.currentBackStackEntry!!.arguments!!.getInt("articleId"))
+    }
+
+    /** A link to an article the server doesn't know shows the article page's error page. */
+    @Test
+    fun linkToAnUnknownArticleShowsTheErrorPage() {
+        startApp(view("https://www.news.example/lokales/rheinstadt/verschwunden-aid-9999"))
+
+        val article = waitForScreen<ArticleDetailFragment>().screenViewModel<ArticleDetailViewModel>()
+        waitFor("the error page") { article.showErrorPage.value == true }
     }
 
     /** A link without an article id, to the running app: its path names an index page of the app configuration's topics. */

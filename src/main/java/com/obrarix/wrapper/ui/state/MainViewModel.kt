@@ -255,7 +255,7 @@ class MainViewModel(
         fireNavigationCommand(NavigationTarget.AccountScreen)
     }
 
-    fun navigateToArticle(articleId: Int, articleFallback: ArticleFallback, popStackUntilHome: Boolean) {
+    fun navigateToArticle(articleId: Int, articleFallback: ArticleFallback?, popStackUntilHome: Boolean) {
         fireNavigationCommand(
             NavigationTarget.ArticleDetailScreen(
                 articleId,
