@@ -161,6 +161,11 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         observeCommand(mainViewModel.snackBarCommand) { config ->
             SnackBarHelper.createSnackBar(config, binding.coordinatorLayout)
         }
+        // The login's redirect ends here, so its view model's commands are carried out here too.
+        observeCommand(loginViewModel.navigationCommand) { navigationHandler.navigateTo(it) }
+        observeCommand(loginViewModel.alertDialogCommand) { info ->
+            AlertDialogHelper.createSimpleOkAlertDialog(this, errorMessage = info.message)
+        }
         observe(mainViewModel.showUpdateDialog) { show ->
             if (show) {
                 AlertDialogHelper.createForceUpdateDialog(this) {

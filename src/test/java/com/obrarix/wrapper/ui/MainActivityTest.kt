@@ -14,7 +14,9 @@ import org.junit.Test
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
 import com.obrarix.wrapper.common.R as CommonR
 
 /** The app's shell: MainActivity with its navigation host, bottom bar and the prompts of MainViewModel. */
@@ -68,5 +70,18 @@ class MainActivityTest : AppTest() {
             dialog.findViewById<TextView>(android.R.id.message).text.toString(),
         )
         assertFalse(shadowOf(dialog).isCancelable)
+    }
+
+    /** The login's own prompts reach the user: a login whose profile can't be loaded says why. */
+    @Test
+    fun loginWhoseProfileFailsToLoadSaysWhy() {
+        startApp()
+        StubServer.fail("/oauth/user", 500)
+
+        activity.mainViewModel.navigateToLoginScreen(activity)
+        finishLoginInBrowser("leser@newsapp.example")
+
+        val dialog = waitFor("the login's dialog") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals("Stub failure for /oauth/user", shadowOf(dialog).message.toString())
     }
 }
