@@ -116,13 +116,14 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         initCleverPush()
         if (savedInstanceState == null) requestNotificationPermission()
 
-        // The start destination depends on whether the onboarding was done, which is read once.
-        lifecycleScope.launch {
+        // The start destination depends on whether the onboarding was done, which is read once. A
+        // recreated activity keeps the back stack its navigation host restored.
+        if (savedInstanceState == null) lifecycleScope.launch {
             val isOnboardingDone = mainViewModel.isOnboardingDone.filterNotNull().first()
             val graph = navController.navInflater.inflate(R.xml.root_graph)
             graph.setStartDestination(if (isOnboardingDone) R.id.homeFragment else R.id.onboardingStartPageFragment)
             navController.setGraph(graph, null)
-            if (savedInstanceState == null) handleIntent(intent)
+            handleIntent(intent)
         }
     }
 

@@ -45,15 +45,18 @@ class SettingsTest : AccountAppTest() {
         }
     }
 
-    /** Job 27: choosing dark stores the appearance and switches the app to night mode. */
+    /** Job 27: choosing dark stores the appearance and switches the app to night mode; the recreated app stays on the page. */
     @Test
     fun appearanceDarkSwitchesNightMode() {
         startApp()
         openSettings().clickById(R.id.optionAppearanceText)
+        val before = activity
         waitForScreen<SettingsAppearanceFragment>().requireView().clickById(R.id.darkRadioButton)
 
         waitFor("night mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppAppearance.DARK, runBlocking { get<AppAppearanceUseCase>().getAppAppearance().first() })
+        waitFor("recreated") { activity !== before }
+        waitForScreen<SettingsAppearanceFragment>()
     }
 
     /** Job 28: a consent switch of the consent page is stored. */
