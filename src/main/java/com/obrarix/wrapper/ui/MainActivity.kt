@@ -29,6 +29,7 @@ import com.obrarix.wrapper.audioPlayer.AudioPlayerService
 import com.obrarix.wrapper.common.AdFactory
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.AlertDialogHelper
+import com.obrarix.wrapper.common.helper.DarkModeHelper
 import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.helper.UrlHelper
@@ -147,7 +148,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
                 BottomNavBarIndex.HOME -> mainViewModel.navigateToHome()
                 BottomNavBarIndex.MY_PLACE -> mainViewModel.navigateToMyPlace()
                 BottomNavBarIndex.DISCOVER -> mainViewModel.navigateToDiscover()
-                BottomNavBarIndex.WORDLE -> mainViewModel.navigateToWordle(this, isNightMode())
+                BottomNavBarIndex.WORDLE -> mainViewModel.navigateToWordle(this, DarkModeHelper.isDarkModeOn(this))
                 BottomNavBarIndex.CONTENT -> mainViewModel.navigateToContent()
                 null -> Unit
             }
@@ -380,10 +381,6 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         mainViewModel.navigateToArticle(articleId, null, true)
     }
 
-    private fun isNightMode(): Boolean =
-        resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
-            android.content.res.Configuration.UI_MODE_NIGHT_YES
-
     // ******************* MainActivityCallback *******************
 
     override fun setBottomNavigationBarVisibility(isVisible: Boolean) {
@@ -448,7 +445,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         const val GIFT_HASH_PARAMETER = "hash"
 
         /** Where the OneTrust SDK loads the domain's consent data from. */
-        const val ONE_TRUST_DOMAIN_URL = "cdn.cookielaw.org"
+        const val ONE_TRUST_DOMAIN_URL = "cmp.consent.example"
 
         /** The consent texts are German, as the app is. */
         const val ONE_TRUST_LANGUAGE_CODE = "de"
