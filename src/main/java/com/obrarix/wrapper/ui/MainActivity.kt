@@ -29,6 +29,7 @@ import com.obrarix.wrapper.audioPlayer.AudioPlayerService
 import com.obrarix.wrapper.common.AdFactory
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.AlertDialogHelper
+import com.obrarix.wrapper.common.helper.DarkModeHelper
 import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.helper.UrlHelper
@@ -36,7 +37,6 @@ import com.obrarix.wrapper.common.state.observe
 import com.obrarix.wrapper.databinding.ActivityMainBinding
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.MainActivityCallback
-import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.config.CustomAppearance
 import com.obrarix.wrapper.entities.settings.AppAppearance
@@ -117,13 +117,14 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         initCleverPush()
         if (savedInstanceState == null) requestNotificationPermission()
 
-        // The start destination depends on whether the onboarding was done, which is read once.
-        lifecycleScope.launch {
+        // The start destination depends on whether the onboarding was done, which is read once. A
+        // recreated activity keeps the back stack its navigation host restored.
+        if (savedInstanceState == null) lifecycleScope.launch {
             val isOnboardingDone = mainViewModel.isOnboardingDone.filterNotNull().first()
             val graph = navController.navInflater.inflate(R.xml.root_graph)
             graph.setStartDestination(if (isOnboardingDone) R.id.homeFragment else R.id.onboardingStartPageFragment)
             navController.setGraph(graph, null)
-            if (savedInstanceState == null) handleIntent(intent)
+            handleIntent(intent)
         }
     }
 
@@ -147,7 +148,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
                 BottomNavBarIndex.HOME -> mainViewModel.navigateToHome()
                 BottomNavBarIndex.MY_PLACE -> mainViewModel.navigateToMyPlace()
                 BottomNavBarIndex.DISCOVER -> mainViewModel.navigateToDiscover()
-                BottomNavBarIndex.WORDLE -> mainViewModel.navigateToWordle(this, isNightMode())
+                BottomNavBarIndex.WORDLE -> mainViewModel.navigateToWordle(this, DarkModeHelper.isDarkModeOn(this))
                 BottomNavBarIndex.CONTENT -> mainViewModel.navigateToContent()
                 null -> Unit
             }
@@ -161,6 +162,11 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         }
         observeCommand(mainViewModel.snackBarCommand) { config ->
             SnackBarHelper.createSnackBar(config, binding.coordinatorLayout)
+        }
+        // The login's redirect ends here, so its view model's commands are carried out here too.
+        observeCommand(loginViewModel.navigationCommand) { navigationHandler.navigateTo(it) }
+        observeCommand(loginViewModel.alertDialogCommand) { info ->
+            AlertDialogHelper.createSimpleOkAlertDialog(this, errorMessage = info.message)
         }
         observe(mainViewModel.showUpdateDialog) { show ->
             if (show) {
@@ -323,7 +329,6 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         val articleFallback = notification.customData
             ?.let { Moshi.Builder().build().adapter(ApiPushCustomObject::class.java).fromJsonValue(it) }
             ?.toArticleFallback(notification.mediaUrl.orEmpty())
-            ?: ArticleFallback("", "", "", "")
         deepLinkProvider.handleDeeplink(url) { articleId ->
             mainViewModel.navigateToArticle(articleId, articleFallback, true)
         }
@@ -373,12 +378,8 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
     }
 
     private fun navigateToArticle(articleId: Int) {
-        mainViewModel.navigateToArticle(articleId, ArticleFallback("", "", "", ""), true)
+        mainViewModel.navigateToArticle(articleId, null, true)
     }
-
-    private fun isNightMode(): Boolean =
-        resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
-            android.content.res.Configuration.UI_MODE_NIGHT_YES
 
     // ******************* MainActivityCallback *******************
 
@@ -415,8 +416,9 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         val toolbar = binding.defaultToolbar
         toolbar.root.visibility = if (visible) View.VISIBLE else View.GONE
         toolbar.toolbarTitleTextView.text = title
+        toolbar.toolbarTitleTextView.setOnClickListener { onClick?.invoke() }
         toolbar.backIconText.visibility = if (showBackButton) View.VISIBLE else View.GONE
-        toolbar.backIconText.setOnClickListener { onClick?.invoke() ?: navController.navigateUp() }
+        toolbar.backIconText.setOnClickListener { navController.navigateUp() }
         toolbar.profileIcon.visibility = if (showProfileIcon) View.VISIBLE else View.GONE
         toolbar.profileIcon.setOnClickListener { mainViewModel.navigateToAccount() }
         // The title is kept centred between the back button and the opposite edge.
@@ -443,7 +445,7 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
         const val GIFT_HASH_PARAMETER = "hash"
 
         /** Where the OneTrust SDK loads the domain's consent data from. */
-        const val ONE_TRUST_DOMAIN_URL = "cdn.cookielaw.org"
+        const val ONE_TRUST_DOMAIN_URL = "cmp.consent.example"
 
         /** The consent texts are German, as the app is. */
         const val ONE_TRUST_LANGUAGE_CODE = "de"
