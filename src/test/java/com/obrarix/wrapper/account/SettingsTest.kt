@@ -9,6 +9,7 @@ import com.obrarix.interactor.usecases.settings.AppAppearanceUseCase
 import com.obrarix.interactor.usecases.settings.PushSettingsUseCase
 import com.obrarix.wrapper.account.state.SettingsConsentViewModel
 import com.obrarix.wrapper.common.R as CommonR
+import com.obrarix.wrapper.common.webview.WebViewFragment
 import com.obrarix.wrapper.entities.consent.ConsentType
 import com.obrarix.wrapper.entities.settings.AppAppearance
 import kotlinx.coroutines.flow.first
@@ -32,6 +33,22 @@ class SettingsTest : AccountAppTest() {
         startApp()
         val version = openSettings().findViewById<TextView>(R.id.appVersionTextText).text.toString()
         assertTrue(version, version.contains("7.9.5") && version.contains("2026032305"))
+    }
+
+    /**
+     * Job 26 after a visit to the imprint: the account page, shown again, opens settings once for the tap (it
+     * observes its navigation again each time it makes its view), and back returns to it.
+     */
+    @Test
+    fun settingsOpenOnceAfterReturningFromImprint() {
+        startApp()
+        openAccountPage().clickById(R.id.optionImprintText)
+        waitForScreen<WebViewFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<AccountFragment>().requireView().clickById(R.id.optionAppSettingsText)
+        waitForScreen<SettingsFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<AccountFragment>()
     }
 
     /** Job 26: restoring purchases with a store that holds none says so. */
