@@ -32,7 +32,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
     override val layoutId = R.layout.fragment_my_place
     override val viewModelResId = BR.viewModel
     override val bottomNavBarConfig =
-        BottomNavBarConfig(true, false, BottomNavBarIndex.MY_PLACE, false)
+        BottomNavBarConfig(true, true, BottomNavBarIndex.MY_PLACE, false)
     override val toolbarConfig =
         ToolbarConfig(true, CommonR.string.tab_for_me)
 

@@ -1,10 +1,12 @@
 package com.obrarix.wrapper.myPlace
 
+import android.view.View
 import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.feed.FeedAppTest
 import com.obrarix.wrapper.feed.FeedItemAdapter
 import com.obrarix.wrapper.feed.FeedViewItem
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Job 6: My Place, the bottom tab with the For-Me boxes. */
@@ -31,5 +33,7 @@ class MyPlaceTest : FeedAppTest() {
         }
         listOf(R.string.feed_for_me_traffic, R.string.feed_for_me_podcast, R.string.feed_for_me_movies)
             .forEach { list.waitForRow(activity.getString(it)) }
+        // A tab page: the bottom bar stays to reach the other tabs.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(com.obrarix.wrapper.R.id.bottomNavigation).visibility)
     }
 }
