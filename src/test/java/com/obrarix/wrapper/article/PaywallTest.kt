@@ -1,5 +1,6 @@
 package com.obrarix.wrapper.article
 
+import android.content.Intent
 import com.obrarix.interactor.usecases.user.GetUserStatusUseCase
 import com.obrarix.wrapper.account.AccountAppTest
 import com.obrarix.wrapper.account.plusMonthly
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class PaywallTest : AccountAppTest() {
@@ -32,5 +34,21 @@ class PaywallTest : AccountAppTest() {
             ShadowToast.getTextOfLatestToast() == activity.getString(CommonR.string.subscription_error_message)
         }
         assertFalse(runBlocking { get<GetUserStatusUseCase>()().first().isPaid() })
+    }
+
+    /** Job 30: "Log in" on the paywall opens the identity server's authorize page in the browser, then closes the paywall. */
+    @Test
+    fun logInOpensTheAuthorizePageAndClosesThePaywall() {
+        useUnpaidBillingClient()
+        startApp()
+        activity.mainViewModel.navigateToPaywall()
+        val paywall = waitForScreen<PaywallFragment>()
+        paywall.screenViewModel<PayWallViewModel>().onEvent(PayWallScreenEvent.LoginButtonClick(paywall.requireContext()))
+
+        waitFor("browser opened with the authorize page") {
+            generateSequence { shadowOf(activity.application).nextStartedActivity }
+                .any { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }
+        }
+        waitFor("paywall closed") { !paywall.isAdded }
     }
 }

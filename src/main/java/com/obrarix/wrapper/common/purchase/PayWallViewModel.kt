@@ -285,15 +285,14 @@ class PayWallViewModel(
         product.buttonText.format(product.formattedPrice)
 
     private fun logIn(context: Context) {
-        // The paywall is closed first, then the login web view is opened once the prod/test API
-        // setting has been read.
-        navigationCommand.fire(NavigationTarget.Back)
-
+        // The login web view is opened once the prod/test API setting has been read, then the
+        // paywall is closed (closing it first clears this view model and cancels the read).
         viewModelScope.launch {
             LoginHelper.openLoginWebview(
                 context,
                 userDataSettings.useProdApi().first(),
             )
+            navigationCommand.fire(NavigationTarget.Back)
         }
     }
 
