@@ -16,7 +16,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
-import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.Key
 import java.security.KeyStore
 import java.security.KeyStoreSpi
@@ -192,17 +193,20 @@ abstract class AppTest {
     }
 
     /**
-     * Login as the browser finishes it: the app opened the identity server's authorize page with its PKCE
-     * challenge; the server's code for [email] comes back through the redirect to MainActivity.
+     * Login as the browser finishes it: the browser opens the authorize page that the app started (with the app's
+     * PKCE challenge) on the identity server, the user picks [email] there (its `login_hint`; without one the server
+     * signs in its default reader, who has no paid permissions), and the redirect to MainActivity brings the code.
      */
-    fun finishLoginInBrowser(email: String) {
-        waitFor("browser opened with the authorize page") {
+    fun finishLoginInBrowser(email: String? = null) {
+        val authorize = waitFor("browser opened with the authorize page") {
             generateSequence { shadowOf(activity.application).nextStartedActivity }
-                .any { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }
+                .firstOrNull { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }?.data
         }
-        val verifier = LoginHelper.getCodeVerifier(activity) ?: throw AssertionError("no code verifier stored")
-        val code = StubServer.authorizationCode(email, verifier)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${LoginHelper.REDIRECT_URI}?${LoginHelper.CODE_PARAMETER}=$code")))
+        val page = authorize.buildUpon().apply { email?.let { appendQueryParameter("login_hint", it) } }.build()
+        val connection = (URL(page.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        val redirect = connection.getHeaderField("Location")
+            ?: throw AssertionError("the authorize page answered ${connection.responseCode} without a redirect")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

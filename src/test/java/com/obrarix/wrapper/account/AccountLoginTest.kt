@@ -2,7 +2,11 @@ package com.obrarix.wrapper.account
 
 import android.view.View
 import android.widget.TextView
+import com.obrarix.interactor.usecases.user.GetUserStatusUseCase
 import com.obrarix.wrapper.common.R as CommonR
+import com.obrarix.wrapper.entities.tracking.UserLoginStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +17,10 @@ import stubs.server.StubServer
 
 class AccountLoginTest : AccountAppTest() {
 
-    /** Jobs 20 + 21: login through the identity server shows the user on the account page; logout clears it. */
+    /**
+     * Jobs 20 + 21: login through the authorize page that the app opens shows the user on the account page (the
+     * identity server's default reader, who has no paid permissions: the paywall stays); logout clears it.
+     */
     @Test
     fun loginShowsUserOnAccountPageAndLogoutClearsIt() {
         startApp()
@@ -21,11 +28,12 @@ class AccountLoginTest : AccountAppTest() {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.loginButton).visibility)
 
         page.clickById(R.id.loginButton)
-        finishLoginInBrowser("leser@newsapp.example")
+        finishLoginInBrowser()
 
         val loginText = page.findViewById<TextView>(R.id.loginText)
-        waitFor("user shown") { loginText.visibility == View.VISIBLE && loginText.text.contains("Leserin") }
+        waitFor("user shown") { loginText.visibility == View.VISIBLE && loginText.text.contains("Gast") }
         assertTrue(isLoggedIn())
+        assertEquals(UserLoginStatus.LOGGED_IN_FREE, runBlocking { get<GetUserStatusUseCase>()().first() })
         assertEquals(View.GONE, page.findViewById<View>(R.id.loginButton).visibility)
 
         page.clickById(R.id.logoutButton)
