@@ -17,7 +17,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.entities.config.TenantConfig
+import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
 import com.obrarix.wrapper.ui.MainActivity
+import de.bravirel.agmasdk.android.AgmaSdkInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -93,6 +96,18 @@ abstract class AppTest {
     fun createResourcesProvider() {
         val authority = "${RuntimeEnvironment.getApplication().packageName}.resources.AndroidContextProvider"
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, authority)
+    }
+
+    /**
+     * The manifest's startup provider, which on a device runs before RpApp.onCreate, as far as it can run for each
+     * test (Robolectric makes no manifest providers, and WorkManager and the process lifecycle can be set up once per
+     * JVM): the Agma SDK's initializer makes the SDK's instance, to which the app hands the consent at each start,
+     * and RpApp's Agma step configures it again. The Agma flush test runs the whole provider instead.
+     */
+    @Before
+    open fun runStartupProvider() {
+        AgmaSdkInitializer().create(RuntimeEnvironment.getApplication())
+        get<AgmaTracking>().initAgmaSdk(get<TenantConfig>().agmaCode)
     }
 
     @Before

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.preference.PreferenceManager
 import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -14,8 +15,10 @@ import com.obrarix.wrapper.entities.config.TenantConfig
 import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import de.bravirel.agmasdk.android.getAgmaSharedPreferences
 import de.bravirel.agmasdk.android.requestQueue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,23 +29,39 @@ import java.time.Duration
 
 /**
  * The Agma SDK's background flush: events it could not send while the app was in the foreground go out
- * through the worker it hands to WorkManager when the app goes to the background.
+ * through the worker it hands to WorkManager when the app goes to the background. The SDK keeps them under the
+ * consent that the app's consent path (jobs 28, 35) gives it at the first start.
  */
 class StartAppAgmaFlushTest : AppTest() {
 
-    @Test
-    fun workerQueuedInTheBackgroundSendsTheEventsOnceTheEndpointAnswers() {
-        // On a device the startup provider (Agma SDK, WorkManager, process lifecycle) runs before RpApp.onCreate;
-        // Robolectric creates no manifest providers (robolectric#8461): run it, then RpApp's Agma step again.
+    /**
+     * On a device the startup provider (Agma SDK, WorkManager, process lifecycle) runs before RpApp.onCreate;
+     * Robolectric creates no manifest providers (robolectric#8461): run it, then RpApp's Agma step again.
+     */
+    @Before
+    override fun runStartupProvider() {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${context.packageName}.androidx-startup")
         get<AgmaTracking>().initAgmaSdk(get<TenantConfig>().agmaCode)
+    }
+
+    @Test
+    fun workerQueuedInTheBackgroundSendsTheEventsOnceTheEndpointAnswers() {
+        val context = RuntimeEnvironment.getApplication()
         startApp()
         val tracking = get<TrackingUseCase>()
-        tracking.setConsentStringForAgma(AGMA_CONSENT)
         // the endpoint fails: the event stays queued in the foreground
         StubServer.fail("/v1/prebid-mobile", 503)
-        tracking.triggerAgmaEvent()
+        // a first start of an unpaid user: the consent SDK stores its TC string ("Allow All"), which the app hands
+        // to the Agma SDK; it keeps events under that consent (without one it drops them)
+        val consent = waitFor("the consent SDK's TC string") {
+            PreferenceManager.getDefaultSharedPreferences(context).getString("IABTCF_TCString", null)
+        }
+        val queued = waitFor("an event kept under the app's consent") {
+            tracking.triggerAgmaEvent()
+            context.getAgmaSharedPreferences().requestQueue?.takeIf { it != "[]" }
+        }
+        assertTrue(consent in queued)
 
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -80,8 +99,5 @@ class StartAppAgmaFlushTest : AppTest() {
     companion object {
         /** The unique work name the SDK queues its flush under (BatchDispatcher.UNIQUE_FLUSH_WORK). */
         const val FLUSH_WORK = "de.bravirel.agmasdk.android.flush.v1"
-
-        /** A made-up TCF v2 consent string: purposes 1-10 and vendor 1122 (Agma) consented. */
-        const val AGMA_CONSENT = "CP1R2oAP1R2oAABABBDEBkEAAP_AAAAAAAYgIxQAQIxAAAAA"
     }
 }
