@@ -16,9 +16,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.interactor.usecases.user.OnboardingUseCase
-import com.obrarix.wrapper.common.helper.LoginHelper
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.entities.config.TenantConfig
+import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
 import com.obrarix.wrapper.ui.MainActivity
+import de.bravirel.agmasdk.android.AgmaSdkInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,6 +41,8 @@ import org.robolectric.util.ReflectionHelpers
 import stubs.server.StubServer
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.Key
 import java.security.KeyStore
 import java.security.KeyStoreSpi
@@ -92,6 +96,18 @@ abstract class AppTest {
     fun createResourcesProvider() {
         val authority = "${RuntimeEnvironment.getApplication().packageName}.resources.AndroidContextProvider"
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, authority)
+    }
+
+    /**
+     * The manifest's startup provider, which on a device runs before RpApp.onCreate, as far as it can run for each
+     * test (Robolectric makes no manifest providers, and WorkManager and the process lifecycle can be set up once per
+     * JVM): the Agma SDK's initializer makes the SDK's instance, to which the app hands the consent at each start,
+     * and RpApp's Agma step configures it again. The Agma flush test runs the whole provider instead.
+     */
+    @Before
+    open fun runStartupProvider() {
+        AgmaSdkInitializer().create(RuntimeEnvironment.getApplication())
+        get<AgmaTracking>().initAgmaSdk(get<TenantConfig>().agmaCode)
     }
 
     @Before
@@ -192,17 +208,20 @@ abstract class AppTest {
     }
 
     /**
-     * Login as the browser finishes it: the app opened the identity server's authorize page with its PKCE
-     * challenge; the server's code for [email] comes back through the redirect to MainActivity.
+     * Login as the browser finishes it: the browser opens the authorize page that the app started (with the app's
+     * PKCE challenge) on the identity server, the user picks [email] there (its `login_hint`; without one the server
+     * signs in its default reader, who has no paid permissions), and the redirect to MainActivity brings the code.
      */
-    fun finishLoginInBrowser(email: String) {
-        waitFor("browser opened with the authorize page") {
+    fun finishLoginInBrowser(email: String? = null) {
+        val authorize = waitFor("browser opened with the authorize page") {
             generateSequence { shadowOf(activity.application).nextStartedActivity }
-                .any { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }
+                .firstOrNull { it.action == Intent.ACTION_VIEW && "oauth/authorize" in it.data.toString() }?.data
         }
-        val verifier = LoginHelper.getCodeVerifier(activity) ?: throw AssertionError("no code verifier stored")
-        val code = StubServer.authorizationCode(email, verifier)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${LoginHelper.REDIRECT_URI}?${LoginHelper.CODE_PARAMETER}=$code")))
+        val page = authorize.buildUpon().apply { email?.let { appendQueryParameter("login_hint", it) } }.build()
+        val connection = (URL(page.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        val redirect = connection.getHeaderField("Location")
+            ?: throw AssertionError("the authorize page answered ${connection.responseCode} without a redirect")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
