@@ -1,22 +1,42 @@
 package com.obrarix.wrapper.account.forme
 
+import androidx.core.view.isVisible
+import com.google.android.material.chip.Chip
+import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.feed.FeedAppTest
+import com.obrarix.wrapper.feed.R as FeedR
 import com.obrarix.wrapper.myPlace.MyPlaceFragment
 import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-/** Job 9: the podcast settings, opened from the podcast row of personalization. */
+/**
+ * Job 9: the podcast settings, opened from the podcast row of personalization. A podcast picked
+ * there and shown makes My Place's podcast box show that podcast's latest episode.
+ */
 class ForMePodcastSettingTest : FeedAppTest() {
 
     @Test
-    fun listsThePodcasts() {
+    fun aPickedPodcastsLatestEpisodeIsShownInMyPlace() {
         startApp()
+        // My Place rebuilds its list on a visibility change only once it shows a box.
+        forMeBoxes { setForMeWeatherVisibility(true) }
         openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
         waitForScreen<PersonalizationFragment>().binding.optionMyPodcastText.performClick()
 
-        val list = waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView
-        listOf("Nordtal am Morgen", "Hafengeflüster", "Anpfiff").forEach { list.waitForRow(it) }
+        val settings = waitForScreen<ForMePodcastSettingFragment>().binding
+        listOf("Hafengeflüster", "Anpfiff").forEach { settings.sliderRecyclerView.waitForRow(it) }
+        settings.sliderRecyclerView.waitForRow("Nordtal am Morgen").findViewById<Chip>(FeedR.id.selectButton).performClick()
+        assertEquals(activity.getString(R.string.feed_for_me_show), settings.showButton.text.toString())
+        settings.showButton.performClick()
+        waitFor("the podcast box stored as shown") { !settings.showButton.isVisible }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<PersonalizationFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // The podcast box lists the picked podcast with its latest episode's date and length.
+        waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView.waitForRow("06.05.24 | 10 MIN.")
     }
 }
