@@ -26,6 +26,7 @@ class ContentSearchTest : AppTest() {
         waitFor("results shown") { screen.binding.searchResultsRecyclerView.adapter!!.itemCount > 0 }
         assertEquals(listOf(1001), search.searchResults.value.map { it.searchResultContent.articleId })
         assertEquals(View.VISIBLE, screen.binding.numberOfHitsText.visibility)
+        assertEquals(activity.getString(CommonR.string.search_results, 1, "Halbstundentakt"), screen.binding.numberOfHitsText.text.toString())
 
         search.updateSearchTerm("Zeppelin")
         search.search()
