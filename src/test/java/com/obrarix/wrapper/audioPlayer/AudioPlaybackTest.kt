@@ -48,6 +48,6 @@ class AudioPlaybackTest : AppTest() {
         val secondEpisode = secondItems.filterIsInstance<ArticleDetailViewItem.PodcastItem>().single().podcastEpisode
         waitFor("second episode loaded") { secondEpisode.value != null }
         rowOf(second, secondItems) { it is ArticleDetailViewItem.PodcastItem }.performClick()
-        waitFor("second episode playing") { player.currentTitle == "Sport-Talk: Das Derby" }
+        waitFor("second episode playing") { player.currentTitle == "Anpfiff: Das Derby" }
     }
 }
