@@ -5,6 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarix.interactor.usecases.feed.items.ForMeSettingsVisibilityUseCase
 import com.obrarix.wrapper.AppTest
+import com.obrarix.wrapper.account.forme.PersonalizationFragment
+import com.obrarix.wrapper.entities.config.BottomNavBarIndex
+import com.obrarix.wrapper.myPlace.MyPlaceFragment
+import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,6 +24,20 @@ abstract class FeedAppTest : AppTest() {
      */
     protected fun forMeBoxes(change: suspend ForMeSettingsVisibilityUseCase.() -> Unit) =
         offMainThread("the For-Me boxes stored") { get<ForMeSettingsVisibilityUseCase>().change() }
+
+    /** Personalization, opened by the edit entry of My Place's top navigation (on the screen's own view model). */
+    protected fun openPersonalizationFromMyPlace(): PersonalizationFragment {
+        openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
+        return waitForScreen()
+    }
+
+    /** Back from a For-Me settings screen, through personalization, to My Place. */
+    protected fun backFromForMeSettingsToMyPlace(): MyPlaceFragment {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<PersonalizationFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        return waitForScreen()
+    }
 
     /**
      * Scrolls the list, as the user would, until a row shows [text], and returns that row.

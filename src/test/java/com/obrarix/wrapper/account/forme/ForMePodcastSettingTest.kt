@@ -3,14 +3,10 @@ package com.obrarix.wrapper.account.forme
 import androidx.core.view.isVisible
 import com.google.android.material.chip.Chip
 import com.obrarix.wrapper.common.R
-import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.feed.FeedAppTest
 import com.obrarix.wrapper.feed.R as FeedR
-import com.obrarix.wrapper.myPlace.MyPlaceFragment
-import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Job 9: the podcast settings, opened from the podcast row of personalization. A podcast picked
@@ -23,8 +19,7 @@ class ForMePodcastSettingTest : FeedAppTest() {
         startApp()
         // My Place rebuilds its list on a visibility change only once it shows a box.
         forMeBoxes { setForMeWeatherVisibility(true) }
-        openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
-        waitForScreen<PersonalizationFragment>().binding.optionMyPodcastText.performClick()
+        openPersonalizationFromMyPlace().binding.optionMyPodcastText.performClick()
 
         val settings = waitForScreen<ForMePodcastSettingFragment>().binding
         listOf("Hafengeflüster", "Anpfiff").forEach { settings.sliderRecyclerView.waitForRow(it) }
@@ -32,11 +27,8 @@ class ForMePodcastSettingTest : FeedAppTest() {
         assertEquals(activity.getString(R.string.feed_for_me_show), settings.showButton.text.toString())
         settings.showButton.performClick()
         waitFor("the podcast box stored as shown") { !settings.showButton.isVisible }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitForScreen<PersonalizationFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
 
         // The podcast box lists the picked podcast with its latest episode's date and length.
-        waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView.waitForRow("06.05.24 | 10 MIN.")
+        backFromForMeSettingsToMyPlace().binding.locationFeedRecyclerView.waitForRow("06.05.24 | 10 MIN.")
     }
 }

@@ -3,13 +3,9 @@ package com.obrarix.wrapper.account.forme
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.feed.FeedAppTest
 import com.obrarix.wrapper.feed.R as FeedR
-import com.obrarix.wrapper.myPlace.MyPlaceFragment
-import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
 import org.junit.Test
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Job 8: the For-Me search settings, opened from the location row of personalization. A town
@@ -22,18 +18,14 @@ class ForMeSearchSettingTest : FeedAppTest() {
     fun aTownPickedInTheLocationSettingsLeadsTheDistrictProposalsInMyPlace() {
         startApp()
         forMeBoxes { setForMeDistrictVisibility(true) }
-        openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).getViewModel<MyPlaceViewModel>().navigateToEditPage()
-        waitForScreen<PersonalizationFragment>().binding.optionMyLocationText.performClick()
+        openPersonalizationFromMyPlace().binding.optionMyLocationText.performClick()
 
         val settings = waitForScreen<ForMeSearchSettingFragment>().binding
         settings.loginSearchEdit.setText("Brück")
         waitFor("the town found") { settings.selectedChipGroup.chip("Brückenau") }.performClick()
         waitFor("the town stored as picked") { settings.selectedChipGroup.chip("Brückenau")?.isChecked == true }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitForScreen<PersonalizationFragment>()
-        activity.onBackPressedDispatcher.onBackPressed()
 
-        waitForScreen<MyPlaceFragment>().binding.locationFeedRecyclerView
+        backFromForMeSettingsToMyPlace().binding.locationFeedRecyclerView
             .waitForRow("the district box proposing Hafenviertel first") { row ->
                 (row.findViewById<ChipGroup>(FeedR.id.proposalsChipGroup)?.getChildAt(0) as? Chip)?.text == "Hafenviertel"
             }
