@@ -10,7 +10,9 @@ import com.obrarix.wrapper.home.R;
 
 /**
  * The profile icon's click is bound to the view model (navigateToAccount) through
- * _internalCallbackOnClick with source id 1; everything else is filled by the fragment.
+ * _internalCallbackOnClick with source id 1; the included error page is shown instead of the feed
+ * list while viewModel.showErrorPage is true and gets the view model as its ConnectionCheckable;
+ * everything else is filled by the fragment.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.obrarix.wrapper.home.generated.callback.OnClickListener.Listener {
 
@@ -19,17 +21,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"part_error_page"},
+            new int[] {3},
+            new int[] {com.obrarix.wrapper.common.R.layout.part_error_page});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarHome, 2);
-        sViewsWithIds.put(R.id.logoTitleIcon, 3);
-        sViewsWithIds.put(R.id.topNavigation, 4);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
-        sViewsWithIds.put(R.id.feedRecyclerView, 6);
+        sViewsWithIds.put(R.id.toolbarHome, 4);
+        sViewsWithIds.put(R.id.logoTitleIcon, 5);
+        sViewsWithIds.put(R.id.topNavigation, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final com.obrarix.wrapper.common.databinding.PartErrorPageBinding mboundView01;
 
     // values
     // listeners
@@ -38,19 +45,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     // Inverse Binding Event Handlers
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.ImageView) bindings[3]
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[1]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[2]
-            , (androidx.compose.ui.platform.ComposeView) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (androidx.compose.ui.platform.ComposeView) bindings[6]
             );
+        this.feedRecyclerView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (com.obrarix.wrapper.common.databinding.PartErrorPageBinding) bindings[3];
+        setContainedBinding(this.mboundView01);
         this.profileIcon.setTag(null);
         setRootTag(root);
         // listeners
@@ -61,8 +71,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -72,6 +83,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,14 +105,33 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     public void setViewModel(@Nullable com.obrarix.wrapper.home.state.HomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowErrorPage((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowErrorPage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowErrorPage, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,11 +142,61 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int viewModelShowErrorPageGoneViewModelShowErrorPageViewVISIBLEViewGONE = 0;
+        int viewModelShowErrorPageBooleanTrueViewVISIBLEViewGONE = 0;
         com.obrarix.wrapper.home.state.HomeViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x2L) != 0) {
+        java.lang.Boolean viewModelShowErrorPageGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowErrorPage = null;
+        boolean viewModelShowErrorPageBooleanTrue = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.showErrorPage
+                    viewModelShowErrorPage = viewModel.getShowErrorPage();
+                }
+                updateLiveDataRegistration(0, viewModelShowErrorPage);
+
+
+                if (viewModelShowErrorPage != null) {
+                    // read viewModel.showErrorPage.getValue()
+                    viewModelShowErrorPageGetValue = viewModelShowErrorPage.getValue();
+                }
+
+
+                // read ViewModel.showErrorPage.getValue()
+                viewModelShowErrorPageBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowErrorPageGetValue);
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelShowErrorPageBooleanTrue) {
+                        dirtyFlags |= 0x50L;
+                }
+                else {
+                        dirtyFlags |= 0x28L;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // read ViewModel.showErrorPage.getValue() ? View.GONE : View.VISIBLE
+                viewModelShowErrorPageGoneViewModelShowErrorPageViewVISIBLEViewGONE = (viewModelShowErrorPageBooleanTrue) ? android.view.View.GONE : android.view.View.VISIBLE;
+                // read ViewModel.showErrorPage.getValue() ? View.VISIBLE : View.GONE
+                viewModelShowErrorPageBooleanTrueViewVISIBLEViewGONE = (viewModelShowErrorPageBooleanTrue) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.feedRecyclerView.setVisibility(viewModelShowErrorPageGoneViewModelShowErrorPageViewVISIBLEViewGONE);
+            this.mboundView01.getRoot().setVisibility(viewModelShowErrorPageBooleanTrueViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
 
             this.profileIcon.setOnClickListener(mCallback1);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.mboundView01.setConnectionCheckable(viewModel);
+        }
+        executeBindingsOn(mboundView01);
     }
     // callback impls
     @Override
@@ -135,8 +218,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.showErrorPage
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): ViewModel.showErrorPage.getValue() ? View.GONE : View.VISIBLE
+        flag 4 (0x10L): ViewModel.showErrorPage.getValue() ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): ViewModel.showErrorPage.getValue() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): ViewModel.showErrorPage.getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }
