@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import com.obrarix.interactor.usecases.user.OnboardingUseCase
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.entities.config.TenantConfig
 import com.obrarix.wrapper.interactor.repositories.tracking.AgmaTracking
+import com.obrarix.wrapper.databinding.ActivityMainBinding
 import com.obrarix.wrapper.ui.MainActivity
 import de.bravirel.agmasdk.android.AgmaSdkInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -151,9 +153,13 @@ abstract class AppTest {
         return activity
     }
 
+    /** MainActivity's bottom bar (an article page in Discover holds a bar under the same id, found first by id). */
+    val bottomBar: BottomNavigationView
+        get() = DataBindingUtil.getBinding<ActivityMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.bottomNavigation
+
     /** Opens a bottom tab, as the user does. */
     inline fun <reified F : Fragment> openTab(tab: BottomNavBarIndex): F {
-        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val bottomNavigation = bottomBar
         bottomNavigation.selectedItemId = bottomNavigation.menu.getItem(tab.ordinal).itemId
         return waitForScreen()
     }

@@ -39,7 +39,7 @@ class MyPlaceTest : FeedAppTest() {
         listOf(R.string.feed_for_me_traffic, R.string.feed_for_me_podcast, R.string.feed_for_me_movies)
             .forEach { list.waitForRow(activity.getString(it)) }
         // A tab page: the bottom bar stays to reach the other tabs.
-        assertEquals(View.VISIBLE, activity.findViewById<View>(com.obrarix.wrapper.R.id.bottomNavigation).visibility)
+        assertEquals(View.VISIBLE, bottomBar.visibility)
 
         // A route the route box proposes (from the app's road list), picked and shown: the box
         // lists the server's warning for that road.

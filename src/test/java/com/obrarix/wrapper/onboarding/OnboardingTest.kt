@@ -19,7 +19,7 @@ class OnboardingTest : AppTest() {
     @Test
     fun welcomePageProceedsToTheAdChoice() {
         startApp(onboarded = false)
-        assertEquals(View.GONE, activity.findViewById<View>(AppR.id.bottomNavigation).visibility)
+        assertEquals(View.GONE, bottomBar.visibility)
 
         activity.findViewById<View>(R.id.skipButton).performClick()
 

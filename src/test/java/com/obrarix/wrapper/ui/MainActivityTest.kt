@@ -2,7 +2,6 @@ package com.obrarix.wrapper.ui
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.R
 import com.obrarix.wrapper.entities.config.BottomNavBarIndex
@@ -26,7 +25,6 @@ class MainActivityTest : AppTest() {
     @Test
     fun opensTheHomeTabWithTheAppConfigurationApplied() {
         startApp()
-        val bottomBar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
 
         assertEquals("homeFragment", destinationName)
         assertEquals(View.VISIBLE, bottomBar.visibility)
