@@ -60,9 +60,9 @@ class ArticleDataRepository(
                     is AppResult.Loading -> emit(articleFlowCollector)
                     is AppResult.Success -> {
                         // On remote success the emitted article is the remote one with
-                        // isBookmarked and externalBookmarkId taken from the local copy, so a
-                        // refresh keeps bookmark state. If the local read is not a Success,
-                        // nothing is emitted for that remote value.
+                        // isBookmarked, externalBookmarkId and lastRead taken from the local copy, so
+                        // a refresh keeps bookmark state and the stored read time. If the local read is
+                        // not a Success, nothing is emitted for that remote value.
                         articleLocalDataSource.getArticle(id).collect { localArticle ->
                             if (localArticle is AppResult.Success) {
                                 // we need to preserve also the local fields of article
@@ -70,6 +70,7 @@ class ArticleDataRepository(
                                     articleFlowCollector.value.copy(
                                         isBookmarked = localArticle.value.isBookmarked,
                                         externalBookmarkId = localArticle.value.externalBookmarkId,
+                                        lastRead = localArticle.value.lastRead,
                                     )
                                 emit(AppResult.Success(article))
                             }
