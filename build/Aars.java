@@ -112,7 +112,7 @@ public class Aars {
             Files.writeString(file, java.append("}\n"));
         }
         if (!missing.isEmpty()) // stale R.txt lines, and resources only in left-out folders such as color-v31
-            System.out.println("Aars: " + missing.size() + " library R fields have no resource, set to 0: " + missing.subList(0, 3) + "...");
+            System.out.println("Aars: " + missing.size() + " library R fields have no resource, set to 0: " + missing.subList(0, Math.min(3, missing.size())) + "...");
     }
 
     /** "type name" of each resource that res/ defines: values by tag, files by name, ids by @+id/. */
