@@ -239,7 +239,7 @@ class GetLocationNewsUseCase(
                     // Handle SectionTeaser by iterating over its articleSnippets
                     newArticleSource.sectionContent.articleSnippets.forEach { newArticleSnippet ->
                         combinedArticleIndexNew =
-                            createAndAddTeaser(combinedArticleIndexNew, createSmallArticle(newArticleSnippet.id.toString(), newArticleSnippet.articleType, defineSizeArticle(combinedArticleIndexNew), TeaserMediaType.SINGLE, newArticleSnippet), combinedArticleIndex, combinedTeaserList, videoArticles, imagesArticles)
+                            createAndAddTeaser(combinedArticleIndexNew, createSmallArticle(newArticleSnippet.id.toString(), newArticleSnippet.articleType, defineSizeArticle(combinedArticleIndexNew), TeaserMediaType.SINGLE, newArticleSnippet), combinedArticleIndexNew, combinedTeaserList, videoArticles, imagesArticles)
                     }
                 } else {
                     // Handle other types of BasicTeaser directly
