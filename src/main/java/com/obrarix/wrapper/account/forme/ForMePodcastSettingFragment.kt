@@ -2,7 +2,7 @@ package com.obrarix.wrapper.account.forme
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.account.BR
 import com.obrarix.wrapper.account.R
 import com.obrarix.wrapper.account.databinding.FragmentForMePodcastSettingBinding
@@ -81,9 +81,9 @@ class ForMePodcastSettingFragment : BaseFragment.Xml<ForMePodcastSettingViewMode
             skeleton.handleSkeletonLoading(loading)
         }
 
-        // Collection runs in the view model's scope rather than the view's, so it outlives the
-        // view and keeps writing to the binding after the view is gone.
-        forMeViewModel.viewModelScope.launch {
+        // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
+        // and no longer writes to the binding after the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             forMeViewModel.getAvailablePodcasts().collect { result ->
                 when (result) {
                     is AppResult.Success -> {
