@@ -230,6 +230,7 @@ class ArticleDetailAdapter(private val parentLifecycleOwner: LifecycleOwner,
                     if (it.isNotBlank()) {
                         // Each bind replaces the compose content, so a recycled holder shows only
                         // this item's summary.
+                        binding.summaryComposable.isVisible = true
                         binding.summaryComposable.setContent {
                             RpTheme {
                                 ArticleSummary(it)
