@@ -31,6 +31,13 @@ class ArticleMediaGalleryFragment :
 
     private val args: ArticleMediaGalleryFragmentArgs by navArgs()
 
+    private val pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            viewModel.trackImageChanged()
+        }
+    }
+
     override val viewModel: ArticleMediaGalleryViewModel by viewModel { parametersOf(args.articleId, args.contentElementId, args.articleMediaList, args.articleContentType, args.startIndex) }
 
     override val layoutId = R.layout.fragment_article_media_gallery
@@ -75,6 +82,7 @@ class ArticleMediaGalleryFragment :
         // Dots are shown only when there is more than one page; a single item or an empty list
         // hides the indicator.
         if (mediaList.size > 1) {
+            binding.pageIndicator.isVisible = true
             // The tab callback leaves the tabs unconfigured, because the TabLayout serves only as
             // a page indicator with no labels.
             TabLayoutMediator(binding.pageIndicator, binding.viewpager) { _, _ -> }.attach()
@@ -82,12 +90,8 @@ class ArticleMediaGalleryFragment :
             binding.pageIndicator.isVisible = false
         }
 
-        binding.viewpager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                viewModel.trackImageChanged()
-            }
-        })
+        binding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.viewpager.registerOnPageChangeCallback(pageChangeCallback)
         // Skipping index 0 avoids a redundant call, because ViewPager2 already shows the first
         // page. Passing false jumps straight to the start page without a scroll animation.
         if (viewModel.startIndex != 0) {
