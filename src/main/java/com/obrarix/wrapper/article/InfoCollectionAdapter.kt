@@ -176,7 +176,12 @@ class InfoCollectionAdapter(
                         }
                     } ?: bindEmbedWithConsent(embed, binding) // if consent null we don't need consent
 
-                } ?: run { binding.itemArticlePartConsent.consentCardView.visibility = View.GONE }
+                } ?: run {
+                    binding.itemArticlePartConsent.consentCardView.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
+                    binding.infoTitleText.visibility = View.VISIBLE
+                    binding.infoText.visibility = View.VISIBLE
+                }
 
                 // Blank text is cleared explicitly so that a recycled holder does not keep a
                 // previous row's text.
@@ -202,6 +207,9 @@ class InfoCollectionAdapter(
         // The consent card is hidden here so that every path that shows the embed also removes the
         // card, including the button click.
         binding.itemArticlePartConsent.consentCardView.visibility = View.GONE
+        // As in the layout, the title stays hidden when the item has none.
+        binding.infoTitleText.visibility = if (binding.item?.title == null) View.GONE else View.VISIBLE
+        binding.infoText.visibility = View.VISIBLE
         // Inline HTML takes precedence over the URL; if both are blank, the web view is hidden.
         if (embed.html.isNotBlank()) {
             binding.webView.loadDataWithBaseURL(
