@@ -167,8 +167,10 @@ private fun ArticleAccordionElement(
         enter = expandVertically(),
         exit = shrinkVertically()
     ) {
-        element.content?.forEach {
-            AccordionContentElementText(content = it, onInternalLinkClick = onInternalLinkClick)
+        Column {
+            element.content?.forEach {
+                AccordionContentElementText(content = it, onInternalLinkClick = onInternalLinkClick)
+            }
         }
     }
 }
@@ -199,12 +201,12 @@ private fun AccordionContentElementText(
                 // Article id: digits after the last "aid-", else "bid-", else "iid-"
                 val articleId = remember(link.url) {
                     // Each fallback runs only when the one before yields no number.
-                    // substringAfterLast returns the whole url when the marker is absent, so a url
-                    // without "aid-" but with other digits still parses them. Example:
+                    // An absent marker yields an empty string, so digits elsewhere in the url are
+                    // not parsed for that marker. Example:
                     // ".../foo-aid-123.html" gives 123; all three failing gives null.
-                    link.url.substringAfterLast("aid-").filter { c -> c.isDigit() }.toIntOrNull()
-                        ?: link.url.substringAfterLast("bid-").filter { c -> c.isDigit() }.toIntOrNull()
-                        ?: link.url.substringAfterLast("iid-").filter { c -> c.isDigit() }.toIntOrNull()
+                    link.url.substringAfterLast("aid-", "").filter { c -> c.isDigit() }.toIntOrNull()
+                        ?: link.url.substringAfterLast("bid-", "").filter { c -> c.isDigit() }.toIntOrNull()
+                        ?: link.url.substringAfterLast("iid-", "").filter { c -> c.isDigit() }.toIntOrNull()
                 }
 
                 underlineLinksWithOnClick(
