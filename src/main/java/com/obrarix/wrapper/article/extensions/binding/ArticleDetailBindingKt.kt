@@ -40,7 +40,11 @@ import com.obrarix.wrapper.common.views.ResizeableTextView
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.article.CommentsData
 import com.obrarix.wrapper.entities.prefstorageConfig.CommentsConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
+
+private val embedJobs = WeakHashMap<View, Job>()
 
 internal fun ItemArticleInfoListBinding.bindArticleInfoList(
     item: ArticleDetailViewItem.InfoCollectionItem,
@@ -85,7 +89,7 @@ internal fun ItemArticleInfoListBinding.bindArticleInfoList(
         }
     }
 
-    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // ViewPager2 reports 0-based pages, but item.position is stored 1-based; the arrow
@@ -93,7 +97,14 @@ internal fun ItemArticleInfoListBinding.bindArticleInfoList(
             item.position.value = position + 1
             updateText(item, position)
         }
-    })
+    }
+    // The callback is kept in a tag of the pager itself, so a rebind replaces it and it goes
+    // with the view.
+    (viewPager.getTag(com.obrarix.wrapper.article.R.id.viewPager) as? ViewPager2.OnPageChangeCallback)?.let {
+        viewPager.unregisterOnPageChangeCallback(it)
+    }
+    viewPager.setTag(com.obrarix.wrapper.article.R.id.viewPager, pageChangeCallback)
+    viewPager.registerOnPageChangeCallback(pageChangeCallback)
     // The callback may not fire before the first page is selected, so the label for index 0 is set
     // here.
     updateText(item, 0)
@@ -365,9 +376,11 @@ internal fun ItemArticleEmbeddedWebViewBinding.bindEmbedded(
     articleDetailViewModel: ArticleDetailViewModel
 ) {
     item = embeddedItem
-    // The collection keeps running while the view model lives, so a later change in consent
-    // switches between the WebView and the card without binding again.
-    articleDetailViewModel.viewModelScope.launch {
+    // The collection keeps running while the view model lives and this view stays bound to the
+    // item, so a later change in consent switches between the WebView and the card without
+    // binding again.
+    embedJobs.remove(root)?.cancel()
+    embedJobs[root] = articleDetailViewModel.viewModelScope.launch {
         articleDetailViewModel.hasConsent(embeddedItem.consentType).collect { isConsented ->
             if (isConsented) {
                 webView.isVisible = true
