@@ -152,6 +152,7 @@ object ImageViewBindings {
      */
     private fun ImageView.handleErrorCase() {
         Log.w(TAG, NO_IMAGE_ERROR)
+        Glide.with(this).clear(this)
         setImageResource(R.drawable.ic_image_fallback)
     }
 
