@@ -44,9 +44,9 @@ object WebViewBindings {
             } else html
             // JavaScript is switched on before loading so that scripts in the content can run.
             settings.javaScriptEnabled = true
-            // loadData has no base URL, so relative links and resources in the HTML do not
+            // No base URL is given, so relative links and resources in the HTML do not
             // resolve; loadHtmlWithBaseURL covers that case.
-            loadData(htmlString, "text/html", "UTF-8")
+            loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
         }
     }
 
