@@ -11,8 +11,8 @@ object RpSegmentedButtonDefaults {
         /**
          * A getter rather than a stored value, because AppTheme.colors can only be read inside
          * composition, so the colors are rebuilt from the current theme on each access. Every
-         * disabled state, active or inactive, collapses to mutedBlack, so a disabled segment shows
-         * no selection difference.
+         * disabled state, active or inactive, draws mutedBlack content and border on a solidWhite
+         * fill, so a disabled segment shows no selection difference.
          */
         @Composable get() = SegmentedButtonDefaults.colors(
             activeContainerColor = AppTheme.colors.solidBlack,
@@ -21,10 +21,10 @@ object RpSegmentedButtonDefaults {
             inactiveContainerColor = AppTheme.colors.solidWhite,
             inactiveContentColor = AppTheme.colors.mutedBlack,
             inactiveBorderColor = AppTheme.colors.solidBlack,
-            disabledActiveContainerColor = AppTheme.colors.mutedBlack,
+            disabledActiveContainerColor = AppTheme.colors.solidWhite,
             disabledActiveContentColor = AppTheme.colors.mutedBlack,
             disabledActiveBorderColor = AppTheme.colors.mutedBlack,
-            disabledInactiveContainerColor = AppTheme.colors.mutedBlack,
+            disabledInactiveContainerColor = AppTheme.colors.solidWhite,
             disabledInactiveContentColor = AppTheme.colors.mutedBlack,
             disabledInactiveBorderColor = AppTheme.colors.mutedBlack,
         )
