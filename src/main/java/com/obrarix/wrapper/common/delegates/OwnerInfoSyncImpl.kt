@@ -72,6 +72,7 @@ class OwnerInfoSyncImpl(internal val tag: String) : OwnerInfoSync, KoinComponent
                     result.value.locations?.let { locationsFromBackend ->
                         syncWithLocalLocations(locationsFromBackend)
                     }
+                    getRemoteBookmarks()
                 }
                 is AppResult.Error -> {
                     Log.e(tag, "getOwnerInfo has errors: ${result.errorMessage}")
