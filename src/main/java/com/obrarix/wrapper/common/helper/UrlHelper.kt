@@ -10,7 +10,7 @@ object UrlHelper {
      * it does not fit an Int.
      */
     fun getArticleIdFromUrl(url: String): Int? {
-        val idPart = Regex("[abi]id-\\d*").find(url)?.value
+        val idPart = Regex("[abi]id-\\d+").find(url)?.value
         // Skip the four-character prefix ("aid-", "bid-" or "iid-") to get the numeric id
         return idPart?.substring(4)?.toIntOrNull()
     }
