@@ -208,14 +208,14 @@ private fun AccordionContentElementText(
                 // Target id taken from the link url, trying "aid-", then "bid-", then "iid-"
                 val aid =
                     remember(link.url) {
-                        // substringAfterLast returns the whole url when the marker is missing, so
-                        // every digit in the url is kept; a url without "aid-" may still yield a
-                        // number here and never reach "bid-" or "iid-". An empty digit run gives
-                        // null from toIntOrNull and falls through to the next marker.
-                        link.url.substringAfterLast("aid-").filter { it.isDigit() }.toIntOrNull()
-                            ?: link.url.substringAfterLast("bid-").filter { it.isDigit() }
+                        // substringAfterLast returns an empty string when the marker is missing,
+                        // so a url without "aid-" moves on to "bid-" and then "iid-". An empty
+                        // digit run gives null from toIntOrNull and falls through to the next
+                        // marker.
+                        link.url.substringAfterLast("aid-", "").filter { it.isDigit() }.toIntOrNull()
+                            ?: link.url.substringAfterLast("bid-", "").filter { it.isDigit() }
                                 .toIntOrNull()
-                            ?: link.url.substringAfterLast("iid-").filter { it.isDigit() }
+                            ?: link.url.substringAfterLast("iid-", "").filter { it.isDigit() }
                                 .toIntOrNull()
                     }
                 // Internal links get an underline and a click that passes the parsed id, which can
