@@ -38,8 +38,8 @@ import com.obrarix.wrapper.entities.tracking.UserLoginStatus
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -99,8 +99,8 @@ class ContentViewModel(
     private val appConfigRefreshable =
         Refreshable(refreshOnSubscribe = true) { it.flatMapLatest { appConfigUseCase.getAppConfig(false) } }
     /**
-     * The feed has its own refreshable that refresh() never triggers; the feed only loads once
-     * when first collected.
+     * The feed has its own refreshable that refresh() also triggers; the feed loads when first
+     * collected and again on each refresh.
      */
     private val feedRefreshable =
         Refreshable(refreshOnSubscribe = true) {
@@ -119,10 +119,11 @@ class ContentViewModel(
         feedRefreshable.flow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), AppResult.Loading())
 
     /**
-     * Only the app config refreshable is refreshed here; the feed is left as it is.
+     * Both the app config refreshable and the feed refreshable are refreshed here.
      */
     override fun refresh() {
         appConfigRefreshable.refresh()
+        feedRefreshable.refresh()
     }
 
     fun trackScreen() {
@@ -156,9 +157,8 @@ class ContentViewModel(
 
     private fun onSubscriptionClick(context: Any?) {
         viewModelScope.launch {
-            // Each click launches a new collector that is never cancelled until viewModelScope
-            // ends. Every later emission of user status or active product fires navigation again,
-            // and repeated clicks stack collectors.
+            // Each click takes only the first combined value, so one navigation decision is made
+            // per click and the collector ends afterwards.
             getUserStatusUsecase().combine(
                 purchaseUsecase.getHighestProductTypeFromActiveProducts()
             ) { userStatus, activeProduct ->
@@ -177,7 +177,7 @@ class ContentViewModel(
                         } ?: navigateToRpSubscriptionManagement(context)
                     }
                 }
-            }.collect()
+            }.first()
         }
         // Logged as soon as the collector is launched, before any navigation decision is made.
         trackingUseCase.logTrackEvent(TrackingEvent.QuickAcessTileClick("subscription"))
