@@ -27,7 +27,7 @@ class ApiAppConfigResponseJsonAdapter(
      * The last argument is the Kotlin property name, used in error messages, not the JSON key
      * "paid_promotion".
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "isPaidPromotionActive")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
