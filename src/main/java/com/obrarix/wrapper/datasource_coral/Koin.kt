@@ -18,7 +18,7 @@ object Koin {
         single<CommentsRemoteDataSource> {
             CoralApiDataSource(
                 environment = get(),
-                okHttpClient = get(
+                okhttpClient = get(
                     named(CORAL_OK_HTTP_QUALIFIER),
                 ),
             )
