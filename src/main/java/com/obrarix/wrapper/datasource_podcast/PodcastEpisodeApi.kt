@@ -7,11 +7,11 @@ import retrofit2.http.Path
 
 interface PodcastEpisodeApi {
     /**
-     * The whole relative URL is passed as a path segment; slashes in it are encoded by Retrofit
-     * unless the caller avoids them.
+     * The whole relative URL is passed as an already-encoded path; slashes in it are kept
+     * as path separators.
      */
     @GET("{path}")
     suspend fun getLatestEpisode(
-        @Path("path") path: String
+        @Path("path", encoded = true) path: String
     ): Response<ApiPodcastEpisodeResponse>
 }
