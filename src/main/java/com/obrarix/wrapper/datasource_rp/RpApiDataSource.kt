@@ -93,7 +93,7 @@ class RpApiDataSource(
                     )
                 }
             }
-            else -> emit(AppResult.Error(value = Unit, errorMessage = ""))
+            else -> emit(AppResult.Success(Unit))
         }
     }.flowOn(defaultDispatcher)
 
