@@ -9,6 +9,7 @@ import com.obrarix.wrapper.entities.Environment
 import com.obrarix.wrapper.entities.user.UserTokens
 import com.obrarix.wrapper.interactor.repositories.user.TokenProvider
 import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.plus
@@ -40,6 +41,9 @@ internal class RefreshTokenProvider(
     }
 
     private val mutex = Mutex()
+
+    // Set by the last refresh call: true when it failed from the network or a server error.
+    private var transientFailure = false
 
     private val refreshToken: StateFlow<String> =
         userDataSettings.getRefreshToken().stateIn(
@@ -87,9 +91,9 @@ internal class RefreshTokenProvider(
                     }
 
                     is AppResult.Error -> {
-                        // Only an error result signals invalidation; other non-success results are
-                        // just logged and return null.
-                        onTokenInvalidated.emit(Unit)
+                        // Only an error result not caused by the network or the server signals
+                        // invalidation; other non-success results are just logged and return null.
+                        if (!transientFailure) onTokenInvalidated.emit(Unit)
                         Log.e(TAG, "Refresh token is invalid ${result.errorMessage}")
                     }
 
@@ -113,8 +117,9 @@ internal class RefreshTokenProvider(
      */
     private suspend fun <T> asRefreshTokenApiResponse(call: suspend () -> Response<T>): RefreshTokenApiResponse<T> =
         try {
-            RefreshTokenApiResponse.create(call())
+            RefreshTokenApiResponse.create(call().also { transientFailure = it.code() >= 500 })
         } catch (e: Exception) {
+            transientFailure = e is IOException
             Log.e(TAG, "asRpApiResponse error occurred", e)
             RefreshTokenApiResponse.create(e)
         }
