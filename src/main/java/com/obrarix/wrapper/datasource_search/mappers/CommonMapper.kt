@@ -20,7 +20,7 @@ fun ApiSearchResult.toSearchTeaser(): BasicTeaser.SearchTeaser? = containerId?.l
             title = title.orEmpty(),
             // the API delivers the date in seconds
             date = DateHelper.convertMillisToDayMonthYear((date ?: 0L) * 1000),
-            dateInMillis = date ?: 0L,
+            dateInMillis = (date ?: 0L) * 1000,
             paid = paid ?: false
         )
     )
