@@ -49,9 +49,9 @@ class DiscoverGalleryFragment : Fragment() {
         fun newInstance(imagesList: List<DiscoverGalleryItem>): DiscoverGalleryFragment {
             return DiscoverGalleryFragment().apply {
                 arguments = Bundle().apply {
-                    // The cast throws ClassCastException if the caller passes a List that is not
-                    // an ArrayList, for example one from listOf.
-                    putParcelableArrayList(ARG_IMAGES, imagesList as ArrayList<DiscoverGalleryItem>)
+                    // The list is copied into an ArrayList, so any List may be passed, for
+                    // example one from listOf.
+                    putParcelableArrayList(ARG_IMAGES, ArrayList(imagesList))
                 }
             }
         }
