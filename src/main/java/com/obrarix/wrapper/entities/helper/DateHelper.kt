@@ -106,6 +106,7 @@ object DateHelper {
 	 * The millis are formatted in the device's default time zone, not UTC.
 	 */
 	fun convertMillisToDayMonthYear(millis: Long?): String {
+		millis ?: return ""
 		return dayMonthYearDateFormat.format(millis)
 	}
 
