@@ -266,10 +266,12 @@ class FeedItemAdapter(
                 (holder.bindingView as? ItemFeedMostReadBinding)?.let {
                     it.item = feedItem
 
-                    // A new divider decoration is added on every bind; RecyclerView keeps all
-                    // added decorations, so a holder bound several times carries several of them.
-                    val decorator = FeedItemHelper.createDividerNoLastRowItemDecorator(it.feedRecyclerView.context)
-                    it.feedRecyclerView.addItemDecoration(decorator)
+                    // The divider decoration is only added once per RecyclerView, so rebinding
+                    // does not stack dividers.
+                    if (RecyclerViewHelper.isItemDecorationMissing(it.feedRecyclerView)) {
+                        val decorator = FeedItemHelper.createDividerNoLastRowItemDecorator(it.feedRecyclerView.context)
+                        it.feedRecyclerView.addItemDecoration(decorator)
+                    }
 
                     // A fresh MostReadItemAdapter is created on every bind, so a recycled holder
                     // never shows rows from its previous item. The list passed in is first
@@ -295,6 +297,7 @@ class FeedItemAdapter(
                     // Layout is requested before new HTML is loaded, so the WebView's height is
                     // recalculated when a recycled holder gets different content.
                     it.webView.requestLayout()
+                    it.clickDummy.visibility = View.VISIBLE
 
                     // Each embed type that installs its own click handling returns early, which
                     // skips hiding clickDummy at the end; only paths that fall through leave the
@@ -814,9 +817,10 @@ class FeedItemAdapter(
                     R.drawable.divider_grey_always_light
                 )
             )
-            // Added on every bind without checking for an existing decoration, unlike
-            // bindVideoModule.
-            it.galleryRecyclerView.addItemDecoration(divider)
+            // Added only when the RecyclerView has no decoration yet, as in bindVideoModule.
+            if (RecyclerViewHelper.isItemDecorationMissing(it.galleryRecyclerView)) {
+                it.galleryRecyclerView.addItemDecoration(divider)
+            }
             val filteredList = IdHelper.filterIds(
                 itemsToBeFiltered = feedItem.feedItems,
                 existingArticleIds = articleIds,
@@ -868,7 +872,9 @@ class FeedItemAdapter(
                     R.drawable.divider_grey_always_light
                 )
             )
-            it.galleryRecyclerView.addItemDecoration(divider)
+            if (RecyclerViewHelper.isItemDecorationMissing(it.galleryRecyclerView)) {
+                it.galleryRecyclerView.addItemDecoration(divider)
+            }
             adapter.submitList(feedItem.feedItems)
         }
     }
@@ -963,8 +969,10 @@ class FeedItemAdapter(
             val space = RecyclerViewHelper.createHorizontalSpaceItemDecoration(
                 size = binding.sliderRecyclerView.context.resources.getDimension(R.dimen.spacing_24)
             )
-            // Added on every bind, so rebinding a holder adds another spacing decoration.
-            it.sliderRecyclerView.addItemDecoration(space)
+            // Added only once per RecyclerView, so rebinding a holder does not stack spacing.
+            if (RecyclerViewHelper.isItemDecorationMissing(it.sliderRecyclerView)) {
+                it.sliderRecyclerView.addItemDecoration(space)
+            }
 
             adapter.submitList(feedItem.feedItems)
 
