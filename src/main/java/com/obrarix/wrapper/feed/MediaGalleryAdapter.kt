@@ -56,7 +56,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
         return when (feedItem) {
             is FeedViewItem.SmallFeedItem -> when (feedItem.media.firstOrNull()?.mediaType) {
                 MediaType.IMAGE -> MediaGalleryType.IMAGE_SMALL.ordinal
-                // For GLOMEX, orientation takes precedence over item size. A portrait or landscape
+                // For small GLOMEX items, orientation picks the layout. A portrait or landscape
                 // first media uses the module layouts; only a null orientation falls back to the
                 // size-specific GLOMEX type.
                 MediaType.GLOMEX -> when (feedItem.media.firstOrNull()?.orientation) {
@@ -71,11 +71,11 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
 
             is FeedViewItem.LargeOrMediumFeedItem -> when (feedItem.media.firstOrNull()?.mediaType) {
                 MediaType.IMAGE -> MediaGalleryType.IMAGE_LARGE.ordinal
-                // The mapping matches the small branch: orientation picks the module layout first,
-                // and the large GLOMEX type applies only when orientation is null.
+                // The module layouts bind only small items, so every orientation uses the large
+                // GLOMEX type here.
                 MediaType.GLOMEX -> when (feedItem.media.firstOrNull()?.orientation) {
-                    Orientation.PORTRAIT -> MediaGalleryType.GLOMEX_PORTRAIT.ordinal
-                    Orientation.LANDSCAPE -> MediaGalleryType.GLOMEX_LANDSCAPE.ordinal
+                    Orientation.PORTRAIT -> MediaGalleryType.GLOMEX_LARGE.ordinal
+                    Orientation.LANDSCAPE -> MediaGalleryType.GLOMEX_LARGE.ordinal
                     null -> MediaGalleryType.GLOMEX_LARGE.ordinal
                 }
 
@@ -294,6 +294,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
                 if ((firstMedia.duration ?: 0) == 0) {
                     durationText.visibility = View.GONE
                 } else {
+                    durationText.visibility = View.VISIBLE
                     durationText.text =
                         context.getString(R.string.feed_video_time)
                             .format(DateHelper.convertMillisToMinutesSeconds(firstMedia.duration?.toLong()))
@@ -333,6 +334,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
                 if ((firstMedia.duration ?: 0) == 0) {
                     durationText.visibility = View.GONE
                 } else {
+                    durationText.visibility = View.VISIBLE
                     durationText.text =
                         root.context.getString(R.string.feed_video_time)
                             .format(DateHelper.convertMillisToMinutesSeconds(firstMedia.duration?.toLong()))
@@ -378,6 +380,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
                 if ((firstMedia.duration ?: 0) == 0) {
                     durationText.visibility = View.GONE
                 } else {
+                    durationText.visibility = View.VISIBLE
                     durationText.text =
                         context.getString(R.string.feed_video_time)
                             .format(DateHelper.convertMillisToMinutesSeconds(firstMedia.duration?.toLong()))
@@ -421,6 +424,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
                 if ((firstMedia.duration ?: 0) == 0) {
                     durationText.visibility = View.GONE
                 } else {
+                    durationText.visibility = View.VISIBLE
                     durationText.text =
                         context.getString(R.string.feed_video_time)
                             .format(DateHelper.convertMillisToMinutesSeconds(firstMedia.duration?.toLong()))
