@@ -42,12 +42,16 @@ class MostReadItemAdapter(private val onArticleClick: (Int) -> Unit) :
                             append(" · ")
                         }
                     }
+                } else {
+                    viewBinding.marker.text = null
                 }
 
                 // INVISIBLE rather than GONE keeps the count's space in the layout, so rows with
                 // and without a count keep the same arrangement.
                 if (viewItem.readingCount < 1) {
                     viewBinding.readingCount.visibility = View.INVISIBLE
+                } else {
+                    viewBinding.readingCount.visibility = View.VISIBLE
                 }
             }
         }
