@@ -3,6 +3,7 @@ package com.obrarix.wrapper.feed.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -40,7 +41,9 @@ fun TopNavigation(
     val tenantPrimaryColor = AppTheme.colors.tenant.primary
     val lazyListState = rememberLazyListState()
     // -1 marks "no selected item found yet".
-    val selectedTopNavigationPosition = remember { mutableIntStateOf(-1) }
+    val selectedTopNavigationPosition = remember(topNavigationItems, selectedId) {
+        mutableIntStateOf(topNavigationItems.indexOfFirst { it.id == selectedId })
+    }
 
     LazyRow(
         modifier = modifier
@@ -54,13 +57,14 @@ fun TopNavigation(
             val viewTextModel = menuEntry
             val isSelected = selectedId == menuEntry.id
             if (isSelected) {
-                // The position is only ever set, never reset, so after the selection clears it
-                // keeps the last matched index.
+                // The position is also computed up front from the list, so this write only
+                // confirms the same index.
                 selectedTopNavigationPosition.value = position
             }
 
             // When the icon is NONE, no icon is drawn and the text takes 8.dp of start padding
             // instead of 4.dp.
+            Row(verticalAlignment = Alignment.CenterVertically) {
             val iconResourceId = getIcon(viewTextModel.iconRes)
             if (iconResourceId != null) {
                 Icon(
@@ -104,11 +108,12 @@ fun TopNavigation(
                     AppTheme.typography.topNavigationUnselected
                 }
             )
+            }
         }
     }
 
-    // Scrolls the selected tab into view whenever its position changes. The position is written
-    // during item composition, so it only becomes known once that item has been composed; -1 means
+    // Scrolls the selected tab into view whenever its position changes. The position is computed
+    // from the item list, so it is known before that item has been composed; -1 means
     // no item matched, and the effect then does nothing.
     LaunchedEffect(key1 = selectedTopNavigationPosition.intValue, block = {
         if (selectedTopNavigationPosition.intValue >= 0) {
