@@ -33,8 +33,8 @@ object `ComposableSingletons$BannerKt` {
         // The click handler does nothing here, so tapping the rendered banner has no effect in
         // this preview.
         Banner(
-            bannerFeedItem = bannerFeedItem,
-            onClick = {}
+            item = bannerFeedItem,
+            onButtonClick = {}
         )
     }
 }
