@@ -1,7 +1,7 @@
 package com.obrarix.wrapper.feed.extensions.binding
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.state.observe
@@ -11,7 +11,11 @@ import com.obrarix.wrapper.feed.databinding.ItemFeedForMePodcastBinding
 import com.obrarix.wrapper.feed.extensions.handleSkeletonLoading
 import com.obrarix.wrapper.feed.forme.FeedForMePodcastItemInside
 import com.obrarix.wrapper.feed.forme.FeedForMePodcastItemInsideAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
+
+private val podcastCollectionJobs = WeakHashMap<ItemFeedForMePodcastBinding, Job>()
 
 /**
  * Binds a "for me" podcast row to its view model; every observer is tied to the given lifecycle
@@ -30,9 +34,10 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
         isLoading.observe(parentLifecycleOwner) { isLoading ->
             loadingSkeleton.layoutShimmer.handleSkeletonLoading(isLoading)
         }
-        // Collection runs in the view model's scope, so it lasts as long as the view model and not
-        // the view lifecycle.
-        podcastFeedItem.viewModel.viewModelScope.launch {
+        // Collection runs in the lifecycle owner's scope, and a rebind of the same row replaces the
+        // previous collection.
+        podcastCollectionJobs[this@bindPodcastForMe]?.cancel()
+        podcastCollectionJobs[this@bindPodcastForMe] = parentLifecycleOwner.lifecycleScope.launch {
             getAvailablePodcasts().collect { result ->
                 when (result) {
                     is AppResult.Success -> {
