@@ -42,6 +42,7 @@ import com.obrarix.wrapper.feed.state.ForMeSearchViewModel
 import com.obrarix.wrapper.feed.state.ForMeTopicsViewModel
 import com.obrarix.wrapper.feed.state.ForMeTrafficViewModel
 import com.obrarix.wrapper.feed.state.weather.ForMeWeatherViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 fun ItemFeedForMeSearchBinding.bindSearchForMe(
@@ -224,12 +225,14 @@ private fun observeSelectedItems(
     context: Context,
     parentLifecycleOwner: LifecycleOwner
 ) {
+    var loadJob: Job? = null
     currentViewModel.selectedItems.observe(parentLifecycleOwner) { selectedLocation ->
         if (!currentViewModel.isSettingsShown.value!!) {
+            loadJob?.cancel()
             // The list is filled by the suspending calls below and submitted once at the end, so
             // the adapter never sees a partial result.
             val contentViewContent: MutableList<FeedContentViewItem> = mutableListOf()
-            currentViewModel.viewModelScope.launch {
+            loadJob = currentViewModel.viewModelScope.launch {
                 currentViewModel.isLoading.value = true
                 if (currentViewModel.useSingleRequestForSliderContent) {
                     // In single-request mode only the first selected item is fetched; the rest of
