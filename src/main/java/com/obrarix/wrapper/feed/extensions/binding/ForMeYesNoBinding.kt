@@ -2,7 +2,6 @@ package com.obrarix.wrapper.feed.extensions.binding
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
@@ -15,6 +14,8 @@ import com.obrarix.wrapper.feed.forme.FeedForMeSliderInsideItemAdapter
 import com.obrarix.wrapper.feed.forme.addEmptyView
 import com.obrarix.wrapper.feed.mappers.toForMeSliderInside
 import com.obrarix.wrapper.feed.state.ForMeViewModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 fun ItemFeedForMeYesNoBinding.bindYesNo(
@@ -65,14 +66,13 @@ private fun observeSettingsForYesNo(
     parentLifecycleOwner: LifecycleOwner,
 ) {
     parentLifecycleOwner.lifecycleScope.launch {
-        currentViewModel.isSettingsShown.collect {
+        currentViewModel.isSettingsShown.collectLatest {
             // Teaser content is only loaded while the settings are hidden
-            if (it) return@collect
+            if (it) return@collectLatest
 
-            // Launched in the view model's scope rather than the lifecycle scope, so this
-            // collection outlives the view and keeps going after the lifecycle owner is destroyed.
-            // Each emission of false starts a further collection alongside any already running.
-            currentViewModel.viewModelScope.launch {
+            // Runs within the lifecycle scope and is cancelled when a newer settings value
+            // arrives, so only one collection is active at a time.
+            coroutineScope {
                 currentViewModel.getTeaserContent().collect { state ->
                     when (state) {
                         is AppResult.Success -> {
