@@ -48,7 +48,8 @@ class FeedForMePodcastItemInsideAdapter(
         if (holder is FeedForMePodcastItemInsideSmallViewHolder) {
             with(holder.binding) {
                 lifecycleOwner = parentLifecycleOwner
-                item = getItem(position)
+                val boundItem = getItem(position)
+                item = boundItem
                 viewModel = forMePodcastViewModel
                 // The chip has already toggled when this runs, so isChecked is the new state:
                 // checked means subscribe.
@@ -56,13 +57,13 @@ class FeedForMePodcastItemInsideAdapter(
                     val selectButton = (it as Chip)
                     when (selectButton.isChecked) {
                         true -> {
-                            // Looks up the item at click time by the bound position; if the list
-                            // changed since binding, this may be another podcast.
-                            forMePodcastViewModel.onSubscribeClicked(getItem(position).podcast.id)
+                            // Uses the item captured at bind time, which is the podcast this row
+                            // shows.
+                            forMePodcastViewModel.onSubscribeClicked(boundItem.podcast.id)
                             selectButton.text = selectButton.resources.getString(R.string.subscribed)
                         }
                         false -> {
-                            forMePodcastViewModel.onUnsubscribeClicked(getItem(position).podcast.id)
+                            forMePodcastViewModel.onUnsubscribeClicked(boundItem.podcast.id)
                             selectButton.text = selectButton.resources.getString(R.string.subscribe)
                         }
                     }
@@ -71,10 +72,11 @@ class FeedForMePodcastItemInsideAdapter(
         } else if (holder is FeedForMePodcastItemInsideBigViewHolder) {
             with(holder.binding) {
                 lifecycleOwner = parentLifecycleOwner
-                item = getItem(position)
+                val boundItem = getItem(position)
+                item = boundItem
                 // Rows without a latest episode ignore taps.
                 root.setOnClickListener {
-                    getItem(position).podcast.latestEpisode?.let {
+                    boundItem.podcast.latestEpisode?.let {
                         forMePodcastViewModel.fireOpenAudioPlayerCommand(it)
                     }
                 }
