@@ -142,8 +142,9 @@ internal class FeedForMeSliderItemAdapter(
                 val decoration = RecyclerViewHelper.createHorizontalSpaceItemDecoration(spacingDimension)
                 it.sliderRecyclerView.addItemDecoration(decoration)
             }
-            // Without an indexPageId the title gets no listener; a recycled holder may keep the
-            // listener from an earlier row.
+            // Without an indexPageId the title gets no listener; any listener from an earlier row
+            // is cleared first.
+            it.titleText.setOnClickListener(null)
             item.indexPageId?.let { indexPageId ->
                 it.titleText.setOnClickListener {
                     onSectionClick?.invoke(indexPageId, item.title, true)
@@ -164,7 +165,7 @@ internal class FeedForMeSliderItemAdapter(
                 }
             }
 
-            // Blank titles leave titleText without new content or click handling.
+            // Blank titles clear titleText's content and click handling.
             if(!item.title.isBlank()) {
                 it.titleText.setContent {
                     RpTheme {
@@ -181,6 +182,9 @@ internal class FeedForMeSliderItemAdapter(
                         }
                     }
                 }
+            } else {
+                it.titleText.setContent {}
+                it.titleText.setOnClickListener(null)
             }
 
             // Section rows reuse the main FeedItemAdapter without the global article filter, ad
