@@ -257,7 +257,7 @@ fun BasicTeaser.ImageGalleryTeaser.toImageGalleryItem(
                         teaserMediaType = TeaserMediaType.GALLERY,
                         media = image.media ?: emptyList(),
                         alwaysDarkColors = alwaysDarkColors,
-                        marker = this.teaserArticleContent?.articleSnipped?.marker,
+                        marker = image.marker,
                         isPromoted = false,
                     )
                 }
