@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.obrarix.wrapper.entities.discover.Discover
 import com.obrarix.wrapper.framework.database_room.mapper.toDbDiscoverFeed
 import com.obrarix.wrapper.framework.database_room.models.discover.DbDiscoverFeed
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface DiscoverFeedDao {
 
     // Replaces the stored discover feed with the given items
+    @Transaction
     suspend fun insertOrUpdate(list: List<Discover>) {
         deleteAll()
         list.forEach { saveDiscoverFeed(it.toDbDiscoverFeed()) }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.obrarix.wrapper.entities.discover.Discover
@@ -58,7 +59,9 @@ public class DiscoverFeedDao_Impl(
     }
   }
 
-  public override suspend fun insertOrUpdate(list: List<Discover>): Unit = super.insertOrUpdate(list)
+  public override suspend fun insertOrUpdate(list: List<Discover>): Unit = performInTransactionSuspending(__db) {
+    super@DiscoverFeedDao_Impl.insertOrUpdate(list)
+  }
 
   public override suspend fun saveDiscoverFeed(dbDiscoverFeed: DbDiscoverFeed): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDbDiscoverFeed.insert(_connection, dbDiscoverFeed)
