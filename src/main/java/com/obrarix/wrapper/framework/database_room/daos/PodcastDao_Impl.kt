@@ -23,9 +23,9 @@ public class PodcastDao_Impl(
     this.__db = __db
     this.__insertAdapterOfDbPodcast = object : EntityInsertAdapter<DbPodcast>() {
       // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id is
-      // inserted as given, and OR ABORT makes a duplicate id fail the whole statement.
+      // inserted as given, and OR REPLACE makes a duplicate id replace the existing row.
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `podcast` (`id`,`title`,`summary`,`imageUrl`,`baseUrl`,`sortOrder`,`regions`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `podcast` (`id`,`title`,`summary`,`imageUrl`,`baseUrl`,`sortOrder`,`regions`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
       // Binding indices are 1-based and must match the column order in createQuery; reordering
       // either side silently shifts values into the wrong columns.
