@@ -27,8 +27,8 @@ public class TrafficDao_Impl(
     this.__db = __db
     this.__insertAdapterOfDbTraffic = object : EntityInsertAdapter<DbTraffic>() {
       // nullif turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id is
-      // inserted as given, and a clash with an existing row aborts the statement.
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `traffic` (`id`,`name`,`isProposal`,`isSelected`,`proposalSortOrder`) VALUES (nullif(?, 0),?,?,?,?)"
+      // inserted as given, and a clash with an existing row replaces that row.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `traffic` (`id`,`name`,`isProposal`,`isSelected`,`proposalSortOrder`) VALUES (nullif(?, 0),?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: DbTraffic) {
         statement.bindLong(1, entity.id)
@@ -52,8 +52,8 @@ public class TrafficDao_Impl(
   }
 
   /**
-   * Runs as a write inside a transaction, so one conflicting row aborts the whole batch instead of
-   * leaving a partial insert.
+   * Runs as a write inside a transaction, so the batch is applied as a whole; a row whose id
+   * already exists replaces the stored one.
    */
   public override suspend fun insertAll(dbTraffic: List<DbTraffic>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDbTraffic.insert(_connection, dbTraffic)
