@@ -72,14 +72,14 @@ object Koin {
         // in the loaded modules or lookup fails.
         viewModelOf(::HomeViewModel)
         viewModelOf(::MyPlaceViewModel)
-        // These factory entries call no-argument constructors. If a constructor gains a parameter,
+        // Most of these factory entries call no-argument constructors. If a constructor gains a parameter,
         // this lambda must pass it, for example with get(), or the module stops compiling.
         factory { DiscoverViewModel() }
         factory { ContentViewModel() }
         factory { ContentSearchViewModel() }
         factory { ContentFeedViewModel() }
         viewModelOf(::AccountViewModel)
-        factory { SettingsContactViewModel() }
+        factory { SettingsContactViewModel(get(), get(), get(), get(), get(), get()) }
         viewModelOf(::SettingsConsentViewModel)
         factory { WebViewViewModel() }
         factory { WebViewRegisterViewModel() }
