@@ -314,11 +314,11 @@ internal fun TeaserArticleContent.toRelatedArticleItem(): ArticleRelatedViewItem
 }
 
 internal fun Comment.toCommentItem(): CommentItem {
-    // user.substring(0, 1) throws StringIndexOutOfBoundsException when user is empty; only the
+    // An empty user gives empty initials; otherwise only the
     // first character is kept and uppercased, so "anna" gives "A".
     return CommentItem(
         id = id,
-        userInitialLetters = user.substring(0, 1).uppercase(),
+        userInitialLetters = user.take(1).uppercase(),
         userName = user,
         createdAt = DateHelper.convertMillisToDayMonthYear(
             DateHelper.convertFullIso8601SecondsToLong(createdAt)
