@@ -199,7 +199,7 @@ class ContentFeedViewModel(
 
     override fun onVideoGalleryClicked(media: List<ArticleMedia>, articleId: Int) {
         navigationCommand.fire(
-            navigationTarget = NavigationTarget.FeedMediaGalleryScreen(
+            NavigationTarget.FeedMediaGalleryScreen(
                 articleMediaList = ArticleMediaList(media),
                 contentType = ArticleContentType.VIDEO,
                 articleId = articleId,
