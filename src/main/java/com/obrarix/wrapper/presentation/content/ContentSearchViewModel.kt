@@ -21,6 +21,7 @@ import com.obrarix.wrapper.presentation.NavigationCommand
 import com.obrarix.wrapper.presentation.command.Command
 import com.obrarix.wrapper.presentation.command.createCommand
 import com.obrarix.wrapper.presentation.state.UiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,6 +65,8 @@ class ContentSearchViewModel(
 
     private var searchPage: Int = 1
     private var allResultsLoaded: Boolean = false
+    private var searchJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     override fun refresh() {
         search()
@@ -79,7 +82,9 @@ class ContentSearchViewModel(
         searchPage = 1
         allResultsLoaded = false
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        loadMoreJob?.cancel()
+        searchJob = viewModelScope.launch {
             (searchUseCase.search(
                 searchTerm = searchTerm.value,
                 page = searchPage,
@@ -116,7 +121,7 @@ class ContentSearchViewModel(
         // The page is advanced before the request; on Error it is decremented again, so the next
         // loadMore retries the same page.
         searchPage++
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             trackInfonlineSearch()
             searchUseCase.search(
                 searchTerm = searchTerm.value.trim(),
