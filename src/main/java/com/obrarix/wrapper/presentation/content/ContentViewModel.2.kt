@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 
 class ContentViewModel(
     val indexPageId: Int,
@@ -130,9 +131,12 @@ class ContentViewModel(
     val isLoading: Flow<Boolean> = appConfig.map { it is AppResult.Loading }
 
     /**
-     * Restarts only the app config load; feedRefreshable is not refreshed by this.
+     * Restarts both the app config load and the feed load.
      */
-    override fun refresh() = appConfigRefreshable.refresh()
+    override fun refresh() {
+        appConfigRefreshable.refresh()
+        feedRefreshable.refresh()
+    }
 
     fun trackScreen() {
         // A negative indexPageId sends the screen view with no content type; zero and above count
@@ -175,9 +179,8 @@ class ContentViewModel(
 
     private fun onSubscriptionClick(context: Any?) {
 
-        // Collected without a timeout or take(1), so each later emission from either source
-        // re-runs the branch and can fire navigation again, and each click launches another
-        // collector that lives as long as viewModelScope.
+        // Only the first combined emission is handled, so each click acts once and its
+        // collector ends afterwards.
         viewModelScope.launch {
             combine(
                 getUserStatusUsecase(),
@@ -200,7 +203,7 @@ class ContentViewModel(
                         // do nothing. Other states are not handled here.
                     }
                 }
-            }.collect()
+            }.take(1).collect()
         }
         // Logged right away on click, before the launched collection has produced any status, so
         // it does not depend on which branch is taken.
