@@ -59,7 +59,7 @@ class ForMeTopicsViewModel : ForMeSearchViewModel() {
     /**
      * The same string is used as the fallback when the query becomes null.
      */
-    override val searchQuery = MutableLiveData("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
     override val selectedItems = MutableLiveData<List<FeedTopic>>()
 
     override val proposalSearches =
