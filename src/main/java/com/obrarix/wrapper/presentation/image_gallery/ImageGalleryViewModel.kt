@@ -1,5 +1,6 @@
 package com.obrarix.wrapper.presentation.image_gallery
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -70,12 +71,16 @@ class ImageGalleryViewModel(
                         })
 
                 // Only links the app cannot handle go to an outside viewer. If no activity can
-                // handle the URI, startActivity throws ActivityNotFoundException, and nothing here
-                // catches it.
+                // handle the URI, startActivity throws ActivityNotFoundException, and the tap is
+                // ignored.
                 if (!handledInApp) {
                     val uri = Uri.parse(event.url)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    ContextCompat.startActivity(event.context, intent, null)
+                    try {
+                        ContextCompat.startActivity(event.context, intent, null)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link.
+                    }
                 }
             }
         }
