@@ -564,13 +564,13 @@ class MainViewModel(
         val minVersion = minVersionString.split(".").mapNotNull { it.toIntOrNull() }
 
         // When the two versions have a different number of parts after dropping, such as "3.5"
-        // against "3.5.1", the result is false, so no update is forced for that reason.
-        if (currentVersion.size != minVersion.size) return false
-
-        currentVersion.forEachIndexed { index, value ->
+        // against "3.5.1", missing parts count as 0, so "3.5" is below "3.5.1".
+        for (index in 0 until maxOf(currentVersion.size, minVersion.size)) {
+            val value = currentVersion.getOrElse(index) { 0 }
+            val min = minVersion.getOrElse(index) { 0 }
             when {
-                value > minVersion[index] -> return false // currentVersion is greater at this position
-                value < minVersion[index] -> return true // currentVersion is smaller at this position
+                value > min -> return false // currentVersion is greater at this position
+                value < min -> return true // currentVersion is smaller at this position
             }
         }
         return false // Equal versions, so not below
