@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.cleverpush.CleverPush
 import com.obrarix.wrapper.interactor.repositories.pushes.PushesProvider
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class CleverPushProvider(context: Context): PushesProvider {
 
@@ -39,8 +41,9 @@ class CleverPushProvider(context: Context): PushesProvider {
     }
   override suspend fun subscribeToTopic(topicName: String): Boolean {
     var ret = false
-    // ret is only set inside the callback, so the result depends on when getAvailableTopics
+    // ret is only set inside the callback, so the method waits until getAvailableTopics
     // invokes it.
+    suspendCoroutine<Unit> { cont ->
     cleverPush.getAvailableTopics { availableTopics ->
       val topic = availableTopics.firstOrNull { it.externalId == topicName }
 
@@ -55,6 +58,8 @@ class CleverPushProvider(context: Context): PushesProvider {
         }
 
       }
+      cont.resume(Unit)
+    }
     }
 
     // This is logged on every call, including successful ones.
@@ -69,6 +74,7 @@ class CleverPushProvider(context: Context): PushesProvider {
    */
   override suspend fun unsubscribeToTopic(topicName: String): Boolean {
     var ret = false
+    suspendCoroutine<Unit> { cont ->
     cleverPush.getAvailableTopics { availableTopics ->
       val topic = availableTopics.firstOrNull { it.externalId == topicName }
 
@@ -82,6 +88,8 @@ class CleverPushProvider(context: Context): PushesProvider {
           ret = true
         }
       }
+      cont.resume(Unit)
+    }
     }
 
     Log.d(TAG, "failed to unsubscribe topic with name $topicName")
