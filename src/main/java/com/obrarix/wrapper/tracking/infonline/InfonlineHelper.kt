@@ -18,8 +18,8 @@ private const val TAG = "InfonlineHelper"
 
 class InfonlineHelper(private val applicationContext: Context) : InfonlineTracking {
     /**
-     * Set only by the IOMB.create subscription; logEvent before that callback runs throws
-     * UninitializedPropertyAccessException.
+     * Set only by the IOMB.create subscription; logEvent before that callback runs reports the
+     * view to the SZM session only.
      */
     private lateinit var iombSession: Measurement
 
@@ -54,7 +54,9 @@ class InfonlineHelper(private val applicationContext: Context) : InfonlineTracki
     override fun logEvent(category: String) {
         Log.d(TAG, "logEvent for infonline ivw with category $category")
         // The view is reported both to the IOMB measurement and to the SZM session.
-        iombSession.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, category))
+        if (::iombSession.isInitialized) {
+            iombSession.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, category))
+        }
         // The SZM session uses the older de.infonline.lib view event, whose third argument is
         // passed as null here.
         IOLSession.getSessionForType(IOLSessionType.SZM).logEvent(
