@@ -136,6 +136,8 @@ class MainActivity : AppCompatActivity(), MainActivityCallback {
 
     override fun onDestroy() {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+        stickyAd?.destroy()
+        stickyAd = null
         if (isFinishing) audioPlayerManager.releaseAudioPlayer()
         super.onDestroy()
     }

@@ -30,4 +30,7 @@ class AdManagerAdView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun loadAd(request: AdManagerAdRequest) {
         Handler(Looper.getMainLooper()).post { adListener?.onAdFailedToLoad(LoadAdError.noFill()) }
     }
+
+    /** Nothing is held: no ad is loaded and no web view is made. */
+    fun destroy() {}
 }
