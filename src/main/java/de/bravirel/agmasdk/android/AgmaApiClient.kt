@@ -50,6 +50,7 @@ internal class AgmaApiClient(
             call.enqueue(
                 responseCallback = object : Callback {
                     override fun onResponse(call: Call, response: Response) {
+                        response.close()
                         if (response.isSuccessful) {
                             cont.resume(Unit)
                         } else {
@@ -92,6 +93,7 @@ internal class AgmaApiClient(
 
             call.enqueue(object : Callback {
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                     if (response.isSuccessful) {
                         logger.d("Pong received")
                     } else {
