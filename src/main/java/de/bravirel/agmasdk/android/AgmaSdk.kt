@@ -294,8 +294,7 @@ class AgmaSdk internal constructor(
      */
     fun setConsentString(consentString: String) {
         coroutineManager.launchIOSafe {
-            val oldConfig = settingsRepository.config.get()
-            settingsRepository.config.set(oldConfig.copy(consentString = consentString))
+            settingsRepository.config.mapWithLock { oldConfig -> oldConfig.copy(consentString = consentString) }
             logger.d("New consent string set: $consentString")
             id5Repository.fetchId5IfNeeded()
             sendPing()
@@ -304,16 +303,14 @@ class AgmaSdk internal constructor(
 
     fun setApp(app: App?) {
         coroutineManager.launchIOSafe {
-            val oldConfig = settingsRepository.config.get()
-            settingsRepository.config.set(oldConfig.copy(app = app))
+            settingsRepository.config.mapWithLock { oldConfig -> oldConfig.copy(app = app) }
             logger.d("Configured new default app with id: ${app?.id}")
         }
     }
 
     fun setUser(user: User?) {
         coroutineManager.launchIOSafe {
-            val oldConfig = settingsRepository.config.get()
-            settingsRepository.config.set(oldConfig.copy(user = user))
+            settingsRepository.config.mapWithLock { oldConfig -> oldConfig.copy(user = user) }
             logger.d("Configured new default user with id: ${user?.id}")
         }
     }
