@@ -176,8 +176,10 @@ private fun ArticleAccordionElement(
         enter = expandVertically(),
         exit = shrinkVertically(),
     ) {
-        element.content?.forEach { content ->
-            AccordionContentElementText(content, onInternalLinkClick)
+        Column {
+            element.content?.forEach { content ->
+                AccordionContentElementText(content, onInternalLinkClick)
+            }
         }
     }
 }
