@@ -36,4 +36,16 @@ class ArticleMediaGalleryTest : AppTest() {
         val image = page(2) as ImageGalleryItemFragment
         assertEquals("Ankunft in Auenfeld", image.binding.titleText.text.toString())
     }
+
+    @Test
+    fun showsThePageDotsOnceTheGalleryHasSeveralItems() {
+        startApp()
+        val list = openArticle(1006) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }.getArticleRecyclerView()
+        rowOf(list, (list.adapter as ArticleDetailAdapter).currentList) { it is ArticleDetailViewItem.ContentItemMediaOrGallery }
+            .findViewById<View>(R.id.articleImage).performClick()
+
+        val gallery = waitForScreen<ArticleMediaGalleryFragment>()
+        waitFor("three pages") { gallery.binding.viewpager.adapter?.itemCount == 3 }
+        assertEquals(View.VISIBLE, gallery.binding.pageIndicator.visibility)
+    }
 }
