@@ -1084,8 +1084,8 @@ class FeedItemAdapter(
     }
 
     /**
-     * The title composable is only set for non-blank titles, so a recycled holder can keep the
-     * previous title when the new one is blank.
+     * The title composable is only set for non-blank titles; a blank title clears it, so a
+     * recycled holder does not keep the previous title.
      */
     private fun bindSectionItem(holder: BasicViewHolder, position: Int) {
         val feedItem = getItem(position) as FeedViewItem.SectionItem
@@ -1097,6 +1097,8 @@ class FeedItemAdapter(
                         SectionTitle(feedItem.title)
                     }
                 }
+            } else {
+                it.titleText.setContent {}
             }
 
             it.openIndexPageButton.visibility =
@@ -1152,6 +1154,8 @@ class FeedItemAdapter(
                         SectionTitle(feedItem.title)
                     }
                 }
+            } else {
+                it.titleText.setContent {}
             }
 
             it.openIndexPageButton.visibility = View.GONE
