@@ -31,4 +31,20 @@ class ForMePodcastSettingTest : FeedAppTest() {
         // The podcast box lists the picked podcast with its latest episode's date and length.
         backFromForMeSettingsToMyPlace().binding.locationFeedRecyclerView.waitForRow("06.05.24 | 10 MIN.")
     }
+
+    /** A pick on the podcast settings, then the screen rebuilt (the device turned): the screen lists the podcasts again, the pick kept. */
+    @Test
+    fun aPickIsKeptWhenTheSettingsAreRebuilt() {
+        startApp()
+        openPersonalizationFromMyPlace().binding.optionMyPodcastText.performClick()
+        waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView.waitForRow("Nordtal am Morgen")
+            .findViewById<Chip>(FeedR.id.selectButton).performClick()
+
+        val before = activity
+        activity.recreate()
+        waitFor("recreated") { activity !== before }
+        waitForScreen<ForMePodcastSettingFragment>().binding.sliderRecyclerView.waitForRow("Nordtal am Morgen picked") {
+            "Nordtal am Morgen" in it.texts() && it.findViewById<Chip>(FeedR.id.selectButton).isChecked
+        }
+    }
 }
