@@ -915,11 +915,12 @@ class FeedItemAdapter(
                 }
             }
 
-            // An empty title hides the view, but a non-empty title does not set it visible again;
-            // a holder recycled from an empty-title item keeps it hidden.
+            // An empty title hides the view, and a non-empty title sets it visible again, so a
+            // holder recycled from an empty-title item shows the new title.
             if (feedItem.videoModuleContent.title.isEmpty()) {
                 it.titleText.visibility = View.GONE
             } else {
+                it.titleText.visibility = View.VISIBLE
                 it.titleText.text = feedItem.videoModuleContent.title
             }
             // Video modules never offer the "open all" controls.
