@@ -11,6 +11,7 @@ import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.helper.FormatTextHelper
 import com.obrarix.wrapper.common.helper.SnackBarHelper
+import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
 import com.obrarix.wrapper.common.state.observe
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.BasicForMeItem
@@ -81,7 +82,8 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
 
     feedForMeRecyclerView.adapter = sliderAdapter
 
-    if (currentViewModel is ForMeTrafficViewModel) {
+    // The divider is added only once per RecyclerView, so rebinding does not stack dividers.
+    if (currentViewModel is ForMeTrafficViewModel && RecyclerViewHelper.isItemDecorationMissing(feedForMeRecyclerView)) {
         feedForMeRecyclerView.addItemDecoration(
             FeedItemHelper.createDividerNoLastRowItemDecorator(context)
         )
