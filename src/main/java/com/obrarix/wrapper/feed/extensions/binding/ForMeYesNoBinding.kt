@@ -14,9 +14,13 @@ import com.obrarix.wrapper.feed.forme.FeedForMeSliderInsideItemAdapter
 import com.obrarix.wrapper.feed.forme.addEmptyView
 import com.obrarix.wrapper.feed.mappers.toForMeSliderInside
 import com.obrarix.wrapper.feed.state.ForMeViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
+
+private val yesNoCollectionJobs = WeakHashMap<ItemFeedForMeYesNoBinding, Job>()
 
 fun ItemFeedForMeYesNoBinding.bindYesNo(
     currentViewModel: ForMeViewModel,
@@ -56,16 +60,17 @@ fun ItemFeedForMeYesNoBinding.bindYesNo(
     }
 
     // Started after the adapter is attached, so results are submitted to the adapter that is
-    // already on screen.
-    observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner)
+    // already on screen; a rebind of the same row replaces the previous collection.
+    yesNoCollectionJobs[this]?.cancel()
+    yesNoCollectionJobs[this] = observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner)
 }
 
 private fun observeSettingsForYesNo(
     currentViewModel: ForMeViewModel,
     adapter: FeedForMeSliderInsideItemAdapter,
     parentLifecycleOwner: LifecycleOwner,
-) {
-    parentLifecycleOwner.lifecycleScope.launch {
+): Job {
+    return parentLifecycleOwner.lifecycleScope.launch {
         currentViewModel.isSettingsShown.collectLatest {
             // Teaser content is only loaded while the settings are hidden
             if (it) return@collectLatest
