@@ -5,6 +5,7 @@ import com.obrarix.interactor.usecases.feed.GetAllNewsUseCase
 import com.obrarix.interactor.usecases.feed.items.PodcastEpisodesUseCase
 import com.obrarix.interactor.usecases.feed.items.WeatherUseCase
 import com.obrarix.interactor.usecases.remoteConfig.GetRemoteConfigUseCase
+import com.obrarix.interactor.usecases.user.TokenInvalidatedUseCase
 import com.obrarix.interactor.usecases.user.UserDataUseCase
 import com.obrarix.wrapper.AppTest
 import com.obrarix.wrapper.entities.AppResult
@@ -12,8 +13,11 @@ import com.obrarix.wrapper.entities.article.ArticleFallback
 import com.obrarix.wrapper.entities.config.PaywallAppearance
 import com.obrarix.wrapper.entities.feed.BasicTeaser
 import com.obrarix.wrapper.interactor.repositories.user.UserDataSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -106,6 +110,24 @@ class ServerUseCasesTest : AppTest() {
 
         assertEquals("leser@newsapp.example", user.email)
         assertNotEquals(tokens.accessToken, runBlocking { settings.getAccessToken().first() })
+    }
+
+    @Test
+    fun identityServerOutageDuringTheRefreshKeepsTheSession() {
+        val users = get<UserDataUseCase>()
+        val verifier = "test-verifier-0123456789-abcdefghijklmnopqrstuvwxyz"
+        success(users.logInUser(StubServer.authorizationCode("leser@newsapp.example", verifier), verifier))
+        val invalidations = mutableListOf<Unit>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch {
+            get<TokenInvalidatedUseCase>().onTokenInvalidated.collect { invalidations += it }
+        }
+
+        StubServer.expireAccessTokens()
+        StubServer.fail("/oauth/token", 503)
+        await(users.getUserData(forceUpdate = true))
+        watcher.cancel()
+
+        assertEquals(emptyList<Unit>(), invalidations)
     }
 
     @Test
