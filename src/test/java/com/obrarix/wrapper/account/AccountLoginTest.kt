@@ -42,6 +42,19 @@ class AccountLoginTest : AccountAppTest() {
         assertFalse(isLoggedIn())
     }
 
+    /** Job 21: logout also ends the session when the identity server answers the revoke call with 200 instead of 204. */
+    @Test
+    fun logoutAnsweredWithOkClearsTheUser() {
+        startApp()
+        logIn("leser@newsapp.example")
+        StubServer.fail("/oauth/revoke", 200)
+
+        val page = openAccountPage()
+        page.clickById(R.id.logoutButton)
+        waitFor("logged out") { page.findViewById<View>(R.id.loginButton).visibility == View.VISIBLE }
+        assertFalse(isLoggedIn())
+    }
+
     /** Job 21 / 2: when the identity server refuses the session's tokens, the app logs the user out and says so. */
     @Test
     fun refusedTokenForcesLogout() {
