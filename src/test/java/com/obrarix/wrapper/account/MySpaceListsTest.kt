@@ -7,6 +7,7 @@ import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.home.HomeFragment
 import com.obrarix.wrapper.interactor.repositories.article.ArticleLocalDataSource
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,17 @@ class MySpaceListsTest : AccountAppTest() {
         bookmarks.removeAt(0) // what the swipe handler calls with the swiped row's position
         val emptyTitle = bookmarks.requireView().findViewById<View>(R.id.bookmarksEmptyTitle)
         waitFor("bookmark removed") { emptyTitle.visibility == View.VISIBLE && list.visibility == View.GONE }
+    }
+
+    /** Job 24: the login's sync copies the account's bookmark into the app's store, before the bookmarks page opens. */
+    @Test
+    fun loginStoresTheAccountsBookmarks() {
+        startApp()
+        logIn("leser@newsapp.example") // the account holds a bookmark of article 1004 (stubs/server/data/owner.json)
+
+        waitFor("bookmark stored") {
+            runBlocking { get<ArticleLocalDataSource>().getBookMarkedArticles().first().value!!.map { it.id } } == listOf("1004")
+        }
     }
 
     /**
