@@ -52,7 +52,7 @@ class ForMeAlertsViewModel : ForMeSearchViewModel() {
         forMeSettingsConfiguredUseCase.isForMeAlertsConfigured().distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    override val searchQuery = MutableLiveData("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
     override val selectedItems = MutableLiveData<List<FeedLocation>>()
 
     override val selectableSearches =
