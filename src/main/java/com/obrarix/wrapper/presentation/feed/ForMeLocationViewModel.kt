@@ -47,7 +47,7 @@ class ForMeLocationViewModel : ForMeSearchViewModel() {
     override val isConfigured: StateFlow<Boolean> =
         forMeSettingsConfiguredUseCase.isForMeLocationConfigured().distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    override val searchQuery = MutableLiveData("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
     override val selectedItems = MutableLiveData<List<FeedCityLocation>>()
 
     /**
