@@ -49,7 +49,7 @@ class ForMeWeatherViewModel : ForMeSearchViewModel() {
      * The placeholder query is used until a real query is set; a null query maps to the same
      * placeholder.
      */
-    override val searchQuery = MutableLiveData("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
     override val selectedItems = MutableLiveData<List<FeedZipLocation>>()
     override val proposalSearches: LiveData<AppResult<List<SearchForMe>>> =
         weatherUseCase.getWeatherProposal()
