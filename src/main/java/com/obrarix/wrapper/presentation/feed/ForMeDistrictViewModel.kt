@@ -58,7 +58,7 @@ class ForMeDistrictViewModel : ForMeSearchViewModel() {
     /**
      * The placeholder starts the query flow before the user has typed anything.
      */
-    override val searchQuery: MutableLiveData<String> = MutableLiveData("INVALID_NAME")
+    override val searchQuery: MutableLiveData<String?> = MutableLiveData("INVALID_NAME")
 
     override val selectedItems: MutableLiveData<List<FeedDistrictLocation>> = MutableLiveData()
 
