@@ -50,7 +50,7 @@ class ForMeFootballClubViewModel : ForMeSearchViewModel() {
      * The placeholder start value makes the search flow emit once on creation, which fills
      * selectedItems and selectedCount before any input.
      */
-    override val searchQuery: MutableLiveData<String> = MutableLiveData("INVALID_NAME")
+    override val searchQuery: MutableLiveData<String?> = MutableLiveData("INVALID_NAME")
     override val selectedItems: MutableLiveData<List<FeedFootballClub>> = MutableLiveData()
 
     override val proposalSearches: LiveData<AppResult<List<SearchForMe>>> = footballClubsUseCase.clubsProposal.asLiveData()
