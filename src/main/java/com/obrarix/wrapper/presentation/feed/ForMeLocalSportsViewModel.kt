@@ -66,7 +66,7 @@ class ForMeLocalSportsViewModel : ForMeSearchViewModel() {
                 initialValue = false,
                 started = SharingStarted.WhileSubscribed()
             )
-    override val searchQuery = MutableLiveData<String>("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
     override val proposalSearches: LiveData<AppResult<out List<SearchForMe>>> =
         localSportsUseCase.getLocalSportsProposal()
             .asLiveData()
