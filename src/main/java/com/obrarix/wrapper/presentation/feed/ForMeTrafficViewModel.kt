@@ -160,7 +160,7 @@ class ForMeTrafficViewModel : ForMeSearchViewModel() {
         private const val TRAFFIC_MAX_AMOUNT_NEWS = 3
     }
 
-    override val searchQuery = MutableLiveData<String>("INVALID_NAME")
+    override val searchQuery = MutableLiveData<String?>("INVALID_NAME")
 
     override val proposalSearches = trafficUseCase.trafficProposal.asLiveData()
 
