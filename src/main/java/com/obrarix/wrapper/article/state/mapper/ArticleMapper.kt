@@ -279,12 +279,12 @@ internal fun TeaserDetail.toInfoCollectionItem() = ArticleInfoCollectionItem(
 
 internal fun TeaserArticleContent.toRelatedArticleItem() = articleSnipped.toRelatedArticleItem()
 /**
- * The user name must not be empty, because the initial is its first character. The initial is
+ * The initial is the user name's first character, empty for an empty name. It is
  * uppercased with Locale.ROOT so the result does not depend on the device language.
  */
 internal fun Comment.toCommentItem() = CommentItem(
     id = id,
-    firstLetter = user.substring(0, 1).uppercase(Locale.ROOT),
+    firstLetter = user.take(1).uppercase(Locale.ROOT),
     authorName = user,
     date = DateHelper.convertMillisToDayMonthYear(DateHelper.convertFullIso8601SecondsToLong(createdAt)),
     text = text
