@@ -23,6 +23,7 @@ import com.obrarix.wrapper.entities.tracking.ScreenTracking
 import com.obrarix.wrapper.entities.tracking.TrackingContentType
 import com.obrarix.wrapper.entities.tracking.TrackingEvent
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,6 +47,8 @@ class ContentSearchViewModel(
         private set
     private var allResultsLoaded: Boolean = false
     private var searchPage = 1
+    private var searchJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     private val _searchResults =
         MutableStateFlow<List<BasicTeaser.SearchTeaser>>(emptyList())
@@ -77,7 +80,9 @@ class ContentSearchViewModel(
         // from the fresh result set instead of the previous term.
         searchPage = 1
         allResultsLoaded = false
-        viewModelScope.launch {
+        searchJob?.cancel()
+        loadMoreJob?.cancel()
+        searchJob = viewModelScope.launch {
             searchUseCase.search(
                 searchTerm.value,
                 searchPage,
@@ -113,7 +118,7 @@ class ContentSearchViewModel(
         // The page is advanced before the request and stepped back on error, so a failed page is
         // retried rather than skipped.
         searchPage++
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             trackInfonlineSearch()
             searchUseCase.search(
                 searchTerm.value.trim(),
