@@ -1,5 +1,6 @@
 package com.obrarix.wrapper.common.imageGallery
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -63,12 +64,16 @@ class ImageGalleryViewModel(
                     }
                 ) {
                     // Opens the URL with ACTION_VIEW; if no installed app can handle it,
-                    // startActivity throws.
-                    ContextCompat.startActivity(
-                        event.context,
-                        Intent(Intent.ACTION_VIEW, Uri.parse(event.url)),
-                        null
-                    )
+                    // the tap is ignored.
+                    try {
+                        ContextCompat.startActivity(
+                            event.context,
+                            Intent(Intent.ACTION_VIEW, Uri.parse(event.url)),
+                            null
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this link.
+                    }
                 }
             }
 
