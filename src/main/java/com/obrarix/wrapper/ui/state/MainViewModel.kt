@@ -615,8 +615,7 @@ class MainViewModel(
 
     /**
      * Compares the numeric, dot-separated parts of the current version with those of the minimum version.
-     * Parts that are not numbers are ignored; if the number of numeric parts differs, the current version
-     * is not treated as below the minimum.
+     * Parts that are not numbers are ignored; a missing part counts as 0.
      * Returns `true` if the current version is lower than the minimum version, else `false`.
      */
     private fun isVersionBelowMin(currentVersionString: String, minVersionString: String): Boolean {
@@ -625,14 +624,14 @@ class MainViewModel(
         // which changes the part count.
         val currentVersion = currentVersionString.split(".").mapNotNull { it.toIntOrNull() }
         val minVersion = minVersionString.split(".").mapNotNull { it.toIntOrNull() }
-        // With different part counts the versions are never compared, so "2.9" against "2.9.1" is
-        // not below the minimum.
-        if (currentVersion.size != minVersion.size) return false
+        // Missing parts count as 0, so "2.9" against "2.9.1" is below the minimum.
         // The first differing part decides. Equal versions fall through to false, so an app
         // exactly at the minimum is not forced to update.
-        for (index in currentVersion.indices) {
-            if (currentVersion[index] > minVersion[index]) return false
-            if (currentVersion[index] < minVersion[index]) return true
+        for (index in 0 until maxOf(currentVersion.size, minVersion.size)) {
+            val value = currentVersion.getOrElse(index) { 0 }
+            val min = minVersion.getOrElse(index) { 0 }
+            if (value > min) return false
+            if (value < min) return true
         }
         return false
     }
