@@ -70,6 +70,22 @@ class MainActivityTest : AppTest() {
         assertFalse(shadowOf(dialog).isCancelable)
     }
 
+    /** A version with fewer parts than android.min ("0.9" against "1.0.0") is below it too. */
+    @Test
+    fun versionWithFewerPartsBelowTheMinimumShowsTheForceUpdateDialog() {
+        loadKoinModules(module {
+            single<BuildConfigProvider> {
+                object : BuildConfigProvider {
+                    override fun getVersionName() = "0.9"
+                    override fun getVersionCode() = 1
+                }
+            }
+        })
+        startApp()
+
+        waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     /** The login's own prompts reach the user: a login whose profile can't be loaded says why. */
     @Test
     fun loginWhoseProfileFailsToLoadSaysWhy() {
