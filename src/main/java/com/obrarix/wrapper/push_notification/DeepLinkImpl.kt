@@ -26,9 +26,9 @@ class DeepLinkImpl: DeepLinkProvider {
     }
 
     private fun getArticleIdFromUrl(url: String): Int? {
-        // Matches "aid-", "bid-" or "iid-" plus digits; with no digits or an overflowing number,
+        // Matches "aid-", "bid-" or "iid-" plus at least one digit; for an overflowing number,
         // toIntOrNull yields null.
-        val idPart = Regex("[abi]id-\\d*").find(url)?.value
+        val idPart = Regex("[abi]id-\\d+").find(url)?.value
         // Skip the four-character prefix ("aid-", "bid-" or "iid-") to get the numeric id
         return idPart?.substring(4)?.toIntOrNull()
     }
