@@ -30,7 +30,7 @@ import java.time.Duration
 /**
  * The Agma SDK's background flush: events it could not send while the app was in the foreground go out
  * through the worker it hands to WorkManager when the app goes to the background. The SDK keeps them under the
- * consent that the app's consent path (jobs 28, 35) gives it at the first start.
+ * consent that the app's consent path gives it at the first start.
  */
 class StartAppAgmaFlushTest : AppTest() {
 

@@ -18,7 +18,7 @@ import stubs.server.StubServer
 class AccountLoginTest : AccountAppTest() {
 
     /**
-     * Jobs 20 + 21: login through the authorize page that the app opens shows the user on the account page (the
+     * Login through the authorize page that the app opens shows the user on the account page (the
      * identity server's default reader, who has no paid permissions: the paywall stays); logout clears it.
      */
     @Test
@@ -42,7 +42,7 @@ class AccountLoginTest : AccountAppTest() {
         assertFalse(isLoggedIn())
     }
 
-    /** Job 21: logout also ends the session when the identity server answers the revoke call with 200 instead of 204. */
+    /** Logout also ends the session when the identity server answers the revoke call with 200 instead of 204. */
     @Test
     fun logoutAnsweredWithOkClearsTheUser() {
         startApp()
@@ -55,7 +55,7 @@ class AccountLoginTest : AccountAppTest() {
         assertFalse(isLoggedIn())
     }
 
-    /** Job 21 / 2: when the identity server refuses the session's tokens, the app logs the user out and says so. */
+    /** When the identity server refuses the session's tokens, the app logs the user out and says so. */
     @Test
     fun refusedTokenForcesLogout() {
         startApp()

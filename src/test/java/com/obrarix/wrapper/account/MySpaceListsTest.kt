@@ -14,7 +14,7 @@ import org.junit.Test
 
 class MySpaceListsTest : AccountAppTest() {
 
-    /** Job 24: the bookmarks page lists the account's bookmarked article; a swipe removes it. */
+    /** The bookmarks page lists the account's bookmarked article; a swipe removes it. */
     @Test
     fun bookmarksListsBookmarkedArticleAndSwipeRemovesIt() {
         startApp()
@@ -31,7 +31,7 @@ class MySpaceListsTest : AccountAppTest() {
         waitFor("bookmark removed") { emptyTitle.visibility == View.VISIBLE && list.visibility == View.GONE }
     }
 
-    /** Job 24: the login's sync copies the account's bookmark into the app's store, before the bookmarks page opens. */
+    /** The login's sync copies the account's bookmark into the app's store, before the bookmarks page opens. */
     @Test
     fun loginStoresTheAccountsBookmarks() {
         startApp()
@@ -43,9 +43,9 @@ class MySpaceListsTest : AccountAppTest() {
     }
 
     /**
-     * Job 25: opened articles are listed under last read, the last read first; the second is opened through the
+     * Opened articles are listed under last read, the last read first; the second is opened through the
      * home tab while the first one's page stays in the back stack, and while the list shows, the stored read times
-     * stay put (issue 19: each open page wrote its read time anew on every change of the article table).
+     * stay put (each open page once wrote its read time anew on every change of the article table).
      */
     @Test
     fun lastReadListsOpenedArticle() {

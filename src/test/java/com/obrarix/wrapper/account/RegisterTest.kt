@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 class RegisterTest : AccountAppTest() {
 
-    /** Job 22: after a purchase on an article's paywall, a logged-out user is offered registration with that purchase. */
+    /** After a purchase on an article's paywall, a logged-out user is offered registration with that purchase. */
     @Test
     fun purchaseOnArticlePaywallOffersRegistrationWithThePurchase() {
         val store = useUnpaidBillingClient(plusMonthly)
@@ -37,7 +37,7 @@ class RegisterTest : AccountAppTest() {
         assertEquals("plus_monthly", url.getQueryParameter("subscriptionId"))
     }
 
-    /** Job 23: the registration page's HTTP auth is answered, and its JavaScript call closes the registration web view. */
+    /** The registration page's HTTP auth is answered, and its JavaScript call closes the registration web view. */
     @Test
     fun registrationPageJavaScriptCallClosesWebView() {
         startApp()

@@ -27,7 +27,7 @@ class SettingsTest : AccountAppTest() {
         return waitForScreen<SettingsFragment>().requireView()
     }
 
-    /** Job 26: the settings page shows the app's version name and code. */
+    /** The settings page shows the app's version name and code. */
     @Test
     fun settingsShowAppVersion() {
         startApp()
@@ -36,7 +36,7 @@ class SettingsTest : AccountAppTest() {
     }
 
     /**
-     * Job 26 after a visit to the imprint: the account page, shown again, opens settings once for the tap (it
+     * The settings page after a visit to the imprint: the account page, shown again, opens settings once for the tap (it
      * observes its navigation again each time it makes its view), and back returns to it.
      */
     @Test
@@ -51,7 +51,7 @@ class SettingsTest : AccountAppTest() {
         waitForScreen<AccountFragment>()
     }
 
-    /** Job 26: restoring purchases with a store that holds none says so. */
+    /** Restoring purchases with a store that holds none says so. */
     @Test
     fun restorePurchasesWithoutPurchasesSaysNoneFound() {
         useUnpaidBillingClient()
@@ -62,7 +62,7 @@ class SettingsTest : AccountAppTest() {
         }
     }
 
-    /** Job 27: choosing dark stores the appearance and switches the app to night mode; the recreated app stays on the page. */
+    /** Choosing dark stores the appearance and switches the app to night mode; the recreated app stays on the page. */
     @Test
     fun appearanceDarkSwitchesNightMode() {
         startApp()
@@ -76,7 +76,7 @@ class SettingsTest : AccountAppTest() {
         waitForScreen<SettingsAppearanceFragment>()
     }
 
-    /** Job 28: a consent switch of the consent page is stored. */
+    /** A consent switch of the consent page is stored. */
     @Test
     fun consentSwitchIsStored() {
         startApp()
@@ -89,7 +89,7 @@ class SettingsTest : AccountAppTest() {
         waitFor("consent stored") { given() }
     }
 
-    /** Job 29: the breaking news switch is stored, and its topic subscribed or unsubscribed at CleverPush to match. */
+    /** The breaking news switch is stored, and its topic subscribed or unsubscribed at CleverPush to match. */
     @Test
     fun pushSwitchIsStoredThroughCleverPush() {
         val cleverPush = CleverPush.getInstance(org.robolectric.RuntimeEnvironment.getApplication())

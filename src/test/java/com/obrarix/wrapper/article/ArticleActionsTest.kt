@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Job 13: the article menu's font size, share, read aloud and gift actions. */
+/** The article menu's font size, share, read aloud and gift actions. */
 class ArticleActionsTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14 and the article's top comments. This build's tenant (TenantConfigImpl.enableComments) has comments
+ * The comments page and the article's top comments. This build's tenant (TenantConfigImpl.enableComments) has comments
  * switched off, so no article shows its comment section; here the switch is on, all else as the app has it.
  */
 class ArticleCommentsTest : AppTest() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.obrarix.wrapper.common.R as CommonR
 
-/** Job 13: the article page, opened as a link to the article opens it. */
+/** The article page, opened as a link to the article opens it. */
 class ArticleDetailTest : AppTest() {
 
     @Test

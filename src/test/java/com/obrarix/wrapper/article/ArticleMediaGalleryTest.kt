@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16: the article media gallery, opened by tapping an article's video gallery. */
+/** The article media gallery, opened by tapping an article's video gallery. */
 class ArticleMediaGalleryTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import com.obrarix.wrapper.common.imageGallery.ImageGalleryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 17: the image gallery, opened by tapping an image in an article. */
+/** The image gallery, opened by tapping an image in an article. */
 class ImageGalleryTest : AppTest() {
 
     @Test

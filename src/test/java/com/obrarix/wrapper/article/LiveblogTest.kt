@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the liveblog web view of an article that carries a Tickaroo liveblog. */
+/** The liveblog web view of an article that carries a Tickaroo liveblog. */
 class LiveblogTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 
 class PaywallTest : AccountAppTest() {
 
-    /** Job 30: the paywall offers the remote config's products; buying with the unpaid store leaves the user unpaid. */
+    /** The paywall offers the remote config's products; buying with the unpaid store leaves the user unpaid. */
     @Test
     fun paywallListsRemoteConfigProductsAndPurchaseStaysUnpaid() {
         useUnpaidBillingClient(plusMonthly)
@@ -36,7 +36,7 @@ class PaywallTest : AccountAppTest() {
         assertFalse(runBlocking { get<GetUserStatusUseCase>()().first().isPaid() })
     }
 
-    /** Job 30: "Log in" on the paywall opens the identity server's authorize page in the browser, then closes the paywall. */
+    /** "Log in" on the paywall opens the identity server's authorize page in the browser, then closes the paywall. */
     @Test
     fun logInOpensTheAuthorizePageAndClosesThePaywall() {
         useUnpaidBillingClient()

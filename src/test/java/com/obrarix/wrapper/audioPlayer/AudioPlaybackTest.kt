@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: audio playback, as a podcast episode in an article starts it. */
+/** Audio playback, as a podcast episode in an article starts it. */
 class AudioPlaybackTest : AppTest() {
 
     @Test

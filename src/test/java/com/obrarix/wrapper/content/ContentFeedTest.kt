@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.obrarix.wrapper.feed.R as FeedR
 
-/** Job 4: an index page, opened from its section on the home feed. */
+/** An index page, opened from its section on the home feed. */
 class ContentFeedTest : FeedAppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 11: the content hub, opened from the bottom bar's CONTENT tab. */
+/** The content hub, opened from the bottom bar's CONTENT tab. */
 class ContentHubTest : AppTest() {
 
     @Test

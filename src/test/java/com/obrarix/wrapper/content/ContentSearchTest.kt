@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.obrarix.wrapper.common.R as CommonR
 
-/** Job 12: search, opened from the content hub's search field. */
+/** Search, opened from the content hub's search field. */
 class ContentSearchTest : AppTest() {
 
     @Test

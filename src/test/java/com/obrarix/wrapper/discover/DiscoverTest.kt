@@ -5,7 +5,7 @@ import com.obrarix.wrapper.entities.config.BottomNavBarIndex
 import com.obrarix.wrapper.feed.FeedAppTest
 import org.junit.Test
 
-/** Job 10: the Discover tab, a pager through the server's Discover items. */
+/** The Discover tab, a pager through the server's Discover items. */
 class DiscoverTest : FeedAppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import stubs.server.StubServer
 import com.obrarix.wrapper.common.R as CommonR
 
-/** Issue 18: the error page a feed tab shows while its feed fails, and its "Try again". */
+/** The error page a feed tab shows while its feed fails, and its "Try again". */
 class FeedErrorPageTest : FeedAppTest() {
 
     @Test

@@ -6,7 +6,7 @@ import com.obrarix.wrapper.feed.FeedAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 3: the home feed, the screen the app opens on. */
+/** The home feed, the screen the app opens on. */
 class HomeFeedTest : FeedAppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import com.obrarix.wrapper.feed.R as FeedR
 import org.junit.Test
 
-/** Job 6: My Place, the bottom tab with the For-Me boxes. */
+/** My Place, the bottom tab with the For-Me boxes. */
 class MyPlaceTest : FeedAppTest() {
 
     @Test

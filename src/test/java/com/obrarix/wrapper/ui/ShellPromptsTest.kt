@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import com.obrarix.wrapper.common.R as CommonR
 
-/** Job 2: the prompts MainViewModel's app start raises in MainActivity (new content, app review). */
+/** The prompts MainViewModel's app start raises in MainActivity (new content, app review). */
 class ShellPromptsTest : AppTest() {
 
     /**

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 9: the podcast settings, opened from the podcast row of personalization. A podcast picked
+ * The podcast settings, opened from the podcast row of personalization. A podcast picked
  * there and shown makes My Place's podcast box show that podcast's latest episode.
  */
 class ForMePodcastSettingTest : FeedAppTest() {

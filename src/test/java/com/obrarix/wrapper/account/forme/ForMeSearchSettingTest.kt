@@ -8,7 +8,7 @@ import com.obrarix.wrapper.feed.R as FeedR
 import org.junit.Test
 
 /**
- * Job 8: the For-Me search settings, opened from the location row of personalization. A town
+ * The For-Me search settings, opened from the location row of personalization. A town
  * found and picked there is stored as the user's location, and My Place's district box, which
  * proposes the districts of the user's towns first, then leads with that town's district.
  */

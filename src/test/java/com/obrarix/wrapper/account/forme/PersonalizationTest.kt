@@ -11,7 +11,7 @@ import com.obrarix.wrapper.myPlace.state.MyPlaceViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Test
 
-/** Job 7: personalization, opened from My Place's edit entry, switches a box off. */
+/** Personalization, opened from My Place's edit entry, switches a box off. */
 class PersonalizationTest : FeedAppTest() {
 
     @Test

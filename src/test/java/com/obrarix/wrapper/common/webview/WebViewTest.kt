@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the generic web view, as the bottom bar's WORDLE tab and a banner's web link open it. */
+/** The generic web view, as the bottom bar's WORDLE tab and a banner's web link open it. */
 class WebViewTest : AppTest() {
 
     @Test

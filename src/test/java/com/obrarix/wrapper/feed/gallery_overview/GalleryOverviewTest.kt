@@ -8,7 +8,7 @@ import com.obrarix.wrapper.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 5: the overview of a feed's image galleries, opened from the gallery card of an index page. */
+/** The overview of a feed's image galleries, opened from the gallery card of an index page. */
 class GalleryOverviewTest : FeedAppTest() {
 
     @Test
