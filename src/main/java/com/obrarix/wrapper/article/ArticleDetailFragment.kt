@@ -18,6 +18,9 @@ import com.obrarix.wrapper.article.state.ArticleDetailViewModel
 import com.obrarix.wrapper.audioPlayer.state.AudioPlayerViewModel
 import com.obrarix.wrapper.common.BottomNavBarConfig
 import com.obrarix.wrapper.common.ConnectionDelegate
+import com.obrarix.wrapper.common.FONT_SIZE_BIGGER
+import com.obrarix.wrapper.common.FONT_SIZE_BIGGEST
+import com.obrarix.wrapper.common.FONT_SIZE_NORMAL
 import com.obrarix.wrapper.common.R as CommonR
 import com.obrarix.wrapper.common.ToolbarConfig
 import com.obrarix.wrapper.common.command.observeCommand
@@ -296,20 +299,20 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
 
     /**
      * The three buttons map to multipliers 1, 1.2 and 1.4. The observer below compares against the
-     * same exact float literals, so a new size must be added in both places or no icon will be
+     * same constants, so a new size must be added in both places or no icon will be
      * highlighted.
      */
     private fun bindFontSizeBar() {
         binding.fontSize1.setOnClickListener {
-            viewModel.setFontSize(1f)
+            viewModel.setFontSize(FONT_SIZE_NORMAL)
             viewModel.hideFontSizeBar()
         }
         binding.fontSize2.setOnClickListener {
-            viewModel.setFontSize(1.2f)
+            viewModel.setFontSize(FONT_SIZE_BIGGER)
             viewModel.hideFontSizeBar()
         }
         binding.fontSize3.setOnClickListener {
-            viewModel.setFontSize(1.4f)
+            viewModel.setFontSize(FONT_SIZE_BIGGEST)
             viewModel.hideFontSizeBar()
         }
         observe(viewModel.showFontSizeBar) {
@@ -321,19 +324,19 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
             binding.fontSize1.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
-                    if (it == 1f) CommonR.drawable.ic_font_size_small else CommonR.drawable.ic_font_size_small_grey
+                    if (it == FONT_SIZE_NORMAL) CommonR.drawable.ic_font_size_small else CommonR.drawable.ic_font_size_small_grey
                 )
             )
             binding.fontSize2.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
-                    if (it == 1.2f) CommonR.drawable.ic_font_size_medium else CommonR.drawable.ic_font_size_medium_grey
+                    if (it == FONT_SIZE_BIGGER) CommonR.drawable.ic_font_size_medium else CommonR.drawable.ic_font_size_medium_grey
                 )
             )
             binding.fontSize3.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
-                    if (it == 1.4f) CommonR.drawable.ic_font_size_large else CommonR.drawable.ic_font_size_large_grey
+                    if (it == FONT_SIZE_BIGGEST) CommonR.drawable.ic_font_size_large else CommonR.drawable.ic_font_size_large_grey
                 )
             )
         }

@@ -45,9 +45,8 @@ class AudioPlayerService : Service(), KoinComponent {
         val builder = AudioNotificationBuilder(this, audioPlayerManager.audioPlayer)
         val notification =
             builder.buildNotification(audioPlayerManager.mediaSessionConnector.mediaSession.sessionToken)
-        // Id 100 matches AudioNotificationBuilder.NOTIFICATION_ID, so the manager's notify calls
-        // replace this same notification.
-        startForeground(100, notification)
+        // The manager's notify calls use the same id, so they replace this same notification.
+        startForeground(AudioNotificationBuilder.NOTIFICATION_ID, notification)
         val mediaSession = this.mediaSession
         if (mediaSession != null) {
             // Sends a media button intent, such as one from a notification action, to the

@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment.Xml<HomeViewModel, FragmentHomeBinding>() {
             // scroll once more after a short delay so the target position is kept after layout
             binding.feedRecyclerView.postDelayed({
                 binding.feedRecyclerView.scrollToPosition(it)
-            }, 200)
+            }, RecyclerViewHelper.SCROLL_TO_SECTION_DELAY)
         }
     }
 

@@ -199,7 +199,7 @@ class MyPlaceFragment : BaseFragment.Xml<MyPlaceViewModel, FragmentMyPlaceBindin
                     // This repeats the same index 200 ms later. If the view is destroyed before
                     // then, binding may no longer be valid when this runs.
                     binding.locationFeedRecyclerView.scrollToPosition(index)
-                }, 200)
+                }, RecyclerViewHelper.SCROLL_TO_SECTION_DELAY)
                 Log.d(TAG, "scroll to position " + index)
             }
     }

@@ -34,7 +34,7 @@ internal fun String.isAllowedAgmaConsentString(): Boolean {
     // an error.
     return try {
         val tcString = TCString.decode(this)
-        tcString.vendorConsent.contains(1122)
+        tcString.vendorConsent.contains(AgmaSdk.AGMA_VENDOR_CODE)
     } catch (_: Exception) {
         false
     }
@@ -60,7 +60,7 @@ internal fun String.hasRequiredConsentsForId5(): Boolean {
     return try {
         val tcString = TCString.decode(this)
         // Both vendors must be present; having only 131 or only 1122 gives false.
-        tcString.vendorConsent.containsAll(1122, 131)
+        tcString.vendorConsent.containsAll(AgmaSdk.AGMA_VENDOR_CODE, AgmaSdk.ID5_VENDOR_CODE)
     } catch (_: Exception) {
         false
     }

@@ -1,5 +1,6 @@
 package com.obrarix.interactor.usecases.feed
 
+import com.obrarix.interactor.usecases.MAX_LAST_READ_COUNT
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.feed.Feed
 import com.obrarix.wrapper.interactor.repositories.CachingDataRepository
@@ -44,14 +45,14 @@ class CheckNewsUseCase(
     }
 
     suspend fun deleteCachedArticles(): AppResult<Unit> {
-        // Relies on the repository ordering articles by last read, most recent first, so take(10)
+        // Relies on the repository ordering articles by last read, most recent first, so the take
         // keeps the newest ten.
         return when (val result = articleRepository.getAllArticlesOrderByLastRead().first()) {
             is AppResult.Success -> {
                 // The ten most recently read non-bookmarked articles are kept
                 val articleIdsToIgnore = result.value.asSequence()
                     .filter { !it.isBookmarked }
-                    .take(10)
+                    .take(MAX_LAST_READ_COUNT)
                     .map { it.id }
                     .toList()
                 // Bookmarked articles survive as well, so at most ten non-bookmarked articles

@@ -8,6 +8,7 @@ import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.common.command.Command
 import com.obrarix.wrapper.common.command.NavigationCommand
 import com.obrarix.wrapper.common.command.createCommand
+import com.obrarix.wrapper.entities.article.Article
 import com.obrarix.wrapper.entities.navigation.NavigationTarget
 import com.obrarix.wrapper.entities.navigation.RegisterWebViewCalledFrom
 import com.obrarix.wrapper.entities.tracking.TrackingEvent
@@ -56,7 +57,7 @@ class RegisterViewModel(
 
 			// -1 means no article. In that case the paywall path has nowhere to go and logs an
 			// error before navigating back.
-			articleId != -1 -> {
+			articleId != Article.INVALID_ID -> {
 				navigationCommand.fire(
 					NavigationTarget.ArticleDetailScreen(
 						articleId = articleId,

@@ -12,6 +12,7 @@ import com.obrarix.wrapper.common.command.Command
 import com.obrarix.wrapper.common.command.NavigationCommand
 import com.obrarix.wrapper.common.command.createCommand
 import com.obrarix.wrapper.entities.AppResult
+import com.obrarix.wrapper.entities.article.Article
 import com.obrarix.wrapper.entities.config.TenantConfig
 import com.obrarix.wrapper.entities.navigation.NavigationTarget
 import com.obrarix.wrapper.entities.navigation.RegisterWebViewCalledFrom
@@ -102,7 +103,7 @@ class WebViewRegisterViewModel(
             RegisterWebViewCalledFrom.PAYWALL -> {
                 // -1 marks a missing article. Without a real id there is no article to return to,
                 // so the screen falls back to a plain Back.
-                if (articleId != -1) {
+                if (articleId != Article.INVALID_ID) {
                     // The true flag is passed with the article id so the article screen is
                     // reopened after registration.
                     navigationCommand.fire(NavigationTarget.ArticleDetailScreen(articleId, true))

@@ -52,6 +52,9 @@ import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.article.state.model.CommentItem
 import com.obrarix.wrapper.common.ConnectionCheckable
 import com.obrarix.wrapper.common.FLOW_STOP_TIMEOUT
+import com.obrarix.wrapper.common.FONT_SIZE_BIGGER
+import com.obrarix.wrapper.common.FONT_SIZE_BIGGEST
+import com.obrarix.wrapper.common.FONT_SIZE_NORMAL
 import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.common.command.Command
 import com.obrarix.wrapper.common.command.NavigationCommand
@@ -450,7 +453,7 @@ class ArticleDetailViewModel(
                 readingTime,
                 isPromoted,
                 article.accessType,
-                { navigateToMediaGallery(-1, isPromoted) },
+                { navigateToMediaGallery(ArticleMediaGalleryViewModel.USE_HEADER_MEDIA_LIST, isPromoted) },
                 { html -> navigateToHtmlWebView(html) }
             )
         )
@@ -1103,9 +1106,9 @@ class ArticleDetailViewModel(
     private fun trackFontSizeChange(fontSize: Float) {
         // Only these three exact multipliers are tracked. Any other value is logged and skipped.
         val eventType = when (fontSize) {
-            1.0f -> TrackingArticleEventType.FONT_SIZE_S
-            1.2f -> TrackingArticleEventType.FONT_SIZE_M
-            1.4f -> TrackingArticleEventType.FONT_SIZE_L
+            FONT_SIZE_NORMAL -> TrackingArticleEventType.FONT_SIZE_S
+            FONT_SIZE_BIGGER -> TrackingArticleEventType.FONT_SIZE_M
+            FONT_SIZE_BIGGEST -> TrackingArticleEventType.FONT_SIZE_L
             else -> {
                 Log.w(TAG, "trackFontSizeChange-  unknown fontSize: $fontSize")
                 return
@@ -1155,9 +1158,9 @@ class ArticleDetailViewModel(
         if (showPaywall) {
             openPaywall()
         } else {
-            // -1 means the header media list, which is what the header item passes. Any other
+            // The header item passes USE_HEADER_MEDIA_LIST for the header media list. Any other
             // value is the id of the content element whose media was tapped.
-            val mediaList: List<ArticleMedia>? = if (contentElementId == -1) {
+            val mediaList: List<ArticleMedia>? = if (contentElementId == ArticleMediaGalleryViewModel.USE_HEADER_MEDIA_LIST) {
                 article.value.value?.header?.mediaList
             } else {
                 article.value.value?.contentElements?.firstOrNull { it.id == contentElementId }?.media
@@ -1201,9 +1204,7 @@ class ArticleDetailViewModel(
 
     private fun createDisclaimerAdContent(itemList: MutableList<ArticleDetailViewItem>) =
         if (isPromoted) {
-            // The disclaimer id comes from the first ad id minus 9500, which gives -10000. This
-            // keeps it apart from the other negative placeholder ids.
-            itemList.add(ArticleDetailViewItem.DisclaimerItem(DUMMY_AD_ID_1 - 9500))
+            itemList.add(ArticleDetailViewItem.DisclaimerItem(Article.DISCLAIMER_ID))
         } else {
             // no op
         }

@@ -22,6 +22,7 @@ import com.obrarix.wrapper.common.command.createCommand
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.Refreshable
 import com.obrarix.wrapper.entities.appConfig.Topic
+import com.obrarix.wrapper.entities.article.Article
 import com.obrarix.wrapper.entities.content.ContentScreenEvent
 import com.obrarix.wrapper.entities.content.ContentScreenState
 import com.obrarix.wrapper.entities.content.TopicalChip
@@ -186,7 +187,7 @@ class ContentViewModel(
     private fun openPaywall() {
         navigationCommand.fire(
             NavigationTarget.PaywallScreen(
-                articleId = -1, // an ID that no article has
+                articleId = Article.INVALID_ID,
                 articleType = ArticleType.UNKNOWN,
                 accessType = AccessType.UNKNOWN,
                 toPayWallViewFrom = ToPayWallViewFrom.CONTENT_SCREEN

@@ -49,7 +49,7 @@ class MoviesUseCase(
                         fillList(movieListResult, newList, seriesResult, HALF_TEASER_COUNT)
                     } else if (articleCount == 0) {
                         return@combine AppResult.Empty()
-                    } else if (articleCount < 10) {
+                    } else if (articleCount < FeedRepository.FOR_ME_TEASER_COUNT) {
                         newList.addAll(movieListResult.value.articleSnippets)
                         newList.addAll(seriesResult.value.articleSnippets)
                     } else {
@@ -59,7 +59,7 @@ class MoviesUseCase(
                             movieListResult,
                             newList,
                             seriesResult,
-                            10,
+                            FeedRepository.FOR_ME_TEASER_COUNT,
                         )
                     }
 
@@ -101,11 +101,11 @@ class MoviesUseCase(
         // skipped, and the list is capped at 10 even when max allows more.
         for (i in 0 until max) {
             movieListResult.value.articleSnippets.getOrNull(i)?.let {
-                if (newList.size >= 10) return
+                if (newList.size >= FeedRepository.FOR_ME_TEASER_COUNT) return
                 newList.add(it)
             }
             seriesResult.value.articleSnippets.getOrNull(i)?.let {
-                if (newList.size >= 10) return
+                if (newList.size >= FeedRepository.FOR_ME_TEASER_COUNT) return
                 newList.add(it)
             }
         }
