@@ -503,22 +503,21 @@ class NavComponentsNavigationHandler(private val navController: NavController) :
     // region subscription
     @Suppress("SwallowedException")
     private fun navigateToPlaySubscriptionManagement() {
-        val targetUrl = GOOGLE_SUBSCRIPTION_URL
         // Opening the store page needs some installed activity that handles ACTION_VIEW for this
         // URL, and without one startActivity throws ActivityNotFoundException.
         try {
             navController.context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    targetUrl.toUri()
+                    GOOGLE_SUBSCRIPTION_URL.toUri()
                 )
             )
         } catch (e: ActivityNotFoundException) {
             // no activity can open the URL, fall back to the in-app web view
-            Log.w(TAG, "navigateToPlaySubscriptionManagement: No Activity found that could show $targetUrl.", e)
+            Log.w(TAG, "navigateToPlaySubscriptionManagement: No Activity found that could show $GOOGLE_SUBSCRIPTION_URL.", e)
             // The fallback reuses the generic web view with an empty title and JavaScript on, and
             // passes no screen tracking.
-            navigateToWebViewScreen(targetUrl, "", true, null)
+            navigateToWebViewScreen(GOOGLE_SUBSCRIPTION_URL, "", true, null)
         }
     }
 

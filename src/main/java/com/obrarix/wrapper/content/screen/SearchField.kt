@@ -137,11 +137,10 @@ private fun TrailingIcon(
                 val strokeWidth = 1.dp.toPx()
                 // Inset is in pixels while the size is in dp. At density 2 the button is 56px
                 // tall, so the line runs from y=28 to y=28.
-                val offset = OFFSET
                 drawLine(
                     color = color,
-                    start = Offset(0f, offset),
-                    end = Offset(0f, size.height - offset),
+                    start = Offset(0f, OFFSET),
+                    end = Offset(0f, size.height - OFFSET),
                     strokeWidth = strokeWidth,
                 )
             },

@@ -48,7 +48,6 @@ fun ApiTopic.toTopic(): Topic? {
     val description = description ?: return logMandatoryAttributesAndReturnNull("description", id.toString())
 
     val name = name ?: ""
-    val ivwCategory = ivwCategory
     // Children are mapped recursively, so an invalid child is dropped without discarding its
     // parent.
     val children = children?.mapNotNull { it.toTopic() } ?: emptyList()

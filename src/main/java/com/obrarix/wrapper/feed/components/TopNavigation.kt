@@ -54,7 +54,6 @@ fun TopNavigation(
         verticalAlignment = Alignment.CenterVertically
     ) {
         itemsIndexed(topNavigationItems) { position, menuEntry ->
-            val viewTextModel = menuEntry
             val isSelected = selectedId == menuEntry.id
             if (isSelected) {
                 // The position is also computed up front from the list, so this write only
@@ -65,7 +64,7 @@ fun TopNavigation(
             // When the icon is NONE, no icon is drawn and the text takes 8.dp of start padding
             // instead of 4.dp.
             Row(verticalAlignment = Alignment.CenterVertically) {
-            val iconResourceId = getIcon(viewTextModel.iconRes)
+            val iconResourceId = getIcon(menuEntry.iconRes)
             if (iconResourceId != null) {
                 Icon(
                     painter = painterResource(id = iconResourceId),
@@ -83,7 +82,7 @@ fun TopNavigation(
                     // An item's own onClick takes precedence, and onItemClick is called only when
                     // onClick is null. If onClick is present, its result is not null even when it
                     // returns Unit, so the fallback never runs alongside it.
-                    viewTextModel.onClick?.invoke() ?: onItemClick(viewTextModel.id)
+                    menuEntry.onClick?.invoke() ?: onItemClick(menuEntry.id)
                 }
                 .drawBehind {
                     if (isSelected) {
@@ -99,7 +98,7 @@ fun TopNavigation(
                 }
 
             Text(
-                text = viewTextModel.title,
+                text = menuEntry.title,
                 modifier = modifier,
                 color = AppTheme.colors.solidBlack,
                 style = if (isSelected) {

@@ -214,7 +214,6 @@ internal fun ItemArticleFullScreenWebviewBinding.bindFullScreenWebItem(
     openArticle: (Int) -> Unit,
 ) {
     this.item = item
-    val webView = webView
     bindTouchableWebView(
         webView,
         item.onFullScreenWebViewClick,
