@@ -64,49 +64,49 @@ fun TopNavigation(
             // When the icon is NONE, no icon is drawn and the text takes 8.dp of start padding
             // instead of 4.dp.
             Row(verticalAlignment = Alignment.CenterVertically) {
-            val iconResourceId = getIcon(menuEntry.iconRes)
-            if (iconResourceId != null) {
-                Icon(
-                    painter = painterResource(id = iconResourceId),
-                    contentDescription = null,
-                    modifier = Modifier
-                        .size(24.dp)
-                        .padding(start = 10.dp),
-                    tint = AppTheme.colors.solidBlack
-                )
-            }
-
-            val modifier = Modifier
-                .padding(start = if (iconResourceId != null) 4.dp else 8.dp, end = 8.dp)
-                .clickable {
-                    // An item's own onClick takes precedence, and onItemClick is called only when
-                    // onClick is null. If onClick is present, its result is not null even when it
-                    // returns Unit, so the fallback never runs alongside it.
-                    menuEntry.onClick?.invoke() ?: onItemClick(menuEntry.id)
+                val iconResourceId = getIcon(menuEntry.iconRes)
+                if (iconResourceId != null) {
+                    Icon(
+                        painter = painterResource(id = iconResourceId),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(24.dp)
+                            .padding(start = 10.dp),
+                        tint = AppTheme.colors.solidBlack
+                    )
                 }
-                .drawBehind {
-                    if (isSelected) {
-                        // Underline drawn just below the text bounds
-                        val yOffset = size.height + 2.sp.toPx()
-                        drawLine(
-                            color = tenantPrimaryColor,
-                            start = Offset(0f, yOffset),
-                            end = Offset(size.width, yOffset),
-                            strokeWidth = 2.dp.toPx()
-                        )
+
+                val modifier = Modifier
+                    .padding(start = if (iconResourceId != null) 4.dp else 8.dp, end = 8.dp)
+                    .clickable {
+                        // An item's own onClick takes precedence, and onItemClick is called only when
+                        // onClick is null. If onClick is present, its result is not null even when it
+                        // returns Unit, so the fallback never runs alongside it.
+                        menuEntry.onClick?.invoke() ?: onItemClick(menuEntry.id)
                     }
-                }
+                    .drawBehind {
+                        if (isSelected) {
+                            // Underline drawn just below the text bounds
+                            val yOffset = size.height + 2.sp.toPx()
+                            drawLine(
+                                color = tenantPrimaryColor,
+                                start = Offset(0f, yOffset),
+                                end = Offset(size.width, yOffset),
+                                strokeWidth = 2.dp.toPx()
+                            )
+                        }
+                    }
 
-            Text(
-                text = menuEntry.title,
-                modifier = modifier,
-                color = AppTheme.colors.solidBlack,
-                style = if (isSelected) {
-                    AppTheme.typography.topNavigationSelected
-                } else {
-                    AppTheme.typography.topNavigationUnselected
-                }
-            )
+                Text(
+                    text = menuEntry.title,
+                    modifier = modifier,
+                    color = AppTheme.colors.solidBlack,
+                    style = if (isSelected) {
+                        AppTheme.typography.topNavigationSelected
+                    } else {
+                        AppTheme.typography.topNavigationUnselected
+                    }
+                )
             }
         }
     }
