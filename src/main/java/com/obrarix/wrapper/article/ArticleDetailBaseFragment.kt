@@ -256,7 +256,7 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
         if(!title.isNullOrBlank() && !link.isNullOrBlank()) {
             // Title and link go into one text, separated by a line break.
             val message = getString(com.obrarix.wrapper.common.R.string.article_details_sharing_message, "$title \n $link")
-            startActivity(message)
+            shareText(message)
             viewModel.trackShareArticle()
         } else {
             Log.e(TAG, "values are empty. sharing not possible for values title $title and url $link")
@@ -265,9 +265,9 @@ abstract class ArticleDetailBaseFragment<Binding : ViewDataBinding> : BaseFragme
     }
 
     /**
-     * Despite the name, this sends a plain text share intent with the given text, not a link only.
+     * Sends a plain text share intent with the given text, not a link only.
      */
-    protected fun startActivity(link: String) {
+    protected fun shareText(link: String) {
         val sendIntent = Intent()
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         sendIntent.action = Intent.ACTION_SEND

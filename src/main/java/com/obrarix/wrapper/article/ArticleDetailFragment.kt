@@ -170,7 +170,7 @@ class ArticleDetailFragment : ArticleDetailBaseFragment<FragmentArticleDetailBin
                             } else {
                                 Log.d(TAG, "Gift link: $link")
                                 // hand off link to system
-                                startActivity(link)
+                                shareText(link)
                             }
                         }
                     },
