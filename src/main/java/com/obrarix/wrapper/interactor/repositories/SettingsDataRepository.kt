@@ -33,12 +33,11 @@ interface SettingsDataRepository {
 
     fun getArticleSearchId(): Flow<Int>
     /**
-     * The parameter is named articleId here and on setIndexPageSearchId, but it sets the search id
-     * of that kind.
+     * Each setter stores the search id of its own kind: an article id or an index page id.
      */
     suspend fun setArticleSearchId(articleId: Int)
     fun getIndexPageSearchId(): Flow<Int>
-    suspend fun setIndexPageSearchId(articleId: Int)
+    suspend fun setIndexPageSearchId(indexPageId: Int)
 
     /**
      * Each section has two separate flags: Visible is whether the user shows it, Configured is

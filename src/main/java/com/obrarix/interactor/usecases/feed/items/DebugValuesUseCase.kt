@@ -25,9 +25,9 @@ class DebugValuesUseCase(
     }
 
     /**
-     * The parameter is stored as the index page id despite its name.
+     * Stores the id as the index page search id.
      */
-    suspend fun setIndexPageSearchId(articleId: Int) {
-        settingsDataRepository.setIndexPageSearchId(articleId)
+    suspend fun setIndexPageSearchId(indexPageId: Int) {
+        settingsDataRepository.setIndexPageSearchId(indexPageId)
     }
 }
