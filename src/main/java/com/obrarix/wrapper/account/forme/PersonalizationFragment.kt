@@ -143,7 +143,7 @@ class PersonalizationFragment :
 
     // The observers only reflect the view model's state; they do not call the setters, which
     // avoids a loop between switch and view model.
-    observe(viewModel.isForEventsVisibleBy) { isVisible ->
+    observe(viewModel.isForMeEventsVisible) { isVisible ->
       binding.optionMyCultureSwitch.isChecked = isVisible
     }
 

@@ -66,7 +66,7 @@ class PersonalizationViewModel(
      */
     val isForMeMoviesVisible = forMeSettingsVisibilityUseCase.isForMeMoviesVisible().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VISIBLE_INIT_VALUE)
     val isForMeEnjoyVisible = forMeSettingsVisibilityUseCase.isForMeEnjoyVisible().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VISIBLE_INIT_VALUE)
-    val isForEventsVisibleBy = forMeSettingsVisibilityUseCase.isForMeEventsVisible().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VISIBLE_INIT_VALUE)
+    val isForMeEventsVisible = forMeSettingsVisibilityUseCase.isForMeEventsVisible().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VISIBLE_INIT_VALUE)
     val isForMeTripsVisible = forMeSettingsVisibilityUseCase.isForMeTripsVisible().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VISIBLE_INIT_VALUE)
 
     override val navigationCommand: Command<NavigationTarget> = createCommand()
