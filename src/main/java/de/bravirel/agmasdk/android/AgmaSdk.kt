@@ -448,8 +448,8 @@ class AgmaSdk internal constructor(
         val deviceCode = config.code
         val timeStamp: String = DateUtils.isoStringFromDate(Date())
 
-        val u5lastResponse = id5Repository.lastResponse.get()
-        val id5UUID: String? = u5lastResponse?.universalUid
+        val id5LastResponse = id5Repository.lastResponse.get()
+        val id5UUID: String? = id5LastResponse?.universalUid
 
         val consentString: String? = config.consentString
 
