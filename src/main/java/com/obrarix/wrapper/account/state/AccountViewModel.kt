@@ -146,14 +146,11 @@ class AccountViewModel(
         }
     }
 
-    /**
-     * Despite the "set" prefix, this only returns the stored flow. It writes nothing.
-     */
-    fun setArticleSearchId(): Flow<Int?> {
+    fun getArticleSearchId(): Flow<Int?> {
         return debugValuesUseCase.getArticleSearchId()
     }
 
-    fun setIndexPageSearchId(): Flow<Int?> {
+    fun getIndexPageSearchId(): Flow<Int?> {
         return debugValuesUseCase.getIndexPageSearchId()
     }
 
