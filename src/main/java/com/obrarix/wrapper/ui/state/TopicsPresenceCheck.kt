@@ -6,7 +6,7 @@ internal object TopicsPresenceCheck : suspend (List<Topic>?) -> Boolean {
     /**
      * True for any non-null list, including an empty one.
      */
-    override suspend fun invoke(p1: List<Topic>?): Boolean {
-        return p1 != null
+    override suspend fun invoke(topics: List<Topic>?): Boolean {
+        return topics != null
     }
 }
