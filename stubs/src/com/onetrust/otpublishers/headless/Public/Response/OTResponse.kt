@@ -1,5 +1,5 @@
-// Stand-in for the OneTrust consent SDK (com.lansano.otpublishers.headless), not served on Maven Central.
-package com.lansano.otpublishers.headless.Public.Response
+// Stand-in for the OneTrust consent SDK (com.onetrust.otpublishers.headless), not served on Maven Central.
+package com.onetrust.otpublishers.headless.Public.Response
 
 /**
  * Outcome of an SDK call: type, code, message and optional data.

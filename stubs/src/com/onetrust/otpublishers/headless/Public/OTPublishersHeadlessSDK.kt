@@ -1,12 +1,12 @@
-// Stand-in for the OneTrust consent SDK (com.lansano.otpublishers.headless), not served on Maven Central.
-package com.lansano.otpublishers.headless.Public
+// Stand-in for the OneTrust consent SDK (com.onetrust.otpublishers.headless), not served on Maven Central.
+package com.onetrust.otpublishers.headless.Public
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.iabtcf.encoder.TCStringEncoder
-import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
-import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import java.time.Instant
 
 /**

@@ -1,7 +1,7 @@
-package com.lansano.otpublishers.headless.cmp.ui.datamodels
+package com.onetrust.otpublishers.headless.cmp.ui.datamodels
 
-import com.lansano.otpublishers.headless.UI.UIProperty.t
-import com.lansano.otpublishers.headless.UI.UIProperty.u
+import com.onetrust.otpublishers.headless.UI.UIProperty.t
+import com.onetrust.otpublishers.headless.UI.UIProperty.u
 
 data class PCData(
     @JvmField val useRTL: Boolean,
