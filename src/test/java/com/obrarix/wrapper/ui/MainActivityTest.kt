@@ -51,15 +51,7 @@ class MainActivityTest : AppTest() {
     /** An app version below the configuration's android.min gets the update dialog, which can't be dismissed. */
     @Test
     fun versionBelowTheConfiguredMinimumShowsTheForceUpdateDialog() {
-        loadKoinModules(module {
-            single<BuildConfigProvider> {
-                object : BuildConfigProvider {
-                    override fun getVersionName() = "0.9.5"
-                    override fun getVersionCode() = 1
-                }
-            }
-        })
-        startApp()
+        startAppAtVersion("0.9.5")
 
         waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
@@ -73,17 +65,21 @@ class MainActivityTest : AppTest() {
     /** A version with fewer parts than android.min ("0.9" against "1.0.0") is below it too. */
     @Test
     fun versionWithFewerPartsBelowTheMinimumShowsTheForceUpdateDialog() {
+        startAppAtVersion("0.9")
+
+        waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    private fun startAppAtVersion(versionName: String) {
         loadKoinModules(module {
             single<BuildConfigProvider> {
                 object : BuildConfigProvider {
-                    override fun getVersionName() = "0.9"
+                    override fun getVersionName() = versionName
                     override fun getVersionCode() = 1
                 }
             }
         })
         startApp()
-
-        waitFor("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     /** The login's own prompts reach the user: a login whose profile can't be loaded says why. */
