@@ -5,6 +5,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrarix.wrapper.common.extensions.model.ViewInsets
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
+
+private val boundJobs = WeakHashMap<View, Job>()
 
 /**
  * Reports system bar and IME insets on every inset dispatch; consume decides whether children
@@ -32,6 +36,15 @@ fun BottomNavigationView.applySystemWindowInsets() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { _, windowInsets ->
         windowInsets
     }
+}
+
+/**
+ * Keeps one job for this bound view: the job of an earlier bind is cancelled before [start]
+ * launches the next, so a rebind replaces it.
+ */
+fun View.replaceBoundJob(start: () -> Job) {
+    boundJobs.remove(this)?.cancel()
+    boundJobs[this] = start()
 }
 
 fun View.visible() {

@@ -33,6 +33,7 @@ import com.obrarix.wrapper.article.state.model.ArticleDetailViewItem
 import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.common.bindingadapter.WebViewBindings
 import com.obrarix.wrapper.common.extensions.enableHtmlLinking
+import com.obrarix.wrapper.common.extensions.replaceBoundJob
 import com.obrarix.wrapper.common.helper.HtmlHelper
 import com.obrarix.wrapper.common.helper.UrlHelper
 import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
@@ -40,11 +41,7 @@ import com.obrarix.wrapper.common.views.ResizeableTextView
 import com.obrarix.wrapper.entities.AppResult
 import com.obrarix.wrapper.entities.article.CommentsData
 import com.obrarix.wrapper.entities.prefstorageConfig.CommentsConfig
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
-
-private val embedJobs = WeakHashMap<View, Job>()
 
 internal fun ItemArticleInfoListBinding.bindArticleInfoList(
     item: ArticleDetailViewItem.InfoCollectionItem,
@@ -378,8 +375,7 @@ internal fun ItemArticleEmbeddedWebViewBinding.bindEmbedded(
     // The collection keeps running while the view model lives and this view stays bound to the
     // item, so a later change in consent switches between the WebView and the card without
     // binding again.
-    embedJobs.remove(root)?.cancel()
-    embedJobs[root] = articleDetailViewModel.viewModelScope.launch {
+    root.replaceBoundJob { articleDetailViewModel.viewModelScope.launch {
         articleDetailViewModel.hasConsent(embeddedItem.consentType).collect { isConsented ->
             if (isConsented) {
                 webView.isVisible = true
@@ -415,5 +411,5 @@ internal fun ItemArticleEmbeddedWebViewBinding.bindEmbedded(
             }
 
         }
-    }
+    } }
 }

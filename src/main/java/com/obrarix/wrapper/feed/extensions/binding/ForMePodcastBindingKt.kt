@@ -3,6 +3,7 @@ package com.obrarix.wrapper.feed.extensions.binding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.common.command.observeCommand
+import com.obrarix.wrapper.common.extensions.replaceBoundJob
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.state.observe
 import com.obrarix.wrapper.entities.AppResult
@@ -11,11 +12,7 @@ import com.obrarix.wrapper.feed.databinding.ItemFeedForMePodcastBinding
 import com.obrarix.wrapper.feed.extensions.handleSkeletonLoading
 import com.obrarix.wrapper.feed.forme.FeedForMePodcastItemInside
 import com.obrarix.wrapper.feed.forme.FeedForMePodcastItemInsideAdapter
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
-
-private val podcastCollectionJobs = WeakHashMap<ItemFeedForMePodcastBinding, Job>()
 
 /**
  * Binds a "for me" podcast row to its view model; every observer is tied to the given lifecycle
@@ -36,8 +33,7 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
         }
         // Collection runs in the lifecycle owner's scope, and a rebind of the same row replaces the
         // previous collection.
-        podcastCollectionJobs[this@bindPodcastForMe]?.cancel()
-        podcastCollectionJobs[this@bindPodcastForMe] = parentLifecycleOwner.lifecycleScope.launch {
+        root.replaceBoundJob { parentLifecycleOwner.lifecycleScope.launch {
             getAvailablePodcasts().collect { result ->
                 when (result) {
                     is AppResult.Success -> {
@@ -108,6 +104,6 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
                     is AppResult.Loading -> Unit
                 }
             }
-        }
+        } }
     }
 }

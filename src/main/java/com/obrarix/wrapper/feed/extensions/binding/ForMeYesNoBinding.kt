@@ -3,6 +3,7 @@ package com.obrarix.wrapper.feed.extensions.binding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.common.command.observeCommand
+import com.obrarix.wrapper.common.extensions.replaceBoundJob
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
 import com.obrarix.wrapper.common.state.observe
@@ -18,9 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
-
-private val yesNoCollectionJobs = WeakHashMap<ItemFeedForMeYesNoBinding, Job>()
 
 fun ItemFeedForMeYesNoBinding.bindYesNo(
     currentViewModel: ForMeViewModel,
@@ -61,8 +59,7 @@ fun ItemFeedForMeYesNoBinding.bindYesNo(
 
     // Started after the adapter is attached, so results are submitted to the adapter that is
     // already on screen; a rebind of the same row replaces the previous collection.
-    yesNoCollectionJobs[this]?.cancel()
-    yesNoCollectionJobs[this] = observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner)
+    root.replaceBoundJob { observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner) }
 }
 
 private fun observeSettingsForYesNo(
