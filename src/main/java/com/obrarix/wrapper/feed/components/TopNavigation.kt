@@ -8,13 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,9 +39,9 @@ fun TopNavigation(
 ) {
     val tenantPrimaryColor = AppTheme.colors.tenant.primary
     val lazyListState = rememberLazyListState()
-    // -1 marks "no selected item found yet".
+    // -1 marks "no selected item found".
     val selectedTopNavigationPosition = remember(topNavigationItems, selectedId) {
-        mutableIntStateOf(topNavigationItems.indexOfFirst { it.id == selectedId })
+        topNavigationItems.indexOfFirst { it.id == selectedId }
     }
 
     LazyRow(
@@ -53,13 +52,8 @@ fun TopNavigation(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        itemsIndexed(topNavigationItems) { position, menuEntry ->
+        items(topNavigationItems) { menuEntry ->
             val isSelected = selectedId == menuEntry.id
-            if (isSelected) {
-                // The position is also computed up front from the list, so this write only
-                // confirms the same index.
-                selectedTopNavigationPosition.value = position
-            }
 
             // When the icon is NONE, no icon is drawn and the text takes 8.dp of start padding
             // instead of 4.dp.
@@ -114,9 +108,9 @@ fun TopNavigation(
     // Scrolls the selected tab into view whenever its position changes. The position is computed
     // from the item list, so it is known before that item has been composed; -1 means
     // no item matched, and the effect then does nothing.
-    LaunchedEffect(key1 = selectedTopNavigationPosition.intValue, block = {
-        if (selectedTopNavigationPosition.intValue >= 0) {
-            lazyListState.animateScrollToItem(selectedTopNavigationPosition.intValue)
+    LaunchedEffect(key1 = selectedTopNavigationPosition, block = {
+        if (selectedTopNavigationPosition >= 0) {
+            lazyListState.animateScrollToItem(selectedTopNavigationPosition)
         }
     })
 }
