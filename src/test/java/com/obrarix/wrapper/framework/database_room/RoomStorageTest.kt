@@ -17,6 +17,7 @@ import com.obrarix.wrapper.entities.feed.TeaserType
 import com.obrarix.wrapper.entities.feed.TopNavigationItem
 import com.obrarix.wrapper.entities.feed.teaserContent.TeaserArticleContent
 import com.obrarix.wrapper.entities.feed.teaserContent.TeaserForMeContent
+import com.obrarix.wrapper.framework.database_room.models.DbTraffic
 import com.obrarix.wrapper.interactor.repositories.SettingsDataRepository
 import com.obrarix.wrapper.interactor.repositories.article.ArticleLocalDataSource
 import com.obrarix.wrapper.interactor.repositories.feed.FeedLocalDataSource
@@ -121,6 +122,21 @@ class RoomStorageTest {
     }
 
     @Test
+    fun trafficSearchListsSelectedRoutesFirstAndEachGroupByName() = runBlocking {
+        awaitNonEmpty(feeds.getTrafficByNameAndSelected("a"))
+        // A route stored after the seeded ones sorts by name ahead of them.
+        get<LocalDataBase>(LocalDataBase::class.java).provideTraffic()
+            .insertAll(listOf(DbTraffic(name = "A 3 Achental - Zollhaus")))
+        val brueckenau = trafficByName("Brückenau").single()
+        feeds.updateTraffic(brueckenau.copy(isSelected = true))
+
+        assertEquals(
+            listOf("L 12 Brückenau - Kieselbach", "A 3 Achental - Zollhaus", "A 99 Nordtal - Südhafen", "B 7 Lindenhain - Eichstett"),
+            trafficByName("a").map { it.name },
+        )
+    }
+
+    @Test
     fun aDatabaseFromAnIgnoredVersionIsRebuiltReseededAndForMeSettingsAreReset() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(LocalDataBase.DATABASE_NAME), null).use { db ->
@@ -136,6 +152,9 @@ class RoomStorageTest {
 
     private suspend fun bookmarkedIds() =
         articles.getBookMarkedArticles().first().ok().map { it.id }
+
+    private suspend fun trafficByName(name: String) =
+        feeds.getTrafficByNameAndSelected(name).first().ok()
 
     private suspend fun byName(name: String) =
         feeds.getLocationsByNameAndSelected(name).first().ok()

@@ -61,8 +61,9 @@ public class TrafficDao_Impl(
 
   public override fun getTrafficByNameAndSelected(name: String): Flow<List<DbTraffic>> {
     // Selected rows are returned whatever their name, and ORDER BY isSelected DESC puts them
-    // first; the name is matched with LIKE, so % and _ in it act as wildcards.
-    val _sql: String = "SELECT * FROM traffic WHERE name LIKE ? or isSelected = 1 ORDER BY isSelected DESC"
+    // first, each group sorted by name; the name is matched with LIKE, so % and _ in it act as
+    // wildcards.
+    val _sql: String = "SELECT * FROM traffic WHERE name LIKE ? or isSelected = 1 ORDER BY isSelected DESC, name ASC"
     // Re-runs the query and emits a new list whenever the traffic table changes; an empty table
     // emits an empty list.
     return createFlow(__db, false, arrayOf("traffic")) { _connection ->
