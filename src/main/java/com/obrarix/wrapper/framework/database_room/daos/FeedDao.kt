@@ -28,8 +28,8 @@ interface FeedDao {
     fun deleteAllFeeds()
 
     /**
-     * Removes every feed whose id is absent from ids; an empty list removes all feeds.
+     * Removes every feed whose id is in ids; an empty list removes nothing.
      */
-    @Query("DELETE FROM feed WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM feed WHERE id IN(:ids)")
     fun deleteFeedInRange(ids: List<String>)
 }
