@@ -2,8 +2,8 @@ package com.obrarix.wrapper.framework.database_room
 
 import com.obrarix.wrapper.entities.AppResult
 
-private suspend fun RoomFeedLocalDataSource.updatePodcastSelection(idSelectedMap: Map<Int, Boolean>) {
-    try {
+private suspend fun RoomFeedLocalDataSource.updatePodcastSelection(idSelectedMap: Map<Int, Boolean>): AppResult<Unit> {
+    return try {
         val selected = mutableListOf<Int>()
         val deselected = mutableListOf<Int>()
         // Each id lands in exactly one list, because map keys are unique.
