@@ -1,5 +1,9 @@
 package com.obrarix.wrapper.presentation
 
+import com.obrarix.wrapper.entities.article.ArticleMediaList
+import com.obrarix.wrapper.entities.feed.AccessType
+import com.obrarix.wrapper.entities.feed.ArticleType
+import com.obrarix.wrapper.entities.navigation.ToPayWallViewFrom
 import com.obrarix.wrapper.presentation.account.AccountViewModel
 import com.obrarix.wrapper.presentation.account.BookmarksViewModel
 import com.obrarix.wrapper.presentation.account.LastReadViewModel
@@ -94,14 +98,18 @@ object Koin {
         factory { BookmarksViewModel() }
         factory { LastReadViewModel() }
         factory { AudioPlayerViewModel() }
-        factory { PayWallViewModel() }
+        factory { (articleId: Int, articleType: ArticleType, accessType: AccessType, calledFrom: ToPayWallViewFrom) ->
+            PayWallViewModel(articleId, articleType, accessType, calledFrom, get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }
 
         // Article and gallery screens each get a new view model per lookup. Two lookups in one
         // screen give two separate instances that share no state.
         factory { ArticleDetailViewModel() }
         factory { ArticleMediaGalleryViewModel() }
-        factory { ImageGalleryViewModel() }
-        factory { WebViewCommentViewModel() }
+        factory { (articleId: Int, articleMediaList: ArticleMediaList, isPromoted: Boolean) ->
+            ImageGalleryViewModel(articleId, articleMediaList, isPromoted, get())
+        }
+        factory { (articleId: Int) -> WebViewCommentViewModel(articleId, get()) }
         factory { WebViewLiveblogViewModel() }
         factory { ImageGalleryItemViewModel() }
         factory { VideoGlomexGalleryViewModel() }
