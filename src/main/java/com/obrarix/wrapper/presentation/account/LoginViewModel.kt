@@ -28,7 +28,7 @@ class LoginViewModel(
 
     override val navigationCommand: Command<NavigationTarget> = createCommand(this)
     override val alertDialogCommand: Command<DialogInformation> = createCommand(this)
-    private val loginSuccessCommand: Command<Boolean> = createCommand(this)
+    val loginSuccessCommand: Command<Boolean> = createCommand(this)
 
     val isLoading = MutableLiveData(false)
 
