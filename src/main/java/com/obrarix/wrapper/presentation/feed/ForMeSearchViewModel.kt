@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class ForMeSearchViewModel : ForMeViewModel() {
     
     abstract val searchQuery: MutableLiveData<String?>
-    abstract val selectedItems: MutableLiveData<MutableList<SearchForMe?>?>
+    abstract val selectedItems: MutableLiveData<out List<SearchForMe>?>
     /**
      * Minimum number of characters before typed text becomes the search query; subclasses may
      * override it.
