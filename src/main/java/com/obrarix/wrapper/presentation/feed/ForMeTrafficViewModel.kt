@@ -94,7 +94,7 @@ class ForMeTrafficViewModel : ForMeSearchViewModel() {
         setConfigured(configured = true)
     }
 
-    val completeTrafficList: List<TrafficWarning> = ArrayList()
+    val completeTrafficList: MutableList<TrafficWarning> = ArrayList()
     val currentTrafficList = MutableLiveData<List<TrafficWarning>>()
     var currentMaxNewsCount = 0
         private set
