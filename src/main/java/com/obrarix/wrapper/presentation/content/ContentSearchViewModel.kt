@@ -176,8 +176,8 @@ class ContentSearchViewModel(
     fun trackScreen() {
         trackingUseCase.logTrackEvent(
             TrackingEvent.ScreenView(
-                name = ScreenTracking.Search,
-                contentType = TrackingContentType.SEARCH
+                screen = ScreenTracking.Search,
+                trackingContentType = TrackingContentType.SEARCH
             )
         )
     }
