@@ -133,10 +133,10 @@ class ForMeFootballClubViewModel : ForMeSearchViewModel() {
     }
 
     override fun trackPersonalizationActiveBox() {
-        trackingUseCase.logTrackEvent(TrackingEvent.PersonalizationActiveBox(type = forMeType))
+        trackingUseCase.logTrackEvent(TrackingEvent.PersonalizationActiveBox(forMeType = forMeType))
     }
 
     override fun trackPersonalizationHiddenBox() {
-        trackingUseCase.logTrackEvent(TrackingEvent.PersonalizationHiddenBox(type = forMeType))
+        trackingUseCase.logTrackEvent(TrackingEvent.PersonalizationHiddenBox(forMeType = forMeType))
     }
 }
