@@ -45,7 +45,7 @@ class CoralApiDataSource(
             // Wrapping the call in a suspend lambda lets the extension catch network and parse
             // exceptions.
             val apiResponse = suspend { service.getComments(articleId) }.asCommentsApiResponse()
-            val asAppResult = apiResponse.toAppResult<List<ApiCommentsPage>, CommentsData> {
+            val asAppResult = apiResponse.toAppResult<CommentsData> {
                 // Only the first page is read; an empty list yields a null status and no comments.
                 val commentsPage = it.firstOrNull()
                 val commentAreaStatus = commentsPage?.commentAreaStatus
