@@ -230,8 +230,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
 
     /**
      * Missing UTM fields fall back to "push" for source and "app-android" for medium; campaign and
-     * content become empty strings, so all four keys are always sent. The content key is spelled
-     * "utmContent", unlike the snake_case of the other three.
+     * content become empty strings, so all four keys are always sent.
      */
     private fun TrackingEvent.TrafficSource.toCleverPushTrackingEvent(): CleverPushTrackingEvent {
         return CleverPushTrackingEvent(
@@ -240,7 +239,7 @@ class CleverPushHelper(applicationContext: Context) : CleverPushTracking {
                 "utm_source" to (utmSource ?: "push"),
                 "utm_medium" to (utmMedium ?: "app-android"),
                 "utm_campaign" to (utmCampaign ?: ""),
-                "utmContent" to (utmContent ?: "")
+                "utm_content" to (utmContent ?: "")
             )
         )
     }

@@ -159,11 +159,7 @@ const val PARAM_UTM_CAMPAIGN = "utm_campaign"
  */
 const val VALUE_UTM_CAMPAIGN_FALLBACK = ""
 
-/**
- * Key is camelCase unlike the other utm_ keys; changing it changes the parameter name that is
- * sent.
- */
-const val PARAM_UTM_CONTENT = "utmContent"
+const val PARAM_UTM_CONTENT = "utm_content"
 const val VALUE_UTM_CONTENT_FALLBACK = ""
 
 const val EVENT_CLICK_ELEMENT = "click_element"

@@ -105,7 +105,7 @@ fun TrackingEvent.TrafficSource.toFirebaseEvent(): GA4AnalyticsHelper.FirebaseEv
             "utm_source" to (utmSource ?: "push"),
             "utm_medium" to (utmMedium ?: "app-android"),
             "utm_campaign" to (utmCampaign ?: ""),
-            "utmContent" to (utmContent ?: "")
+            "utm_content" to (utmContent ?: "")
         )
     )
 }
