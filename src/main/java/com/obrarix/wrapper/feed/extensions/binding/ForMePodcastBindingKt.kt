@@ -1,6 +1,7 @@
 package com.obrarix.wrapper.feed.extensions.binding
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.extensions.replaceBoundJob
@@ -16,7 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Binds a "for me" podcast row to its view model; every observer is tied to the given lifecycle
- * owner, so they stop with it rather than with the row.
+ * owner, and a rebind of the row ends the snackbar and loading observers and the collection of the
+ * bind before.
  */
 fun ItemFeedForMePodcastBinding.bindPodcastForMe(
     podcastFeedItem: FeedViewItem.ForMePodcastFeedItem,
@@ -25,14 +27,15 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
     viewModel = podcastFeedItem.viewModel
     lifecycleOwner = parentLifecycleOwner
     podcastFeedItem.viewModel.apply {
-        observeCommand(parentLifecycleOwner, snackBarCommand) { args ->
+        val snackBarObservation = observeCommand(parentLifecycleOwner, snackBarCommand) { args ->
             SnackBarHelper.createSnackBar(args)
         }
-        isLoading.observe(parentLifecycleOwner) { isLoading ->
+        val loadingObserver = Observer<Boolean> { isLoading ->
             loadingSkeleton.layoutShimmer.handleSkeletonLoading(isLoading)
         }
+        isLoading.observe(parentLifecycleOwner, loadingObserver)
         // Collection runs in the lifecycle owner's scope, and a rebind of the same row replaces the
-        // previous collection.
+        // previous collection; its end removes the snackbar and loading observers of this bind.
         root.replaceBoundJob { parentLifecycleOwner.lifecycleScope.launch {
             getAvailablePodcasts().collect { result ->
                 when (result) {
@@ -103,6 +106,11 @@ fun ItemFeedForMePodcastBinding.bindPodcastForMe(
                     is AppResult.Error -> podcastFeedItem.viewModel.showEmptyHint.value = true
                     is AppResult.Loading -> Unit
                 }
+            }
+        }.apply {
+            invokeOnCompletion {
+                snackBarObservation.cancel()
+                isLoading.removeObserver(loadingObserver)
             }
         } }
     }

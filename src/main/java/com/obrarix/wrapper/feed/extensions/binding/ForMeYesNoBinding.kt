@@ -1,6 +1,7 @@
 package com.obrarix.wrapper.feed.extensions.binding
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.obrarix.wrapper.common.command.observeCommand
 import com.obrarix.wrapper.common.extensions.replaceBoundJob
@@ -35,7 +36,7 @@ fun ItemFeedForMeYesNoBinding.bindYesNo(
 
     // Settings are shown exactly when the feed is not configured, so every change to isConfigured
     // also decides whether teasers load.
-    parentLifecycleOwner.observe(currentViewModel.isConfigured) { isConfigured ->
+    val configuredObservation = parentLifecycleOwner.observe(currentViewModel.isConfigured) { isConfigured ->
         currentViewModel.isSettingsShown.value = !isConfigured
     }
 
@@ -49,17 +50,27 @@ fun ItemFeedForMeYesNoBinding.bindYesNo(
     }
     feedForMeRecyclerView.adapter = adapter
 
-    parentLifecycleOwner.observeCommand(currentViewModel.snackBarCommand) { message ->
+    val snackBarObservation = parentLifecycleOwner.observeCommand(currentViewModel.snackBarCommand) { message ->
         SnackBarHelper.createSnackBar(message)
     }
 
-    currentViewModel.isLoading.observe(parentLifecycleOwner) { isLoading ->
+    val loadingObserver = Observer<Boolean> { isLoading ->
         loadingSkeleton.layoutShimmer.handleSkeletonLoading(isLoading)
     }
+    currentViewModel.isLoading.observe(parentLifecycleOwner, loadingObserver)
 
     // Started after the adapter is attached, so results are submitted to the adapter that is
-    // already on screen; a rebind of the same row replaces the previous collection.
-    root.replaceBoundJob { observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner) }
+    // already on screen; a rebind of the same row replaces the previous collection, and its end
+    // removes the observers that this bind added.
+    root.replaceBoundJob {
+        observeSettingsForYesNo(currentViewModel, adapter, parentLifecycleOwner).apply {
+            invokeOnCompletion {
+                configuredObservation.cancel()
+                snackBarObservation.cancel()
+                currentViewModel.isLoading.removeObserver(loadingObserver)
+            }
+        }
+    }
 }
 
 private fun observeSettingsForYesNo(
