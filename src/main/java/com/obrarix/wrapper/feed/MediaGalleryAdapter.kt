@@ -1,5 +1,6 @@
 package com.obrarix.wrapper.feed
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -209,11 +210,12 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             imageCountText.text =
                 context.getString(R.string.feed_photo_count).format(feedItem.media.size)
 
-            // Always-dark items keep the layout's own title color. Only the light branch forces
-            // black text on the white background.
+            // Always-dark items show the layout's own title color, set again because a recycled
+            // holder may carry the black that the light branch forces on the white background.
             if (feedItem.alwaysDarkColors) {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.almostBlackAlwaysLight)
+                titleText.setTextColor(holder.layoutTitleColors)
             } else {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.solidWhite)
@@ -266,6 +268,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (feedItem.alwaysDarkColors) {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.almostBlackAlwaysLight)
+                titleText.setTextColor(holder.layoutTitleColors)
             } else {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.solidWhite)
@@ -361,6 +364,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (feedItem.alwaysDarkColors) {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.almostBlackAlwaysLight)
+                titleText.setTextColor(holder.layoutTitleColors)
             } else {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.solidWhite)
@@ -407,6 +411,7 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
             if (feedItem.alwaysDarkColors) {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.almostBlackAlwaysLight)
+                titleText.setTextColor(holder.layoutTitleColors)
             } else {
                 rootLayout.background =
                     AppCompatResources.getDrawable(context, R.color.solidWhite)
@@ -437,8 +442,8 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
     }
 
     /**
-     * Each holder only keeps its binding, so bind methods reach views through it without repeated
-     * lookups.
+     * Each holder keeps its binding, so bind methods reach views through it without repeated
+     * lookups; the holders whose title color depends on the item also keep the layout's title color.
      */
     private class ImageLargeViewHolder(val binding: ItemImageGalleryItemLargeBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -447,15 +452,23 @@ class MediaGalleryAdapter(private val mediaGalleryHolder: MediaGalleryHolder?) :
         RecyclerView.ViewHolder(binding.root)
 
     private class ImageSmallViewHolder(val binding: ItemImageGalleryItemSmallBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val layoutTitleColors: ColorStateList = binding.titleText.textColors
+    }
 
     private class VideoSmallViewHolder(val binding: ItemVideoGalleryItemSmallBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val layoutTitleColors: ColorStateList = binding.titleText.textColors
+    }
 
     private class VideoModuleLandscapeViewHolder(val binding: ItemVideoModuleLandscapeItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val layoutTitleColors: ColorStateList = binding.titleText.textColors
+    }
 
     private class VideoModulePortraitViewHolder(val binding: ItemVideoModulePortraitItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val layoutTitleColors: ColorStateList = binding.titleText.textColors
+    }
 
 }
