@@ -236,6 +236,8 @@ private fun observeSelectedItems(
             val contentViewContent: MutableList<FeedContentViewItem> = mutableListOf()
             loadJob = currentViewModel.viewModelScope.launch {
                 currentViewModel.isLoading.value = true
+                // The warnings kept for show-more are those of this load only, of all its routes.
+                if (currentViewModel is ForMeTrafficViewModel) currentViewModel.completeTrafficList.clear()
                 if (currentViewModel.useSingleRequestForSliderContent) {
                     // In single-request mode only the first selected item is fetched; the rest of
                     // the selection is ignored, and an empty selection yields no request at all.
