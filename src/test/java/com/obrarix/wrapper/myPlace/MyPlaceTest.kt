@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -72,6 +73,25 @@ class MyPlaceTest : FeedAppTest() {
 
         row.findViewById<View>(FeedR.id.showMoreButton).performClick()
         assertEquals(listOf(ROUTE_WARNING, OTHER_ROUTE_WARNING), row.warningsAfterShowMore())
+    }
+
+    /**
+     * The route box's row bound again, as the list does when it recycles the row: once the A 99 is picked and shown,
+     * "show more" lists its warning once.
+     */
+    @Test
+    fun showMoreInTheRouteBoxBoundAgainListsAWarningOnce() {
+        startApp()
+        forMeBoxes { setForMeTrafficVisibility(true) }
+        val list = openTab<MyPlaceFragment>(BottomNavBarIndex.MY_PLACE).binding.locationFeedRecyclerView
+        val box = list.waitForRow("the route box proposing the A 99") { it.chip(FeedR.id.proposalsChipGroup, ROUTE) != null }
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(box), list.getChildAdapterPosition(box))
+        DataBindingUtil.getBinding<ViewDataBinding>(box)!!.executePendingBindings()
+
+        list.pickRouteAndShow(ROUTE)
+        val row = list.waitForRow("the A 99's warning") { it.warnings() == listOf(ROUTE_WARNING) }
+        row.findViewById<View>(FeedR.id.showMoreButton).performClick()
+        assertEquals(listOf(ROUTE_WARNING), row.warningsAfterShowMore())
     }
 
     /** Picks [route] among the route box's proposals and shows the box. */

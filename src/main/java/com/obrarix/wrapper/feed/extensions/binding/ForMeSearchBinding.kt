@@ -6,9 +6,11 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.obrarix.wrapper.common.R
 import com.obrarix.wrapper.common.command.observeCommand
+import com.obrarix.wrapper.common.extensions.replaceBoundJob
 import com.obrarix.wrapper.common.helper.FormatTextHelper
 import com.obrarix.wrapper.common.helper.SnackBarHelper
 import com.obrarix.wrapper.common.recyclerview.RecyclerViewHelper
@@ -25,6 +27,7 @@ import com.obrarix.wrapper.entities.feed.search.FeedTopic
 import com.obrarix.wrapper.entities.feed.search.FeedTraffic
 import com.obrarix.wrapper.entities.feed.search.FeedZipLocation
 import com.obrarix.wrapper.entities.feed.search.SearchForMe
+import com.obrarix.wrapper.entities.feed.traffic.TrafficWarning
 import com.obrarix.wrapper.feed.FeedItemHelper
 import com.obrarix.wrapper.feed.databinding.ItemFeedForMeSearchBinding
 import com.obrarix.wrapper.feed.extensions.handleSkeletonLoading
@@ -68,16 +71,17 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
     lifecycleOwner = parentLifecycleOwner
     // Settings are shown whenever the search is not configured, which also gates slider loading in
     // observeSelectedItems.
-    observe(parentLifecycleOwner, currentViewModel.isConfigured) {
+    val configuredObservation = observe(parentLifecycleOwner, currentViewModel.isConfigured) {
         currentViewModel.isSettingsShown.value = !it
     }
-    observeCommand(parentLifecycleOwner, currentViewModel.snackBarCommand) {
+    val snackBarObservation = observeCommand(parentLifecycleOwner, currentViewModel.snackBarCommand) {
         SnackBarHelper.createSnackBar(it)
     }
 
-    currentViewModel.isLoading.observe(parentLifecycleOwner) {
+    val loadingObserver = Observer<Boolean> {
         loadingSkeleton.layoutShimmer.handleSkeletonLoading(it)
     }
+    currentViewModel.isLoading.observe(parentLifecycleOwner, loadingObserver)
 
 
     feedForMeRecyclerView.adapter = sliderAdapter
@@ -106,21 +110,24 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
         )
     }
 
-    currentViewModel.proposalSearches.observe(parentLifecycleOwner) {
+    val proposalsObserver = Observer<AppResult<out List<SearchForMe>>> {
         buildViewForProposals(it, context, currentViewModel, proposalImageAdapter)
     }
+    currentViewModel.proposalSearches.observe(parentLifecycleOwner, proposalsObserver)
 
-    currentViewModel.selectableSearches.observe(parentLifecycleOwner) {
+    val selectableSearchesObserver = Observer<AppResult<out List<SearchForMe>>> {
         buildViewForSelectedSearches(it, context, currentViewModel)
     }
+    currentViewModel.selectableSearches.observe(parentLifecycleOwner, selectableSearchesObserver)
     observeSelectedItems(
         currentViewModel = currentViewModel,
         sliderAdapter = sliderAdapter,
         context = context,
-        parentLifecycleOwner = parentLifecycleOwner
+        parentLifecycleOwner = parentLifecycleOwner,
+        boundJob = configuredObservation
     )
     loginSearchEdit.imeOptions = EditorInfo.IME_ACTION_DONE
-    loginSearchEdit.addTextChangedListener(object : TextWatcher {
+    val searchTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(
             newText: CharSequence?,
@@ -139,13 +146,27 @@ fun ItemFeedForMeSearchBinding.bindSearchForMe(
         }
 
         override fun afterTextChanged(s: Editable?) {}
-    })
+    }
+    loginSearchEdit.addTextChangedListener(searchTextWatcher)
     // Returning false lets the default Done handling, such as closing the keyboard, still run.
     loginSearchEdit.setOnEditorActionListener { _, _, _ ->
         if (currentViewModel.isOnlySearchEmpty()) {
             currentViewModel.showSearchNotFoundErrorView()
         }
         false // return true if you are consuming the action, else false
+    }
+    // A rebind of the same row ends the isConfigured observation of the bind before, and its end
+    // removes the other observers and the text watcher of that bind.
+    root.replaceBoundJob {
+        configuredObservation.apply {
+            invokeOnCompletion {
+                snackBarObservation.cancel()
+                currentViewModel.isLoading.removeObserver(loadingObserver)
+                currentViewModel.proposalSearches.removeObserver(proposalsObserver)
+                currentViewModel.selectableSearches.removeObserver(selectableSearchesObserver)
+                loginSearchEdit.removeTextChangedListener(searchTextWatcher)
+            }
+        }
     }
 }
 
@@ -225,10 +246,11 @@ private fun observeSelectedItems(
     currentViewModel: ForMeSearchViewModel,
     sliderAdapter: FeedForMeSliderItemAdapter,
     context: Context,
-    parentLifecycleOwner: LifecycleOwner
+    parentLifecycleOwner: LifecycleOwner,
+    boundJob: Job
 ) {
     var loadJob: Job? = null
-    currentViewModel.selectedItems.observe(parentLifecycleOwner) { selectedLocation ->
+    val selectedItemsObserver = Observer<List<SearchForMe>> { selectedLocation ->
         if (!currentViewModel.isSettingsShown.value!!) {
             loadJob?.cancel()
             // The list is filled by the suspending calls below and submitted once at the end, so
@@ -287,15 +309,19 @@ private fun observeSelectedItems(
 
         }
     }
+    currentViewModel.selectedItems.observe(parentLifecycleOwner, selectedItemsObserver)
+    boundJob.invokeOnCompletion { currentViewModel.selectedItems.removeObserver(selectedItemsObserver) }
 
     // Traffic paging replaces the slider contents directly from currentTrafficList, bypassing the
     // rebuild in the selectedItems observer.
     if (currentViewModel is ForMeTrafficViewModel) {
-        currentViewModel.currentTrafficList.observe(parentLifecycleOwner) { list ->
+        val trafficListObserver = Observer<List<TrafficWarning>> { list ->
             sliderAdapter.submitList(list.map {
                 it.toFeedTraffic()
             })
         }
+        currentViewModel.currentTrafficList.observe(parentLifecycleOwner, trafficListObserver)
+        boundJob.invokeOnCompletion { currentViewModel.currentTrafficList.removeObserver(trafficListObserver) }
     }
 }
 
