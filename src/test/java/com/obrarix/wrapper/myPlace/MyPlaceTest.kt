@@ -50,11 +50,8 @@ class MyPlaceTest : FeedAppTest() {
 
         // A route the route box proposes (from the app's road list), picked and shown: the box
         // lists the server's warning for that road.
-        list.waitForRow("the route box proposing the A 99") { it.chip(FeedR.id.proposalsChipGroup, ROUTE) != null }
-            .chip(FeedR.id.proposalsChipGroup, ROUTE)!!.performClick()
-        list.waitForRow("the A 99 picked") { it.chip(FeedR.id.selectedChipGroup, ROUTE) != null && it.findViewById<View>(FeedR.id.showButton).isVisible }
-            .findViewById<View>(FeedR.id.showButton).performClick()
-        list.waitForRow("the A 99's warning") { row -> row.texts().any { "Baustelle, eine Spur gesperrt" in it } }
+        list.pickRouteAndShow(ROUTE)
+        list.waitForRow("the A 99's warning") { it.shows(ROUTE_WARNING) }
     }
 
     /**
